@@ -1,0 +1,46 @@
+package app.auth;
+
+import com.quararo.login.splash.SplashFragment;
+
+import config.ConfigurationApk;
+
+import pm.t_2;
+
+/**
+ * Static entry points that set a ConfigurationApk or a view-model provider on a SplashFragment by
+ * forwarding to the one shared Companion.
+ */
+public abstract class SplashFragmentHelper {
+    public static final Companion companion = new Companion();
+
+    public static final void setConfigurationApk(SplashFragment splashFragment, ConfigurationApk configurationApk) {
+        companion.setConfigurationApk(splashFragment, configurationApk);
+    }
+
+    public static final void setViewModelProvider(SplashFragment splashFragment, Yl.a_2 viewModelProvider) {
+        companion.setViewModelProvider(splashFragment, viewModelProvider);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Both arguments go through t_2.i before the fragment is touched.
+         */
+        public final void setConfigurationApk(SplashFragment splashFragment, ConfigurationApk configurationApk) {
+            t_2.i(splashFragment, "instance");
+            t_2.i(configurationApk, "configurationApk");
+            splashFragment.setConfigurationApk(configurationApk);
+        }
+
+        /**
+         * Same steps as setConfigurationApk, for the view-model provider.
+         */
+        public final void setViewModelProvider(SplashFragment splashFragment, Yl.a_2 viewModelProvider) {
+            t_2.i(splashFragment, "instance");
+            t_2.i(viewModelProvider, "viewModelProvider");
+            splashFragment.setViewModelProvider(viewModelProvider);
+        }
+    }
+}

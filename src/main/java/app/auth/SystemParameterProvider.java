@@ -1,0 +1,51 @@
+package app.auth;
+
+import parameters.SystemParameter;
+
+import pm.t_2;
+
+/**
+ * Builds a new PhoneAuthChecker on every get, from the value the wrapped getSystemParameter
+ * returns at that moment.
+ */
+public final class SystemParameterProvider implements Fj.d_2 {
+    /**
+     * One shared Factory; it holds no state, so every provider uses the same instance.
+     */
+    public static final Factory FACTORY = new Factory();
+    private final Yl.a_2 systemParameter;
+
+    public SystemParameterProvider(Yl.a_2 getSystemParameter) {
+        t_2.i(getSystemParameter, "getSystemParameter");
+        this.systemParameter = getSystemParameter;
+    }
+
+    public static final SystemParameterProvider create(Yl.a_2 getSystemParameter) {
+        return FACTORY.createProvider(getSystemParameter);
+    }
+
+    @Override
+    public PhoneAuthChecker get() {
+        Factory factory = FACTORY;
+        Object value = this.systemParameter.get();
+        t_2.h(value, "get(...)");
+        // The value is cast to SystemParameter; if it has any other type, this throws
+        // ClassCastException here at get.
+        return factory.createHolder((SystemParameter) value);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final SystemParameterProvider createProvider(Yl.a_2 getSystemParameter) {
+            t_2.i(getSystemParameter, "getSystemParameter");
+            return new SystemParameterProvider(getSystemParameter);
+        }
+
+        public final PhoneAuthChecker createHolder(SystemParameter systemParameter) {
+            t_2.i(systemParameter, "getSystemParameter");
+            return new PhoneAuthChecker(systemParameter);
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.base;
+
+import androidx.appcompat.app.c_2;
+
+import app.events.EventChannels;
+import app.shell.LocationAccess;
+
+import cache.CacheStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import network.HttpClient;
+
+import screens.ScreenChecker;
+
+/**
+ * Holds dependencies that are assigned after construction, either through the setters below or
+ * through ActivityInjector. Every field starts as null, and reading one through its getter before
+ * assignment throws instead of returning null.
+ */
+public abstract class InjectableActivity extends c_2 {
+    /**
+     * These fields are public, so assigning one directly skips the null check that the setters
+     * perform.
+     */
+    public CacheStore cacheStore;
+    public HttpClient httpClient;
+    public EventChannels toastController;
+
+    /**
+     * Throws UninitializedPropertyAccessException naming "httpClient" while the field is unset, so
+     * this getter never returns null.
+     */
+    public final HttpClient getHttpClient() {
+        HttpClient httpClient = this.httpClient;
+        if (httpClient != null) {
+            return httpClient;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("httpClient");
+        // This line never runs because the call above always throws; the return only satisfies
+        // Java's rule that every path returns a value.
+        return null;
+    }
+
+    /**
+     * A null argument throws here, so this setter can only replace the field with another non-null
+     * value.
+     */
+    public final void setHttpClient(HttpClient httpClient) {
+        Intrinsics.checkNotNullParameter(httpClient, "<set-?>");
+        this.httpClient = httpClient;
+    }
+
+    /**
+     * Several of the fields from here on have a setter but no getter in this class, so nothing
+     * here checks them for null when they are read.
+     */
+    public ScreenChecker screenChecker;
+    public LocationAccess locationAccess;
+    public Yl.a_2 applicationHolderProvider;
+    public Yl.a_2 userActivityProvider;
+    public Yl.a_2 commandInvokerProvider;
+    public Yl.a_2 countDownControllerProvider;
+    public Yl.a_2 mainScreenRouterProvider;
+    public Yl.a_2 currentScreenRepositoryProvider;
+    public Yl.a_2 driveActionControllerProvider;
+    public Yl.a_2 appEventProvider;
+    public Yl.a_2 userInfoAnalyticsProvider;
+    public Yl.a_2 analyticsProvider;
+    public Yl.a_2 inAppReviewDelegate;
+    public Yl.a_2 configurationApkProvider;
+    public Yl.a_2 voiceControllerProvider;
+
+    public final Yl.a_2 getAnalyticsProvider() {
+        Yl.a_2 provider = this.analyticsProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "analyticsProvider" );
+        return null;
+    }
+
+    public final void setAnalyticsProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.analyticsProvider = provider;
+    }
+
+    public final Yl.a_2 getAppEventProvider() {
+        Yl.a_2 provider = this.appEventProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "appEventProvider" );
+        return null;
+    }
+
+    public final void setAppEventProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.appEventProvider = provider;
+    }
+
+    public final Yl.a_2 getConfigurationApkProvider() {
+        Yl.a_2 provider = this.configurationApkProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "configurationApkProvider" );
+        return null;
+    }
+
+    public final void setConfigurationApkProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.configurationApkProvider = provider;
+    }
+
+    public final Yl.a_2 getCountDownControllerProvider() {
+        Yl.a_2 provider = this.countDownControllerProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "countDownControllerProvider" );
+        return null;
+    }
+
+    public final void setCountDownControllerProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.countDownControllerProvider = provider;
+    }
+
+    public final Yl.a_2 getInAppReviewDelegate() {
+        Yl.a_2 provider = this.inAppReviewDelegate;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "inAppReviewDelegate" );
+        return null;
+    }
+
+    public final void setInAppReviewDelegate(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.inAppReviewDelegate = provider;
+    }
+
+    public final EventChannels getToastController() {
+        EventChannels eventChannels = this.toastController;
+        if (eventChannels != null) {
+            return eventChannels;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "toastController" );
+        return null;
+    }
+
+    public final void setToastController(EventChannels eventChannels) {
+        Intrinsics.checkNotNullParameter( eventChannels, "<set-?>" );
+        this.toastController = eventChannels;
+    }
+
+    public final Yl.a_2 getVoiceControllerProvider() {
+        Yl.a_2 provider = this.voiceControllerProvider;
+        if (provider != null) {
+            return provider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException( "voiceControllerProvider" );
+        return null;
+    }
+
+    public final void setVoiceControllerProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.voiceControllerProvider = provider;
+    }
+
+    /**
+     * This field has no getter in this class, so only the setter guards it against null.
+     */
+    public final void setApplicationHolderProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.applicationHolderProvider = provider;
+    }
+
+    public final void setCacheStore(CacheStore cacheStore) {
+        Intrinsics.checkNotNullParameter( cacheStore, "<set-?>" );
+        this.cacheStore = cacheStore;
+    }
+
+    public final void setCommandInvokerProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.commandInvokerProvider = provider;
+    }
+
+    public final void setCurrentScreenRepositoryProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.currentScreenRepositoryProvider = provider;
+    }
+
+    public final void setDriveActionControllerProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.driveActionControllerProvider = provider;
+    }
+
+    public final void setLocationAccess(LocationAccess locationAccess) {
+        Intrinsics.checkNotNullParameter( locationAccess, "<set-?>" );
+        this.locationAccess = locationAccess;
+    }
+
+    public final void setMainScreenRouterProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.mainScreenRouterProvider = provider;
+    }
+
+    public final void setScreenChecker(ScreenChecker screenChecker) {
+        Intrinsics.checkNotNullParameter( screenChecker, "<set-?>" );
+        this.screenChecker = screenChecker;
+    }
+
+    public final void setUserActivityProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.userActivityProvider = provider;
+    }
+
+    public final void setUserInfoAnalyticsProvider(Yl.a_2 provider) {
+        Intrinsics.checkNotNullParameter( provider, "<set-?>" );
+        this.userInfoAnalyticsProvider = provider;
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.di;
+
+import android.app.Activity;
+
+import app.routes.RouteInjector;
+import app.routes.RouteSubcomponentFactory;
+import app.routes.RouteUtils;
+
+import pm.t_2;
+
+/**
+ * Stateless, with one shared INSTANCE and a private constructor. Each call builds a new component,
+ * and nothing is kept between calls.
+ */
+public final class PanicPositionComponentFactory implements RouteSubcomponentFactory {
+  public static final PanicPositionComponentFactory INSTANCE = new PanicPositionComponentFactory();
+
+  private PanicPositionComponentFactory() {
+  }
+
+  @Override
+  public RouteInjector create(Object component) {
+    return createFromActivity((Activity) component);
+  }
+
+  public RouteInjector createFromActivity(Activity destination) {
+    t_2.i(destination, "destination");
+    // The activity's component must be a MainPreferencesEffect, or the cast throws.
+    PanicPositionComponent build = DaggerPanicPositionComponent.builder().appComponent((MainPreferencesEffect) RouteUtils.getComponent(destination)).build();
+    t_2.h(build, "build(...)");
+    return build;
+  }
+}

@@ -1,0 +1,55 @@
+package app.commission.presentation;
+
+import Fj.d_2;
+
+import app.analytics.Analytics;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get() resolves the api provider again and returns a new CommissionAnalytics. Nothing is
+ * cached here.
+ */
+public final class CommissionAnalyticsFactory implements d_2 {
+
+    public static final Companion companion = new Companion(null);
+
+    private final Yl.a_2 api;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final CommissionAnalyticsFactory create(Yl.a_2 api) {
+            t_2.i(api, "api");
+            return new CommissionAnalyticsFactory(api);
+        }
+
+        public final CommissionAnalytics newInstance(Analytics api) {
+            t_2.i(api, "api");
+            return new CommissionAnalytics(api);
+        }
+    }
+
+    public CommissionAnalyticsFactory(Yl.a_2 api) {
+        t_2.i(api, "api");
+        this.api = api;
+    }
+
+    public static final CommissionAnalyticsFactory create(Yl.a_2 api) {
+        return companion.create(api);
+    }
+
+    @Override
+    public CommissionAnalytics get() {
+        Companion companion2 = companion;
+        Object obj = this.api.get();
+        t_2.h(obj, "get(...)");
+        return companion2.newInstance((Analytics) obj);
+    }
+}

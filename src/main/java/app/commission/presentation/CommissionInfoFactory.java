@@ -1,0 +1,96 @@
+package app.commission.presentation;
+
+import app.tariff.CommissionInfoMapper;
+import app.tariff.CommissionInfoRemoteSource;
+import app.tariff.DriverAutoFlowRepository;
+
+import com.quararo.commission.info.CommissionInfoViewModel;
+
+import Fj.d_2;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get() calls get() on all four providers and builds a new CommissionInfoViewModel. The
+ * constructor stores the providers only.
+ */
+public final class CommissionInfoFactory implements d_2 {
+
+    public static final Companion companion = new Companion(null);
+
+    private final Yl.a_2 analyticsProvider;
+
+    private final Yl.a_2 createNewStateProvider;
+
+    private final Yl.a_2 getCommissionsInfoProvider;
+
+    private final Yl.a_2 observeDriverAutosProvider;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Argument order is observeDriverAutos, getCommissionsInfo, createNewState, analytics. All
+         * four share one type, so a swapped pair still compiles and fails only at a cast inside
+         * get().
+         */
+        public final CommissionInfoFactory create(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
+            t_2.i(observeDriverAutos, "observeDriverAutos");
+            t_2.i(getCommissionsInfo, "getCommissionsInfo");
+            t_2.i(createNewState, "createNewState");
+            t_2.i(analytics, "analytics");
+            return new CommissionInfoFactory(observeDriverAutos, getCommissionsInfo, createNewState, analytics);
+        }
+
+        public final CommissionInfoViewModel newInstance(DriverAutoFlowRepository observeDriverAutos, CommissionInfoRemoteSource getCommissionsInfo, CommissionInfoMapper createNewState, CommissionAnalytics analytics) {
+            t_2.i(observeDriverAutos, "observeDriverAutos");
+            t_2.i(getCommissionsInfo, "getCommissionsInfo");
+            t_2.i(createNewState, "createNewState");
+            t_2.i(analytics, "analytics");
+            return new CommissionInfoViewModel(observeDriverAutos, getCommissionsInfo, createNewState, analytics);
+        }
+    }
+
+    public CommissionInfoFactory(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
+        t_2.i(observeDriverAutos, "observeDriverAutos");
+        t_2.i(getCommissionsInfo, "getCommissionsInfo");
+        t_2.i(createNewState, "createNewState");
+        t_2.i(analytics, "analytics");
+        this.observeDriverAutosProvider = observeDriverAutos;
+        this.getCommissionsInfoProvider = getCommissionsInfo;
+        this.createNewStateProvider = createNewState;
+        this.analyticsProvider = analytics;
+    }
+
+    public static final CommissionInfoFactory create(Yl.a_2 observeDriverAutosProvider, Yl.a_2 getCommissionsInfoProvider, Yl.a_2 createNewStateProvider, Yl.a_2 analyticsProvider) {
+        return companion.create(observeDriverAutosProvider, getCommissionsInfoProvider, createNewStateProvider, analyticsProvider);
+    }
+
+    @Override
+    public CommissionInfoViewModel get() {
+        Companion companion2 = companion;
+        // Providers are resolved in constructor order. If a provider yields the wrong type, a
+        // ClassCastException is thrown at its cast before any view model exists, and later
+        // providers are not resolved.
+        Object obj = this.observeDriverAutosProvider.get();
+        t_2.h(obj, "get(...)");
+        DriverAutoFlowRepository driverAutoFlowRepository = (DriverAutoFlowRepository) obj;
+        Object obj2 = this.getCommissionsInfoProvider.get();
+        t_2.h(obj2, "get(...)");
+        CommissionInfoRemoteSource commissionInfoRemoteSource = (CommissionInfoRemoteSource) obj2;
+        Object obj3 = this.createNewStateProvider.get();
+        t_2.h(obj3, "get(...)");
+        CommissionInfoMapper commissionInfoMapper = (CommissionInfoMapper) obj3;
+        Object obj4 = this.analyticsProvider.get();
+        t_2.h(obj4, "get(...)");
+        // analytics is cast inline to CommissionAnalytics, so a mismatch surfaces only here, after
+        // the other three were already resolved.
+        return companion2.newInstance(driverAutoFlowRepository, commissionInfoRemoteSource, commissionInfoMapper, (CommissionAnalytics) obj4);
+    }
+}

@@ -1,0 +1,79 @@
+package app.commission.presentation;
+
+import Fj.c_2;
+import Fj.d_2;
+
+import app.tariff.DriverAutoRepository;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Builds a new SelectTariffViewModel on every get(). The constructor only stores the three
+ * providers.
+ */
+public final class SelectTariffFactory implements d_2 {
+
+    public static final Companion companion = new Companion(null);
+
+    private final Yl.a_2 analyticsLazy;
+
+    private final Yl.a_2 getDriverAutosProvider;
+
+    private final Yl.a_2 selectTariffProvider;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final SelectTariffFactory create(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+            t_2.i(getDriverAutos, "getDriverAutos");
+            t_2.i(selectTariffProvider, "selectTariffProvider");
+            t_2.i(analyticsLazy, "analyticsLazy");
+            return new SelectTariffFactory(getDriverAutos, selectTariffProvider, analyticsLazy);
+        }
+
+        /**
+         * getDriverAutos must already be resolved. selectTariffProvider stays a provider when
+         * passed to the view model.
+         */
+        public final SelectTariffViewModel newInstance(DriverAutoRepository getDriverAutos, Yl.a_2 selectTariffProvider, Ej.a_2 analyticsLazy) {
+            t_2.i(getDriverAutos, "getDriverAutos");
+            t_2.i(selectTariffProvider, "selectTariffProvider");
+            t_2.i(analyticsLazy, "analyticsLazy");
+            return new SelectTariffViewModel(getDriverAutos, selectTariffProvider, analyticsLazy);
+        }
+    }
+
+    public SelectTariffFactory(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+        t_2.i(getDriverAutos, "getDriverAutos");
+        t_2.i(selectTariffProvider, "selectTariffProvider");
+        t_2.i(analyticsLazy, "analyticsLazy");
+        this.getDriverAutosProvider = getDriverAutos;
+        this.selectTariffProvider = selectTariffProvider;
+        this.analyticsLazy = analyticsLazy;
+    }
+
+    public static final SelectTariffFactory create(Yl.a_2 getDriverAutosProvider, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+        return companion.create(getDriverAutosProvider, selectTariffProvider, analyticsLazy);
+    }
+
+    @Override
+    public SelectTariffViewModel get() {
+        Companion companion2 = companion;
+        // The repository is the only dependency resolved per call. The tariff provider is handed
+        // over unresolved.
+        Object obj = this.getDriverAutosProvider.get();
+        t_2.h(obj, "get(...)");
+        DriverAutoRepository driverAutoRepository = (DriverAutoRepository) obj;
+        Yl.a_2 provider = this.selectTariffProvider;
+        // Analytics goes through c_2.b rather than get(), unlike the repository.
+        Ej.a_2 lazyAnalytics = c_2.b(this.analyticsLazy);
+        t_2.h(lazyAnalytics, "lazy(...)");
+        return companion2.newInstance(driverAutoRepository, provider, lazyAnalytics);
+    }
+}

@@ -1,0 +1,63 @@
+package app.config;
+
+import parameters.SystemParameters;
+
+import pm.DefaultConstructorMarker;
+import pm.Intrinsics;
+
+/**
+ * Each get() asks the injected provider for SystemParameters again and wraps them in a new
+ * ArrivalRadiusSetting; no instance is kept between calls.
+ */
+public final class ArrivalRadiusProvider implements Fj.d_2
+{
+    public static final Companion Companion;
+    private final Yl.a_2 getSystemParameter;
+    
+    static {
+        Companion = new Companion(null);
+    }
+    
+    public ArrivalRadiusProvider(final Yl.a_2 getSystemParameter) {
+        super();
+        Intrinsics.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+    
+    /**
+     * Static entry point that forwards to the companion, so both create paths build the same kind
+     * of provider.
+     */
+    public static final ArrivalRadiusProvider create(final Yl.a_2 provider) {
+        return Companion.create(provider);
+    }
+    
+    @Override
+    public ArrivalRadiusSetting get() {
+        final Companion companion = Companion;
+        final Object parameters = this.getSystemParameter.get();
+        Intrinsics.h(parameters, "get(...)");
+        return companion.createInstance((SystemParameters) parameters);
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+            super();
+        }
+        
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+        
+        public final ArrivalRadiusProvider create(final Yl.a_2 provider) {
+            Intrinsics.i(provider, "getSystemParameter");
+            return new ArrivalRadiusProvider(provider);
+        }
+        
+        public final ArrivalRadiusSetting createInstance(final SystemParameters systemParameters) {
+            Intrinsics.i(systemParameters, "getSystemParameter");
+            return new ArrivalRadiusSetting(systemParameters);
+        }
+    }
+}

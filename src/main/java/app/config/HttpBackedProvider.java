@@ -1,0 +1,62 @@
+package app.config;
+
+import network.HttpClient;
+
+import pm.DefaultConstructorMarker;
+import pm.Intrinsics;
+
+/**
+ * Each get() fetches an HttpClient from the injected provider and returns a new SessionSource
+ * around it, so calls never share a SessionSource.
+ */
+public final class HttpBackedProvider implements Fj.d_2
+{
+    public static final Factory Factory;
+    private final Yl.a_2 httpClient;
+    
+    static {
+        Factory = new Factory(null);
+    }
+    
+    public HttpBackedProvider(final Yl.a_2 httpClient) {
+        super();
+        Intrinsics.i(httpClient, "httpClient");
+        this.httpClient = httpClient;
+    }
+    
+    /**
+     * Same result as Factory.create(provider).
+     */
+    public static final HttpBackedProvider create(final Yl.a_2 provider) {
+        return Factory.create(provider);
+    }
+    
+    @Override
+    public SessionSource get() {
+        final Factory factory = Factory;
+        final Object client = this.httpClient.get();
+        Intrinsics.h(client, "get(...)");
+        return factory.createInstance((HttpClient) client);
+    }
+    
+    public static final class Factory
+    {
+        private Factory() {
+            super();
+        }
+        
+        public Factory(final DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+        
+        public final HttpBackedProvider create(final Yl.a_2 provider) {
+            Intrinsics.i(provider, "httpClient");
+            return new HttpBackedProvider(provider);
+        }
+        
+        public final SessionSource createInstance(final HttpClient httpClient) {
+            Intrinsics.i(httpClient, "httpClient");
+            return new SessionSource(httpClient);
+        }
+    }
+}

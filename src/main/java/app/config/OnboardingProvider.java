@@ -1,0 +1,62 @@
+package app.config;
+
+import parameters.SystemParameters;
+
+import pm.DefaultConstructorMarker;
+import pm.Intrinsics;
+
+/**
+ * Each get() fetches SystemParameters from the injected provider again and wraps them in a new
+ * OnboardingSetting; no instance is kept between calls.
+ */
+public final class OnboardingProvider implements Fj.d_2
+{
+    public static final Companion Companion;
+    private final Yl.a_2 getSystemParameter;
+    
+    static {
+        Companion = new Companion(null);
+    }
+    
+    public OnboardingProvider(final Yl.a_2 getSystemParameter) {
+        super();
+        Intrinsics.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+    
+    /**
+     * Forwards to the companion, so both factory paths build the same kind of provider.
+     */
+    public static final OnboardingProvider create(final Yl.a_2 provider) {
+        return Companion.create(provider);
+    }
+    
+    @Override
+    public OnboardingSetting get() {
+        final Companion companion = Companion;
+        final Object parameters = this.getSystemParameter.get();
+        Intrinsics.h(parameters, "get(...)");
+        return companion.createInstance((SystemParameters) parameters);
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+            super();
+        }
+        
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+        
+        public final OnboardingProvider create(final Yl.a_2 provider) {
+            Intrinsics.i(provider, "getSystemParameter");
+            return new OnboardingProvider(provider);
+        }
+        
+        public final OnboardingSetting createInstance(final SystemParameters systemParameters) {
+            Intrinsics.i(systemParameters, "getSystemParameter");
+            return new OnboardingSetting(systemParameters);
+        }
+    }
+}

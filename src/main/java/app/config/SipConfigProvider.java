@@ -1,0 +1,75 @@
+package app.config;
+
+import app.telephony.SimManager;
+
+import network.HttpClient;
+
+import pm.DefaultConstructorMarker;
+import pm.Intrinsics;
+
+import sip.GetSipActive;
+
+/**
+ * Each get() builds a new SipConfig from whatever HttpClient, SimManager and GetSipActive the
+ * three providers return at that call; nothing is cached.
+ */
+public final class SipConfigProvider implements Fj.d_2 {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    private final Yl.a_2 httpClient;
+    private final Yl.a_2 sipActive;
+    private final Yl.a_2 simManager;
+
+    /**
+     * Arguments are, in order, the HTTP client, SIM manager and sip-active providers. Swapping
+     * them makes get() throw ClassCastException, because each result is cast to a fixed type.
+     */
+    public SipConfigProvider(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+        Intrinsics.i(provider, "httpClient");
+        Intrinsics.i(provider2, "simManager");
+        Intrinsics.i(provider3, "getSipActive");
+        this.httpClient = provider;
+        this.simManager = provider2;
+        this.sipActive = provider3;
+    }
+
+    public static final SipConfigProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+        return Companion.create(provider, provider2, provider3);
+    }
+
+    @Override
+    public SipConfig get() {
+        Companion companion = Companion;
+        Object obj = this.httpClient.get();
+        Intrinsics.h(obj, "get(...)");
+        HttpClient httpClient = (HttpClient) obj;
+        Object obj2 = this.simManager.get();
+        Intrinsics.h(obj2, "get(...)");
+        SimManager simManager = (SimManager) obj2;
+        Object obj3 = this.sipActive.get();
+        Intrinsics.h(obj3, "get(...)");
+        return companion.createInstance(httpClient, simManager, (GetSipActive) obj3);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final SipConfigProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+            Intrinsics.i(provider, "httpClient");
+            Intrinsics.i(provider2, "simManager");
+            Intrinsics.i(provider3, "getSipActive");
+            return new SipConfigProvider(provider, provider2, provider3);
+        }
+
+        public final SipConfig createInstance(HttpClient httpClient, SimManager simManager, GetSipActive getSipActive) {
+            Intrinsics.i(httpClient, "httpClient");
+            Intrinsics.i(simManager, "simManager");
+            Intrinsics.i(getSipActive, "getSipActive");
+            return new SipConfig(httpClient, simManager, getSipActive);
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package app.di2;
+
+import android.app.Activity;
+
+import app.analytics.Analytics;
+import app.analytics.SettingsStorage;
+import app.apk.ConfigurationApk;
+import app.base.ActivityInjector;
+import app.calculator.CalculatorRepository;
+import app.config.AppConfig;
+import app.dispatchers.AppDispatchers;
+import app.driver.DriverFeature;
+import app.events.AppEvent;
+import app.order.injection.ViewModelHolder;
+import app.main.SheetStateHolder;
+import app.pricing.TariffSource;
+import app.profile.ProfileRepository;
+import app.routes.CoreComponent;
+import app.tariff.DriverAutoListStore;
+import app.tariff.DriverAutoListStoreProvider;
+
+import com.quararo.commission.info.CommissionsActivity;
+
+import timers.TimerScheduler;
+
+import Fj.c_2;
+import Fj.f_2;
+import Fj.g_2;
+
+/**
+ * Wires CommissionsActivity from a CoreComponent. It also exposes a DriverAutoListStore through
+ * getFeatureRepository.
+ */
+public abstract class CommissionsActivityComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private CoreComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Takes a CoreComponent, even though the setter and field are named appComponent.
+         */
+        public Builder setAppComponent(CoreComponent appComponent) {
+            this.appComponent = f_2.b(appComponent);
+            return this;
+        }
+
+        /**
+         * The component is handed to f_2.a with CoreComponent.class before construction, so
+         * setAppComponent is expected before build.
+         */
+        public CommissionsActivityComponentApi build() {
+            f_2.a(this.appComponent, CoreComponent.class);
+            return new CommissionsActivityComponentImpl(this.appComponent);
+        }
+    }
+
+    private static final class CommissionsActivityComponentImpl implements CommissionsActivityComponentApi {
+
+        private final CommissionsActivityComponentImpl commissionsActivityComponentImpl = this;
+        /**
+         * Kept as a field, unlike in the fragment components, because injectCommissionsActivity
+         * reads several values straight from it at injection time.
+         */
+        private final CoreComponent appComponent;
+        private g_2 calculatorProvider;
+        private g_2 tariffProvider;
+        private g_2 profileProvider;
+        private g_2 commissionProvider;
+        private g_2 resourceProvider;
+        private g_2 dispatcherProvider;
+        private g_2 rateProvider;
+        private g_2 userProvider;
+        private g_2 settingsProvider;
+        private g_2 sessionProvider;
+        private g_2 configProvider;
+        private g_2 clientProvider;
+        private g_2 resultProvider;
+        private g_2 driverAutoListStore;
+
+        private CommissionsActivityComponentImpl(CoreComponent appComponent) {
+            // Assigned before initialize runs, although initialize itself only uses its parameter.
+            this.appComponent = appComponent;
+            initialize(appComponent);
+        }
+
+        /**
+         * Each of these providers holds only the CoreComponent and calls one getter on every get.
+         * A value is therefore fetched when the activity asks for it, not when this component is
+         * built. Type by get return, not by class name: this one yields CalculatorRepository.
+         */
+        private static final class CalculatorProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            CalculatorProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public CalculatorRepository get() {
+                return f_2.d(appComponent.getCalculatorRepository());
+            }
+        }
+
+        private static final class TariffProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            TariffProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public TariffSource get() {
+                return f_2.d(appComponent.getTariffSource());
+            }
+        }
+
+        private static final class ProfileProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            ProfileProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ProfileRepository get() {
+                return f_2.d(appComponent.getProfileRepository());
+            }
+        }
+
+        private static final class CommissionProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            CommissionProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public TimerScheduler get() {
+                return f_2.d(appComponent.getTimerScheduler());
+            }
+        }
+
+        private static final class ResourceProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            ResourceProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public SheetStateHolder get() {
+                return f_2.d(appComponent.getSheetStateHolder());
+            }
+        }
+
+        private static final class DispatcherProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            DispatcherProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AppDispatchers get() {
+                return f_2.d(appComponent.getAppDispatchers());
+            }
+        }
+
+        private static final class RateProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            RateProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ViewModelHolder get() {
+                return f_2.d(appComponent.getViewModelHolder());
+            }
+        }
+
+        private static final class UserProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            UserProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AppEvent get() {
+                return f_2.d(appComponent.getAppEvent());
+            }
+        }
+
+        private static final class SettingsProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            SettingsProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public SettingsStorage get() {
+                return f_2.d(appComponent.getSettingsStorage());
+            }
+        }
+
+        private static final class SessionProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            SessionProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Analytics get() {
+                return f_2.d(appComponent.getAnalytics());
+            }
+        }
+
+        private static final class ConfigProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            ConfigProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AppConfig get() {
+                return f_2.d(appComponent.getAppConfig());
+            }
+        }
+
+        private static final class ClientProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            ClientProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConfigurationApk get() {
+                return f_2.d(appComponent.getConfigurationApk());
+            }
+        }
+
+        private static final class ResultProvider implements g_2 {
+
+            private final CoreComponent appComponent;
+
+            ResultProvider(CoreComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DriverFeature get() {
+                return f_2.d(appComponent.getDriverFeature());
+            }
+        }
+
+        /**
+         * All the CoreComponent providers are independent of one another, so their order here is
+         * free. driverAutoListStore is the only one that does not read CoreComponent. It is built
+         * from DriverAutoListStoreProvider.getInstance() passed through c_2.c.
+         */
+        private void initialize(final CoreComponent appComponent) {
+            this.calculatorProvider = new CalculatorProvider(appComponent);
+            this.tariffProvider = new TariffProvider(appComponent);
+            this.profileProvider = new ProfileProvider(appComponent);
+            this.commissionProvider = new CommissionProvider(appComponent);
+            this.resourceProvider = new ResourceProvider(appComponent);
+            this.dispatcherProvider = new DispatcherProvider(appComponent);
+            this.rateProvider = new RateProvider(appComponent);
+            this.userProvider = new UserProvider(appComponent);
+            this.settingsProvider = new SettingsProvider(appComponent);
+            this.sessionProvider = new SessionProvider(appComponent);
+            this.configProvider = new ConfigProvider(appComponent);
+            this.clientProvider = new ClientProvider(appComponent);
+            this.resultProvider = new ResultProvider(appComponent);
+            this.driverAutoListStore = c_2.c(DriverAutoListStoreProvider.getInstance());
+        }
+
+        /**
+         * Two kinds of injection are mixed here. The cache store, HttpClient, toast controller,
+         * location access and screen checker are fetched once, here. The rest are passed as
+         * providers for the activity to resolve later. Which provider each injector receives is
+         * fixed only by these calls, for example injectApplicationHolderProvider gets the
+         * CalculatorRepository provider and injectInAppReviewDelegate the AppConfig one. Go by
+         * each provider's get type, and change a provider only together with the injector call
+         * that receives it.
+         */
+        private CommissionsActivity injectCommissionsActivity(CommissionsActivity instance) {
+            ActivityInjector.injectCacheStore(instance, f_2.d(appComponent.getCacheStore()));
+            ActivityInjector.injectHttpClient(instance, f_2.d(appComponent.getHttpClient()));
+            ActivityInjector.injectToastController(instance, f_2.d(appComponent.getToastController()));
+            ActivityInjector.injectApplicationHolderProvider(instance, calculatorProvider);
+            ActivityInjector.injectUserActivityProvider(instance, tariffProvider);
+            ActivityInjector.injectCommandInvokerProvider(instance, profileProvider);
+            ActivityInjector.injectCountDownControllerProvider(instance, commissionProvider);
+            ActivityInjector.injectMainScreenRouterProvider(instance, resourceProvider);
+            ActivityInjector.injectCurrentScreenRepositoryProvider(instance, dispatcherProvider);
+            ActivityInjector.injectDriveActionControllerProvider(instance, rateProvider);
+            ActivityInjector.injectAppEventProvider(instance, userProvider);
+            ActivityInjector.injectUserInfoAnalyticsProvider(instance, settingsProvider);
+            ActivityInjector.injectAnalyticsProvider(instance, sessionProvider);
+            ActivityInjector.injectInAppReviewDelegate(instance, configProvider);
+            ActivityInjector.injectLocationAccess(instance, f_2.d(appComponent.getLocationAccess()));
+            ActivityInjector.injectConfigurationApkProvider(instance, clientProvider);
+            ActivityInjector.injectVoiceControllerProvider(instance, resultProvider);
+            ActivityInjector.injectScreenChecker(instance, f_2.d(appComponent.getScreenChecker()));
+            return instance;
+        }
+
+        /**
+         * Calls get on the same driverAutoListStore field every time. The cast throws
+         * ClassCastException if it yields another type.
+         */
+        @Override
+        public DriverAutoListStore getFeatureRepository() {
+            return (DriverAutoListStore) driverAutoListStore.get();
+        }
+
+        /**
+         * Any activity other than CommissionsActivity throws ClassCastException at this cast.
+         */
+        @Override
+        public void injectActivity(Activity activity) {
+            inject((CommissionsActivity) activity);
+        }
+
+        public void inject(CommissionsActivity activity) {
+            injectCommissionsActivity(activity);
+        }
+    }
+}

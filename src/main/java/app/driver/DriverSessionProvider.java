@@ -1,0 +1,107 @@
+package app.driver;
+
+import Fj.d_2;
+import Yl.a_2;
+import app.baseid.BaseIdSetter;
+import app.driver2.DriverStatusRepository;
+import app.driverid.DriverIdSetter;
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Builds a fresh DriverSession on each get(); some dependencies go through as providers, others
+ * are resolved first.
+ */
+public final class DriverSessionProvider implements d_2 {
+    public static final Factory Companion = new Factory(null);
+    private final a_2 canUseVoip;
+    private final a_2 currentDriverStatusRepository;
+    private final a_2 locationValidator;
+    private final a_2 mockLocationsChecker;
+    private final a_2 preferencesManager;
+    private final a_2 setBaseId;
+    private final a_2 setDriverId;
+
+    /**
+     * Most fields drop the Provider suffix of their parameters, e.g. locationValidatorProvider
+     * becomes locationValidator.
+     */
+    public DriverSessionProvider(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
+        t_2.i(locationValidatorProvider, "locationValidatorProvider");
+        t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+        t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
+        t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
+        t_2.i(canUseVoipProvider, "canUseVoipProvider");
+        t_2.i(setDriverId, "setDriverId");
+        t_2.i(setBaseId, "setBaseId");
+        this.locationValidator = locationValidatorProvider;
+        this.mockLocationsChecker = mockLocationsCheckerProvider;
+        this.preferencesManager = preferencesManagerProvider;
+        this.currentDriverStatusRepository = currentDriverStatusRepository;
+        this.canUseVoip = canUseVoipProvider;
+        this.setDriverId = setDriverId;
+        this.setBaseId = setBaseId;
+    }
+
+    public static final DriverSessionProvider create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7) {
+        return Companion.create(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    @Override
+    public DriverSession get() {
+        Factory factory = Companion;
+        a_2 provider = this.locationValidator;
+        a_2 provider2 = this.mockLocationsChecker;
+        a_2 provider3 = this.preferencesManager;
+        // Resolved before the setters, so a failure here means setDriverId and setBaseId are never
+        // read.
+        Object objGet = this.currentDriverStatusRepository.get();
+        t_2.h(objGet, "get(...)");
+        a_2 provider4 = this.canUseVoip;
+        Object objGet2 = this.setDriverId.get();
+        t_2.h(objGet2, "get(...)");
+        Object objGet3 = this.setBaseId.get();
+        t_2.h(objGet3, "get(...)");
+        // Argument positions must follow createDriverSession; four of them are a_2, so swapping
+        // two of those compiles but mixes up dependencies.
+        return factory.createDriverSession(provider, provider2, provider3, (DriverStatusRepository) objGet, provider4, (DriverIdSetter) objGet2, (BaseIdSetter) objGet3);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * Ignores its argument; only used to create Companion with null.
+         */
+        public Factory(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final DriverSessionProvider create(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
+            t_2.i(locationValidatorProvider, "locationValidatorProvider");
+            t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+            t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
+            t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
+            t_2.i(canUseVoipProvider, "canUseVoipProvider");
+            t_2.i(setDriverId, "setDriverId");
+            t_2.i(setBaseId, "setBaseId");
+            return new DriverSessionProvider(locationValidatorProvider, mockLocationsCheckerProvider, preferencesManagerProvider, currentDriverStatusRepository, canUseVoipProvider, setDriverId, setBaseId);
+        }
+
+        /**
+         * Mirrors get(): the four a_2 parameters are passed through unresolved; the other three
+         * must already be resolved.
+         */
+        public final DriverSession createDriverSession(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, DriverStatusRepository currentDriverStatusRepository, a_2 canUseVoipProvider, DriverIdSetter setDriverId, BaseIdSetter setBaseId) {
+            t_2.i(locationValidatorProvider, "locationValidatorProvider");
+            t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+            t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
+            t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
+            t_2.i(canUseVoipProvider, "canUseVoipProvider");
+            t_2.i(setDriverId, "setDriverId");
+            t_2.i(setBaseId, "setBaseId");
+            return new DriverSession(locationValidatorProvider, mockLocationsCheckerProvider, preferencesManagerProvider, currentDriverStatusRepository, canUseVoipProvider, setDriverId, setBaseId);
+        }
+    }
+}

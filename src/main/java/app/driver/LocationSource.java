@@ -1,0 +1,34 @@
+package app.driver;
+
+import android.location.Location;
+
+import java.util.Map;
+
+import app.location.LocationState;
+import fm.e_2;
+
+/**
+ * Source of device location; getLocationAge and the isLocation checks take the Location to
+ * evaluate.
+ */
+public interface LocationSource {
+    Object fetchLocation(e_2 continuation);
+
+    Location getLastLocation();
+
+    long getLocationAge(Location location);
+
+    Map getLocationInfo(boolean detailed);
+
+    LocationState getState();
+
+    int getStatusCode();
+
+    boolean isGpsActive();
+
+    boolean isLocationAccepted(Location location);
+
+    boolean isLocationEnabled();
+
+    boolean isLocationValid(Location location);
+}

@@ -1,0 +1,176 @@
+package app.driver;
+
+import Fj.d_2;
+import Yl.a_2;
+import app.font.FontScaleReader;
+import app.language.LanguageReader;
+import app.offlinemaps.OfflineMapsAvailability;
+import app.screen.KeepScreenOnReader;
+import app.sound.SoundFlagCachedReader;
+import app.sound.SoundFlagReader;
+import app.sound.SoundStreamReader;
+import app.sound.SoundUriReader;
+import app.sound.SoundVolumeReader;
+import app.storage.SharedPreferencesStore;
+import app.theme.AppThemeReader;
+import app.themebutton.AppThemeButtonCondition;
+import app.tiles.OfflineTileSource;
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Resolves all thirteen dependencies on every get() and builds a fresh SettingsPresenter from
+ * them; no instance is kept between calls.
+ */
+public final class SettingsPresenterProvider implements d_2 {
+    public static final Factory Companion = new Factory(null);
+    private final a_2 appTheme;
+    private final a_2 canPlayVoice;
+    private final a_2 canShowAppThemeButton;
+    private final a_2 canUseOfflineMaps;
+    private final a_2 canVibrate;
+    private final a_2 currentLanguage;
+    private final a_2 fontScale;
+    private final a_2 keepScreenOn;
+    private final a_2 offlineTileSource;
+    private final a_2 sharedPreferencesStore;
+    private final a_2 soundStream;
+    private final a_2 soundUri;
+    private final a_2 soundVolume;
+
+    /**
+     * Field names drop the get/is prefix of their parameters, e.g. getFontScale is stored as
+     * fontScale and isKeepScreenOn as keepScreenOn.
+     */
+    public SettingsPresenterProvider(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
+        t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
+        t_2.i(getFontScale, "getFontScale");
+        t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
+        t_2.i(canPlayVoice, "canPlayVoice");
+        t_2.i(canVibrate, "canVibrate");
+        t_2.i(getSoundStream, "getSoundStream");
+        t_2.i(getSoundVolume, "getSoundVolume");
+        t_2.i(getSoundUri, "getSoundUri");
+        t_2.i(getAppTheme, "getAppTheme");
+        t_2.i(getCurrentLanguage, "getCurrentLanguage");
+        t_2.i(isKeepScreenOn, "isKeepScreenOn");
+        t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
+        t_2.i(getOfflineTileSource, "getOfflineTileSource");
+        this.sharedPreferencesStore = sharedPreferencesStore;
+        this.fontScale = getFontScale;
+        this.canShowAppThemeButton = canShowAppThemeButton;
+        this.canPlayVoice = canPlayVoice;
+        this.canVibrate = canVibrate;
+        this.soundStream = getSoundStream;
+        this.soundVolume = getSoundVolume;
+        this.soundUri = getSoundUri;
+        this.appTheme = getAppTheme;
+        this.currentLanguage = getCurrentLanguage;
+        this.keepScreenOn = isKeepScreenOn;
+        this.canUseOfflineMaps = canUseOfflineMaps;
+        this.offlineTileSource = getOfflineTileSource;
+    }
+
+    /**
+     * Arguments are positional and all typed a_2, so a reordered call compiles but wires the wrong
+     * dependency.
+     */
+    public static final SettingsPresenterProvider create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11, a_2 provider12, a_2 provider13) {
+        return Companion.create(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
+    }
+
+    @Override
+    public SettingsPresenter get() {
+        // Companion is one shared Factory with no fields, so calls through it don't affect each
+        // other.
+        Factory factory = Companion;
+        // Values are read in constructor order; an exception from any provider aborts get() before
+        // SettingsPresenter is constructed.
+        Object objGet = this.sharedPreferencesStore.get();
+        t_2.h(objGet, "get(...)");
+        Object objGet2 = this.fontScale.get();
+        t_2.h(objGet2, "get(...)");
+        Object objGet3 = this.canShowAppThemeButton.get();
+        t_2.h(objGet3, "get(...)");
+        Object objGet4 = this.canPlayVoice.get();
+        t_2.h(objGet4, "get(...)");
+        Object objGet5 = this.canVibrate.get();
+        t_2.h(objGet5, "get(...)");
+        Object objGet6 = this.soundStream.get();
+        t_2.h(objGet6, "get(...)");
+        Object objGet7 = this.soundVolume.get();
+        t_2.h(objGet7, "get(...)");
+        Object objGet8 = this.soundUri.get();
+        t_2.h(objGet8, "get(...)");
+        Object objGet9 = this.appTheme.get();
+        t_2.h(objGet9, "get(...)");
+        Object objGet10 = this.currentLanguage.get();
+        t_2.h(objGet10, "get(...)");
+        Object objGet11 = this.keepScreenOn.get();
+        t_2.h(objGet11, "get(...)");
+        Object objGet12 = this.canUseOfflineMaps.get();
+        t_2.h(objGet12, "get(...)");
+        Object objGet13 = this.offlineTileSource.get();
+        t_2.h(objGet13, "get(...)");
+        // Each cast must match what its provider yields, otherwise this line throws
+        // ClassCastException; canPlayVoice is read as a SoundFlagReader while canVibrate is a
+        // SoundFlagCachedReader.
+        return factory.createSettingsPresenter((SharedPreferencesStore) objGet, (FontScaleReader) objGet2, (AppThemeButtonCondition) objGet3, (SoundFlagReader) objGet4, (SoundFlagCachedReader) objGet5, (SoundStreamReader) objGet6, (SoundVolumeReader) objGet7, (SoundUriReader) objGet8, (AppThemeReader) objGet9, (LanguageReader) objGet10, (KeepScreenOnReader) objGet11, (OfflineMapsAvailability) objGet12, (OfflineTileSource) objGet13);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * Ignores its argument; exists so Companion can be created with null.
+         */
+        public Factory(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Parameter order here, in the static create and in the constructor must stay identical.
+         */
+        public final SettingsPresenterProvider create(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
+            t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
+            t_2.i(getFontScale, "getFontScale");
+            t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
+            t_2.i(canPlayVoice, "canPlayVoice");
+            t_2.i(canVibrate, "canVibrate");
+            t_2.i(getSoundStream, "getSoundStream");
+            t_2.i(getSoundVolume, "getSoundVolume");
+            t_2.i(getSoundUri, "getSoundUri");
+            t_2.i(getAppTheme, "getAppTheme");
+            t_2.i(getCurrentLanguage, "getCurrentLanguage");
+            t_2.i(isKeepScreenOn, "isKeepScreenOn");
+            t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
+            t_2.i(getOfflineTileSource, "getOfflineTileSource");
+            return new SettingsPresenterProvider(sharedPreferencesStore, getFontScale, canShowAppThemeButton, canPlayVoice, canVibrate, getSoundStream, getSoundVolume, getSoundUri, getAppTheme, getCurrentLanguage, isKeepScreenOn, canUseOfflineMaps, getOfflineTileSource);
+        }
+
+        /**
+         * Takes already-resolved dependencies, so it can build a presenter without going through
+         * providers.
+         */
+        public final SettingsPresenter createSettingsPresenter(SharedPreferencesStore sharedPreferencesStore, FontScaleReader getFontScale, AppThemeButtonCondition canShowAppThemeButton, SoundFlagReader canPlayVoice, SoundFlagCachedReader canVibrate, SoundStreamReader getSoundStream, SoundVolumeReader getSoundVolume, SoundUriReader getSoundUri, AppThemeReader getAppTheme, LanguageReader getCurrentLanguage, KeepScreenOnReader isKeepScreenOn, OfflineMapsAvailability canUseOfflineMaps, OfflineTileSource getOfflineTileSource) {
+            t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
+            t_2.i(getFontScale, "getFontScale");
+            t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
+            t_2.i(canPlayVoice, "canPlayVoice");
+            t_2.i(canVibrate, "canVibrate");
+            t_2.i(getSoundStream, "getSoundStream");
+            t_2.i(getSoundVolume, "getSoundVolume");
+            t_2.i(getSoundUri, "getSoundUri");
+            t_2.i(getAppTheme, "getAppTheme");
+            t_2.i(getCurrentLanguage, "getCurrentLanguage");
+            t_2.i(isKeepScreenOn, "isKeepScreenOn");
+            t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
+            t_2.i(getOfflineTileSource, "getOfflineTileSource");
+            // Every dependency is checked again here even though get() already checked the
+            // resolved values, so direct callers of this public method are held to the same
+            // checks.
+            return new SettingsPresenter(sharedPreferencesStore, getFontScale, canShowAppThemeButton, canPlayVoice, canVibrate, getSoundStream, getSoundVolume, getSoundUri, getAppTheme, getCurrentLanguage, isKeepScreenOn, canUseOfflineMaps, getOfflineTileSource);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.events;
+
+import kotlin.coroutines.Continuation;
+
+public interface CoroutineAction {
+
+    /**
+     * Suspend-style call: returns the result, or COROUTINE_SUSPENDED and resumes through
+     * continuation later.
+     */
+    Object execute(Continuation continuation);
+}

@@ -1,0 +1,66 @@
+package app.hash;
+
+import bm.i_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import lm.b_2;
+
+import pm.t_2;
+
+import ym.d_2;
+
+public abstract class Md5Hasher {
+    public static final String hashFile(File file) throws IOException, NoSuchAlgorithmException {
+        t_2.i(file, "<this>");
+        // A missing file yields an empty string instead of an exception.
+        if (!file.exists()) {
+            return "";
+        }
+        FileInputStream fis = new FileInputStream(file);
+        String hash;
+        try {
+            // Any failure while reading, including an Error, still reaches the close below before
+            // it propagates.
+            hash = hashStream(fis);
+        } catch (Throwable th) {
+            // The stream is closed before the failure propagates.
+            try {
+                throw th;
+            } finally {
+                b_2.a(fis, th);
+            }
+        }
+        // The success path closes the stream here with no pending failure.
+        b_2.a(fis, null);
+        return hash;
+    }
+
+    public static final String hashString(String str) throws NoSuchAlgorithmException {
+        t_2.i(str, "str");
+        MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+        byte[] data = str.getBytes(d_2.b);
+        t_2.h(data, "this as java.lang.String).getBytes(charset)");
+        // An MD5 digest is always 16 bytes, whatever the input length.
+        byte[] digest = messageDigest.digest(data);
+        t_2.h(digest, "data");
+        return i_2.f0(digest, "", null, null, 0, null, StringDigestHexFormatter.INSTANCE, 30, null);
+    }
+
+    private static final String hashStream(InputStream stream) throws IOException, NoSuchAlgorithmException {
+        MessageDigest digest = MessageDigest.getInstance("MD5");
+        byte[] bytes = new byte[8192];
+        // Reads in 8192-byte chunks until read reports end of stream with -1.
+        for (int len = stream.read(bytes); len > 0; len = stream.read(bytes)) {
+            digest.update(bytes, 0, len);
+        }
+        byte[] digestBytes = digest.digest();
+        t_2.h(digestBytes, "digest.digest()");
+        return i_2.f0(digestBytes, "", null, null, 0, null, StreamDigestHexFormatter.INSTANCE, 30, null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.hash;
+
+import java.util.Arrays;
+
+import om.l_2;
+
+import pm.O_2;
+import pm.t_2;
+import pm.u_2;
+
+// Formats one byte as two lowercase hex digits.
+final class StreamDigestHexFormatter extends u_2 implements l_2 {
+    public static final StreamDigestHexFormatter INSTANCE = new StreamDigestHexFormatter();
+
+    StreamDigestHexFormatter() {
+        super(1);
+    }
+
+    public final CharSequence invoke(byte b) {
+        O_2 companion = O_2.a;
+        // %02x on a Byte treats it as unsigned and pads to two digits, so -1 gives "ff" and 10
+        // gives "0a".
+        String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+        t_2.h(format, "format(format, *args)");
+        return format;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Generic entry; the argument must be a Number or this throws ClassCastException.
+        return invoke(((Number) o).byteValue());
+    }
+}

@@ -1,0 +1,28 @@
+package app.inputs;
+
+import formatting.NumberFormatter;
+
+import pm.q_2;
+import pm.t_2;
+
+/**
+ * Binds formatIntegerNumber on the given NumberFormatter. f() takes text, grouping flag and
+ * currency symbol, in that order.
+ */
+final class IntegerFormatStrategy extends q_2 implements om.q_2 {
+    IntegerFormatStrategy(Object receiver) {
+        super(3, receiver, NumberFormatter.class, "formatIntegerNumber", "formatIntegerNumber(Ljava/lang/String;ZLjava/lang/String;)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object f(Object text, Object grouping, Object currency) {
+        // The arguments must be String, Boolean and String, or the casts throw.
+        return format((String) text, ((Boolean) grouping).booleanValue(), (String) currency);
+    }
+
+    public final String format(String p0, boolean p1, String p2) {
+        t_2.i(p0, "p0");
+        t_2.i(p2, "p2");
+        return ((NumberFormatter) this.d_4).formatIntegerNumber(p0, p1, p2);
+    }
+}

@@ -1,0 +1,55 @@
+package app.inputs;
+
+import android.widget.EditText;
+
+import om.q_2;
+
+import pm.t_2;
+
+import wm.e_2;
+
+/**
+ * The constructor chooses the decimal or integer strategy once; it cannot change later.
+ */
+public final class NumberInputFormatter extends NumericInputFormatter {
+    private final String currencySymbol;
+    private final boolean decimalsEnabled;
+    private final e_2 formatterStrategy;
+    private final boolean groupingEnabled;
+
+    public NumberInputFormatter(EditText editText, boolean decimal, boolean formattingEnabled, boolean groupingEnabled, boolean decimalsEnabled, String currencySymbol) {
+        super(decimal, formattingEnabled, editText);
+        t_2.i(editText, "editText");
+        t_2.i(currencySymbol, "currencySymbol");
+        this.groupingEnabled = groupingEnabled;
+        this.decimalsEnabled = decimalsEnabled;
+        this.currencySymbol = currencySymbol;
+        this.formatterStrategy = decimal ? new DecimalFormatStrategy(getFormatter()) : new IntegerFormatStrategy(getFormatter());
+    }
+
+    @Override
+    public String format(String text) {
+        String formatted;
+        t_2.i(text, "text");
+        String result = null;
+        // Empty input returns "" without calling the strategy, and a null strategy result also
+        // becomes "".
+        if (!(text.length() > 0)) {
+            text = null;
+        }
+        if (text != null && (formatted = (String) ((q_2) this.formatterStrategy).f(text, Boolean.valueOf(this.groupingEnabled), this.currencySymbol)) != null) {
+            if (isFormattingEnabled()) {
+                formatted = getFormatter().applyFormatting(formatted);
+            }
+            result = formatted;
+        }
+        return result == null ? "" : result;
+    }
+
+    @Override
+    public int getInputType() {
+        // With decimals enabled, the fixed type 18 replaces whatever the decimal flag chose in the
+        // base class.
+        return !this.decimalsEnabled ? super.getInputType() : 18;
+    }
+}

@@ -1,0 +1,67 @@
+package app.inputs;
+
+import android.widget.EditText;
+
+import fields.InputFieldFormatter;
+
+import formatting.NumberFormatter;
+
+import pm.t_2;
+
+import resources.Strings;
+
+import utils.NumberUtils;
+
+/**
+ * Base for numeric fields. The text shown can be formatted, while getValue() returns the
+ * normalized text.
+ */
+public abstract class NumericInputFormatter extends InputFieldFormatter {
+    private final EditText editText;
+    private final boolean formattingEnabled;
+    private final NumberFormatter formatter;
+    private final int inputType;
+
+    public NumericInputFormatter(boolean decimal, boolean formattingEnabled, EditText editText) {
+        super(editText);
+        t_2.i(editText, "editText");
+        this.formattingEnabled = formattingEnabled;
+        this.editText = editText;
+        // The format pattern is read from string resources once, when the formatter is created.
+        String string = editText.getContext().getString(Strings.numberFormat);
+        t_2.h(string, "getString(...)");
+        this.formatter = new NumberFormatter(string);
+        // Decimal number keyboard or plain number keyboard.
+        this.inputType = decimal ? 8194 : 2;
+    }
+
+    @Override
+    public int getInputType() {
+        return this.inputType;
+    }
+
+    @Override
+    public String getValue() {
+        return NumberUtils.normalize(this.editText.getText().toString());
+    }
+
+    @Override
+    public void setValue(String value) {
+        t_2.i(value, "value");
+        EditText editText = this.editText;
+        // Formatting is applied only when enabled; otherwise the value is written exactly as
+        // given.
+        if (this.formattingEnabled) {
+            value = this.formatter.applyFormatting(value);
+        }
+        editText.setText(value);
+    }
+
+    protected final NumberFormatter getFormatter() {
+        return this.formatter;
+    }
+
+    protected final boolean isFormattingEnabled() {
+        return this.formattingEnabled;
+    }
+}

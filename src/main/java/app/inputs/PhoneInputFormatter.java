@@ -1,0 +1,184 @@
+package app.inputs;
+
+import am.s;
+
+import android.widget.EditText;
+
+import fields.InputFieldFormatter;
+
+import formatting.NumberFormatter;
+
+import g7.i_2;
+
+import java.util.Locale;
+
+import pm.t_2;
+
+import app.sync.CountryCodeFetcher;
+
+/**
+ * Phone field. Input is filtered to digits plus a leading '+', then fed through the region's
+ * typing formatter.
+ */
+public final class PhoneInputFormatter extends InputFieldFormatter {
+
+    private final NumberFormatter asYouTypeFormatter;
+    private final boolean autoFormatting;
+
+    private final CountryCodeFetcher getCountryByMcc;
+    private final int maxLength;
+
+    private final i_2 phoneNumberUtil;
+
+    private final EditText editText;
+
+    public PhoneInputFormatter(EditText editText, CountryCodeFetcher getCountryByMcc, boolean autoFormatting) {
+        super(editText);
+        t_2.i(editText, "editText");
+        t_2.i(getCountryByMcc, "getCountryByMcc");
+        this.editText = editText;
+        this.getCountryByMcc = getCountryByMcc;
+        this.autoFormatting = autoFormatting;
+        this.phoneNumberUtil = i_2.t();
+        this.asYouTypeFormatter = new NumberFormatter(null, 1, null);
+        // format() runs inside the constructor, so it may only rely on fields set above; maxLength
+        // is still unassigned at this point.
+        editText.setText(format("+" + getDefaultPrefix()));
+        this.maxLength = 3;
+    }
+
+    private final String getDefaultPrefix() {
+        return String.valueOf(this.phoneNumberUtil.r(getRegionCode()));
+    }
+
+    private final String getRegionCode() {
+        String countryCode = this.getCountryByMcc.fetchCountryCode();
+        // Falls back to the default locale's country when the fetcher returns null. It is resolved
+        // again on every call.
+        return countryCode == null ? Locale.getDefault().getCountry() : countryCode;
+    }
+
+    // A '+' is accepted only where plus signs are allowed, digits always.
+    private final boolean isAcceptedChar(char c, boolean digitsOnly) {
+        return Character.isDigit(c) || (!digitsOnly && c == '+');
+    }
+
+    @Override
+    public String format(String text) {
+        t_2.i(text, "text");
+        g7.b_2 typingFormatter = this.phoneNumberUtil.q(getRegionCode());
+        StringBuilder builder = new StringBuilder();
+        int count = 0;
+        for (int index = 0; index < text.length(); index++) {
+            char ch = text.charAt(index);
+            // count grows for every character, kept or not, so '+' survives only as the very first
+            // character. Example: "+7+9" keeps "+79", and "7+9" keeps "79".
+            boolean notFirst = count != 0;
+            count++;
+            if (isAcceptedChar(ch, notFirst)) {
+                builder.append(ch);
+            }
+        }
+        String digits = builder.toString();
+        // Only the string from the last fed character is kept. If nothing survived filtering, the
+        // loop never runs and the input text is returned as typed.
+        for (int index = 0; index < digits.length(); index++) {
+            text = typingFormatter.m(digits.charAt(index));
+            t_2.h(text, "inputDigitAndRememberPosition(...)");
+        }
+        return ym.s.i1(this.autoFormatting ? this.asYouTypeFormatter.applyFormatting(text) : text).toString();
+    }
+
+    @Override
+    public int getInputType() {
+        return this.maxLength;
+    }
+
+    @Override
+    public String getValue() {
+        return getDigitsOnly();
+    }
+
+    @Override
+    public boolean isValid() {
+        Object result;
+        String input = this.editText.getText().toString();
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < input.length(); index++) {
+            char ch = input.charAt(index);
+            // Unlike format(), this keeps '+' at any position.
+            if (isAcceptedChar(ch, false)) {
+                builder.append(ch);
+            }
+        }
+        String digits = builder.toString();
+        try {
+            result = s.b(this.phoneNumberUtil.V(digits, getRegionCode()));
+        } catch (Throwable throwable) {
+            result = s.b(am.t_2.a(throwable));
+        }
+        if (s.g(result)) {
+            result = null;
+        }
+        g7.n_2 phoneNumber = (g7.n_2) result;
+        if (phoneNumber == null) {
+            return false;
+        }
+        return this.phoneNumberUtil.F(phoneNumber, i_2.c_2.MOBILE) && this.phoneNumberUtil.H(phoneNumber);
+    }
+
+    @Override
+    public void setValue(String value) {
+        t_2.i(value, "value");
+        this.editText.setText(value);
+    }
+
+    /**
+     * Drops every '+', returning digits only; getValue() uses the parsing getDigitsOnly() instead.
+     */
+    public final String getDigits() {
+        String input = this.editText.getText().toString();
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < input.length(); index++) {
+            char ch = input.charAt(index);
+            if (isAcceptedChar(ch, true)) {
+                builder.append(ch);
+            }
+        }
+        return builder.toString();
+    }
+
+    // Returns the parsed country code and national number, or the raw input when it cannot be parsed.
+    private final String getDigitsOnly() {
+        String input = this.editText.getText().toString();
+        StringBuilder builder = new StringBuilder();
+        for (int index = 0; index < input.length(); index++) {
+            char ch = input.charAt(index);
+            if (isAcceptedChar(ch, false)) {
+                builder.append(ch);
+            }
+        }
+        String digits = builder.toString();
+        Object result;
+        try {
+            result = s.b(this.phoneNumberUtil.X(digits, getRegionCode()));
+        } catch (Throwable throwable) {
+            result = s.b(am.t_2.a(throwable));
+        }
+        if (s.g(result)) {
+            result = null;
+        }
+        g7.n_2 phoneNumber = (g7.n_2) result;
+        if (phoneNumber == null) {
+            // On a parse failure the filtered input is returned unchanged, so it may still start
+            // with '+'.
+            return digits;
+        }
+        StringBuilder number = new StringBuilder();
+        number.append(phoneNumber.c());
+        number.append(phoneNumber.f());
+        // The two parts are joined without a separator. Example: 7 and 9001234567 give
+        // "79001234567".
+        return number.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package app.main;
+
+/**
+ * Status source with nothing to load.
+ */
+public final class EmptyStatusSource implements StatusSource {
+    @Override
+    public Object load(fm.e_2 continuation) {
+        // Always returns null and never touches the continuation.
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import config.SystemParameter2;
+import config.SystemParameters;
+
+public final class FeatureFlagChecker {
+    private final SystemParameters getSystemParameter;
+
+    public FeatureFlagChecker(SystemParameters getSystemParameter) {
+        pm.t_2.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+
+    /**
+     * True only when HIDE_ORDER_LIST exists and its value is checked against "1". A missing
+     * parameter gives null to that check, as does a value such as "0".
+     */
+    public final boolean isOrderListHidden() {
+        SystemParameter2 parameter = this.getSystemParameter.invoke("HIDE_ORDER_LIST");
+        return pm.t_2.d(parameter != null ? parameter.getValue() : null, "1");
+    }
+}

@@ -1,0 +1,54 @@
+package app.main;
+
+import config.SystemParameters;
+
+/**
+ * Provider that makes a new FeatureFlagChecker on every get(). It never keeps one.
+ */
+public final class FeatureFlagCheckerProvider implements Fj.d_2 {
+    public static final Companion Companion = new Companion(null);
+    private final Yl.a_2 getSystemParameter;
+
+    public FeatureFlagCheckerProvider(Yl.a_2 getSystemParameter) {
+        pm.t_2.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+
+    /**
+     * Static shortcut to Companion.create with the holder.
+     */
+    public static final FeatureFlagCheckerProvider create(Yl.a_2 provider) {
+        return Companion.create(provider);
+    }
+
+    @Override
+    public FeatureFlagChecker get() {
+        Companion companion = Companion;
+        Object obj = this.getSystemParameter.get();
+        pm.t_2.h(obj, "get(...)");
+        return companion.create((SystemParameters) obj);
+    }
+
+    public static final class Companion {
+        public Companion(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Two overloads: this one wraps a holder in a provider, the next builds a checker from a
+         * resolved SystemParameters.
+         */
+        public final FeatureFlagCheckerProvider create(Yl.a_2 getSystemParameter) {
+            pm.t_2.i(getSystemParameter, "getSystemParameter");
+            return new FeatureFlagCheckerProvider(getSystemParameter);
+        }
+
+        public final FeatureFlagChecker create(SystemParameters getSystemParameter) {
+            pm.t_2.i(getSystemParameter, "getSystemParameter");
+            return new FeatureFlagChecker(getSystemParameter);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.main;
+
+import analytics.ArrivalAnalytics;
+import app.driver2.OrderInfoHolder;
+import app.driver2.StatusRepository;
+import com.priravik.driver.feature.main.ArrivalNotificationViewModel;
+import messaging.MessageSender;
+import preferences.PreferencesStore;
+
+/**
+ * Builds ArrivalNotificationViewModel instances from six holders. The holders are read on each
+ * createViewModel call, not when the factory is made.
+ */
+public final class MainViewModelFactory {
+    private final Yl.a_2 driverStatusRepository;
+    private final Yl.a_2 currentOrderRepository;
+    private final Yl.a_2 getArrivalNotificationRadiusLazy;
+    private final Yl.a_2 analytics;
+    private final Yl.a_2 preferencesStore;
+    private final Yl.a_2 sendMessage;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The six holders are stored as given. None of them is read until createViewModel runs.
+     */
+    public MainViewModelFactory(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
+        pm.t_2.i(driverStatusRepository, "driverStatusRepository");
+        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+        pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+        pm.t_2.i(analytics, "analytics");
+        pm.t_2.i(preferencesStore, "preferencesStore");
+        pm.t_2.i(sendMessage, "sendMessage");
+        this.driverStatusRepository = driverStatusRepository;
+        this.currentOrderRepository = currentOrderRepository;
+        this.getArrivalNotificationRadiusLazy = getArrivalNotificationRadiusLazy;
+        this.analytics = analytics;
+        this.preferencesStore = preferencesStore;
+        this.sendMessage = sendMessage;
+    }
+
+    /**
+     * Static entry point that forwards to Companion.create, so callers don't need the Companion
+     * reference.
+     */
+    public static final MainViewModelFactory create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3, Yl.a_2 provider4, Yl.a_2 provider5, Yl.a_2 provider6) {
+        return Companion.create(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Every call builds a new view model with the values the holders give at that moment.
+     * defaultMessageText is passed through unchanged.
+     */
+    public final ArrivalNotificationViewModel createViewModel(String defaultMessageText) {
+        pm.t_2.i(defaultMessageText, "defaultMessageText");
+        Companion companion = Companion;
+        Object obj = this.driverStatusRepository.get();
+        pm.t_2.h(obj, "get(...)");
+        StatusRepository statusRepository = (StatusRepository) obj;
+        Object obj2 = this.currentOrderRepository.get();
+        pm.t_2.h(obj2, "get(...)");
+        OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
+        // The radius holder is never asked for its value here: it goes through Fj.c_2.b instead of
+        // get(), so the view model gets an Ej.a_2 in place of a resolved radius.
+        Ej.a_2 deferredValue = Fj.c_2.b(this.getArrivalNotificationRadiusLazy);
+        pm.t_2.h(deferredValue, "lazy(...)");
+        Object obj3 = this.analytics.get();
+        pm.t_2.h(obj3, "get(...)");
+        ArrivalAnalytics arrivalAnalytics = (ArrivalAnalytics) obj3;
+        Object obj4 = this.preferencesStore.get();
+        pm.t_2.h(obj4, "get(...)");
+        PreferencesStore preferencesStore = (PreferencesStore) obj4;
+        Object obj5 = this.sendMessage.get();
+        pm.t_2.h(obj5, "get(...)");
+        // The argument order must match Companion.createViewModel and the
+        // ArrivalNotificationViewModel constructor. Several arguments are neighbours of different
+        // types, so a swap is caught at compile time only where the types differ.
+        return companion.createViewModel(defaultMessageText, statusRepository, orderInfoHolder, deferredValue, arrivalAnalytics, preferencesStore, (MessageSender) obj5);
+    }
+
+    public static final class Companion {
+        public Companion(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Takes already-resolved dependencies, apart from the Ej.a_2 radius. It can be used
+         * directly when no holders are involved.
+         */
+        public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, StatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Ej.a_2 getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, MessageSender messageSender) {
+            pm.t_2.i(defaultMessageText, "defaultMessageText");
+            pm.t_2.i(driverStatusRepository, "driverStatusRepository");
+            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+            pm.t_2.i(arrivalAnalytics, "analytics");
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            pm.t_2.i(messageSender, "sendMessage");
+            return new ArrivalNotificationViewModel(defaultMessageText, driverStatusRepository, currentOrderRepository, getArrivalNotificationRadiusLazy, arrivalAnalytics, preferencesStore, messageSender);
+        }
+
+        /**
+         * Wraps the holders in a new factory. Nothing is read from them yet.
+         */
+        public final MainViewModelFactory create(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
+            pm.t_2.i(driverStatusRepository, "driverStatusRepository");
+            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+            pm.t_2.i(analytics, "analytics");
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            pm.t_2.i(sendMessage, "sendMessage");
+            return new MainViewModelFactory(driverStatusRepository, currentOrderRepository, getArrivalNotificationRadiusLazy, analytics, preferencesStore, sendMessage);
+        }
+    }
+}

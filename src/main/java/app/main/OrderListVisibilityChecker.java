@@ -1,0 +1,38 @@
+package app.main;
+
+import com.priravik.remote.dto.update_ex.StatusDto;
+
+import app.driver2.OrderInfoHolder;
+import app.driver2.StatusRepository;
+
+public final class OrderListVisibilityChecker {
+    private final FeatureFlagChecker featureFlag;
+    private final OrderInfoHolder currentOrderRepository;
+    private final StatusRepository statusRepository;
+
+    public OrderListVisibilityChecker(FeatureFlagChecker featureFlag, StatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
+        pm.t_2.i(featureFlag, "featureFlag");
+        pm.t_2.i(statusRepository, "statusRepository");
+        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+        this.featureFlag = featureFlag;
+        this.statusRepository = statusRepository;
+        this.currentOrderRepository = currentOrderRepository;
+    }
+
+    // The list stays visible unless the flag hides it, auto-assign is off and there is no current order.
+    public final boolean shouldShowOrderList() {
+        boolean orderListHidden = this.featureFlag.isOrderListHidden();
+        // A null status counts as auto-assign off, so it cannot by itself keep the list visible.
+        // Example: flag hidden, status null, no current order gives false.
+        boolean autoAssignEnabled = false;
+        StatusDto statusDto = (StatusDto) this.statusRepository.getStatus().getValue();
+        if (statusDto != null && statusDto.isAutoAssignEnabled()) {
+            autoAssignEnabled = true;
+        }
+        boolean hasCurrentOrder = this.currentOrderRepository.getCurrentOrder().getValue() != null;
+        if (orderListHidden && !autoAssignEnabled && !hasCurrentOrder) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,80 @@
+package app.main;
+
+import app.driver2.OrderInfoHolder;
+import app.driver2.StatusRepository;
+
+/**
+ * Provider that builds a new OrderListVisibilityChecker on every get(), from the current values of
+ * its three holders.
+ */
+public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
+    private final Yl.a_2 currentOrderRepository;
+    private final Yl.a_2 statusRepository;
+    private final Yl.a_2 featureFlag;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The constructor order is featureFlag, statusRepository, currentOrderRepository, which
+     * differs from the field declaration order. Callers of create must pass the holders in the
+     * constructor order.
+     */
+    public OrderListVisibilityCheckerProvider(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
+        pm.t_2.i(featureFlag, "featureFlag");
+        pm.t_2.i(statusRepository, "statusRepository");
+        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+        this.featureFlag = featureFlag;
+        this.statusRepository = statusRepository;
+        this.currentOrderRepository = currentOrderRepository;
+    }
+
+    /**
+     * provider, provider2 and provider3 map to featureFlag, statusRepository and
+     * currentOrderRepository, in that order.
+     */
+    public static final OrderListVisibilityCheckerProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+        return Companion.create(provider, provider2, provider3);
+    }
+
+    @Override
+    public OrderListVisibilityChecker get() {
+        Companion companion = Companion;
+        Object obj = this.featureFlag.get();
+        pm.t_2.h(obj, "get(...)");
+        FeatureFlagChecker featureFlagChecker = (FeatureFlagChecker) obj;
+        Object obj2 = this.statusRepository.get();
+        pm.t_2.h(obj2, "get(...)");
+        StatusRepository statusRepository = (StatusRepository) obj2;
+        Object obj3 = this.currentOrderRepository.get();
+        pm.t_2.h(obj3, "get(...)");
+        // Each get() resolves all three holders again, so checkers from separate calls may hold
+        // different instances if the holders return new ones.
+        return companion.create(featureFlagChecker, statusRepository, (OrderInfoHolder) obj3);
+    }
+
+    public static final class Companion {
+        public Companion(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final OrderListVisibilityCheckerProvider create(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
+            pm.t_2.i(featureFlag, "featureFlag");
+            pm.t_2.i(statusRepository, "statusRepository");
+            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new OrderListVisibilityCheckerProvider(featureFlag, statusRepository, currentOrderRepository);
+        }
+
+        /**
+         * Overload for resolved dependencies, with the same argument order as the checker's
+         * constructor.
+         */
+        public final OrderListVisibilityChecker create(FeatureFlagChecker featureFlag, StatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
+            pm.t_2.i(featureFlag, "featureFlag");
+            pm.t_2.i(statusRepository, "statusRepository");
+            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new OrderListVisibilityChecker(featureFlag, statusRepository, currentOrderRepository);
+        }
+    }
+}

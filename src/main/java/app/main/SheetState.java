@@ -1,0 +1,44 @@
+package app.main;
+
+/**
+ * Sheet state with two nested singleton forms, Collapsed and Expanded.
+ */
+public abstract class SheetState {
+    private SheetState() {
+    }
+
+    public SheetState(pm.k_2 defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Checks by type, not by identity with Collapsed.instance, so any Collapsed object answers
+     * true.
+     */
+    public final boolean isCollapsed() {
+        return this instanceof Collapsed;
+    }
+
+    public final boolean isExpanded() {
+        return this instanceof Expanded;
+    }
+
+    /**
+     * The constructor is private, so instance is the only Collapsed object.
+     */
+    public static final class Collapsed extends SheetState {
+        public static final Collapsed instance = new Collapsed();
+
+        private Collapsed() {
+            super(null);
+        }
+    }
+
+    public static final class Expanded extends SheetState {
+        public static final Expanded instance = new Expanded();
+
+        private Expanded() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.map;
+
+import am.J;
+
+import om.a_2;
+
+import pm.u_2;
+
+/**
+ * Shared callback whose run() does nothing; the single instance serves every caller.
+ */
+final class EmptyAction extends u_2 implements a_2 {
+
+    public static final EmptyAction instance = new EmptyAction();
+
+    EmptyAction() {
+        super(0);
+    }
+
+    public final void run() {
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return J.a;
+    }
+}

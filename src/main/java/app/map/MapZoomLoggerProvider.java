@@ -1,0 +1,54 @@
+package app.map;
+
+import analytics.Analytics;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Builds a new MapZoomLogger on every get(), reading Analytics from the wrapped provider each
+ * time; nothing is cached.
+ */
+public final class MapZoomLoggerProvider implements Fj.d_2 {
+
+    public static final Factory factory = new Factory(null);
+    private final Yl.a_2 api;
+
+    public MapZoomLoggerProvider(Yl.a_2 api) {
+        t_2.i(api, "api");
+        this.api = api;
+    }
+
+    public static final MapZoomLoggerProvider create(Yl.a_2 provider) {
+        return factory.create(provider);
+    }
+
+    @Override
+    public MapZoomLogger get() {
+        Factory instanceFactory = factory;
+        Object value = this.api.get();
+        t_2.h(value, "get(...)");
+        // The wrapped provider must supply an Analytics, otherwise this cast throws
+        // ClassCastException.
+        return instanceFactory.createLogger((Analytics) value);
+    }
+
+    public static final class Factory {
+        public Factory(k_2 marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final MapZoomLoggerProvider create(Yl.a_2 api) {
+            t_2.i(api, "api");
+            return new MapZoomLoggerProvider(api);
+        }
+
+        public final MapZoomLogger createLogger(Analytics api) {
+            t_2.i(api, "api");
+            return new MapZoomLogger(api);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.map;
+
+import analytics.Analytics;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Builds a new NavigationEventLogger on every get(), reading the Analytics instance from the
+ * wrapped provider at that moment rather than caching it.
+ */
+public final class NavigationEventLoggerProvider implements Fj.d_2 {
+
+    public static final Factory factory = new Factory(null);
+    private final Yl.a_2 api;
+
+    public NavigationEventLoggerProvider(Yl.a_2 api) {
+        t_2.i(api, "api");
+        this.api = api;
+    }
+
+    public static final NavigationEventLoggerProvider create(Yl.a_2 provider) {
+        return factory.create(provider);
+    }
+
+    @Override
+    public NavigationEventLogger get() {
+        Factory instanceFactory = factory;
+        Object value = this.api.get();
+        t_2.h(value, "get(...)");
+        // The cast expects the wrapped provider to supply an Analytics; any other type throws
+        // ClassCastException here.
+        return instanceFactory.createLogger((Analytics) value);
+    }
+
+    public static final class Factory {
+        public Factory(k_2 marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final NavigationEventLoggerProvider create(Yl.a_2 api) {
+            t_2.i(api, "api");
+            return new NavigationEventLoggerProvider(api);
+        }
+
+        public final NavigationEventLogger createLogger(Analytics api) {
+            t_2.i(api, "api");
+            return new NavigationEventLogger(api);
+        }
+    }
+}

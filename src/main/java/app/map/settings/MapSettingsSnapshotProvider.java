@@ -1,0 +1,62 @@
+package app.map.settings;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each get() yields a new MapSettingsSnapshot built from whatever the two sources return at that
+ * moment.
+ */
+public final class MapSettingsSnapshotProvider implements Fj.d_2 {
+    public static final Factory factory = new Factory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public MapSettingsSnapshotProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+        this.localRepository = localRepository;
+        this.memoryRepository = memoryRepository;
+    }
+
+    public static final MapSettingsSnapshotProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        return factory.create(localRepository, memoryRepository);
+    }
+
+    @Override
+    public MapSettingsSnapshot get() {
+        Factory companion = factory;
+        // Preferences first, then cache: a null or mistyped preferences value throws before the
+        // cache source is queried.
+        ZoomControlsPreferences localRepo = (ZoomControlsPreferences) this.localRepository.get();
+        Intrinsics.checkNotNullExpressionValue(localRepo, "get(...)");
+        ZoomControlsCache memoryRepo = (ZoomControlsCache) this.memoryRepository.get();
+        Intrinsics.checkNotNullExpressionValue(memoryRepo, "get(...)");
+        return companion.createSettings(localRepo, memoryRepo);
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final MapSettingsSnapshotProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new MapSettingsSnapshotProvider(localRepository, memoryRepository);
+        }
+
+        /**
+         * Always a new MapSettingsSnapshot; nothing is reused across calls, so two snapshots are
+         * distinct objects.
+         */
+        public final MapSettingsSnapshot createSettings(ZoomControlsPreferences localRepository, ZoomControlsCache memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new MapSettingsSnapshot(localRepository, memoryRepository);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.methodcache;
+
+import bm.K_2;
+import bm.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import pm.t_2;
+
+import time.TimeSpan;
+
+public final class MethodCallLogger {
+
+    private final MethodStackCache memoryRepository;
+
+    public MethodCallLogger(MethodStackCache memoryRepository) {
+        t_2.i(memoryRepository, "memoryRepository");
+        this.memoryRepository = memoryRepository;
+    }
+
+    /**
+     * When bit 2 of mask is set, the passed params are ignored and replaced.
+     */
+    public static void log(MethodCallLogger logger, String name, Map params, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            params = K_2.h();
+        }
+        logger.log(name, params);
+    }
+
+    /**
+     * Appends one timestamped entry to the stored list and saves the whole list back.
+     */
+    public final void log(String name, Map params) {
+        t_2.i(name, "name");
+        t_2.i(params, "params");
+        // Wall-clock time in milliseconds, taken when the call is logged.
+        TimeSpan timespan = new TimeSpan(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        MethodInvoke invoke = new MethodInvoke(name, params, timespan);
+        List existing = memoryRepository.get();
+        List list;
+        // Nothing stored, or a null result from q_2.Q0, starts a fresh ArrayList.
+        if (existing == null || (list = q_2.Q0(existing)) == null) {
+            list = new ArrayList<>();
+        }
+        list.add(invoke);
+        memoryRepository.save(list);
+    }
+}

@@ -1,0 +1,62 @@
+package app.methodcache;
+
+import Fj.d_2;
+import Yl.a_2;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get call builds a new MethodCallLogger around the cache supplied by memoryRepository at
+ * that moment.
+ */
+public final class MethodCallLoggerFactory implements d_2 {
+
+    public static final Companion factory = new Companion(null);
+    private final a_2 memoryRepository;
+
+    public MethodCallLoggerFactory(a_2 memoryRepository) {
+        t_2.i(memoryRepository, "memoryRepository");
+        this.memoryRepository = memoryRepository;
+    }
+
+    /**
+     * Same result as factory.create; kept static for callers without the companion.
+     */
+    public static final MethodCallLoggerFactory create(a_2 memoryRepository) {
+        return factory.create(memoryRepository);
+    }
+
+    @Override
+    public MethodCallLogger get() {
+        Companion companion = factory;
+        MethodStackCache stackCache = (MethodStackCache) memoryRepository.get();
+        t_2.h(stackCache, "get(...)");
+        return companion.createLogger(stackCache);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker is ignored; it only reaches the private constructor.
+         */
+        public Companion(k_2 marker) {
+            this();
+        }
+
+        public final MethodCallLoggerFactory create(a_2 memoryRepository) {
+            t_2.i(memoryRepository, "memoryRepository");
+            return new MethodCallLoggerFactory(memoryRepository);
+        }
+
+        /**
+         * Wraps the given cache without checking its contents; storage stays in the cache.
+         */
+        public final MethodCallLogger createLogger(MethodStackCache memoryRepository) {
+            t_2.i(memoryRepository, "memoryRepository");
+            return new MethodCallLogger(memoryRepository);
+        }
+    }
+}

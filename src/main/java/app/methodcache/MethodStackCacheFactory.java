@@ -1,0 +1,64 @@
+package app.methodcache;
+
+import Fj.d_2;
+import Yl.a_2;
+
+import cache.CacheStore;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get call builds a new MethodStackCache, so each one creates its own cache from the current
+ * store.
+ */
+public final class MethodStackCacheFactory implements d_2 {
+
+   private final a_2 cacheStore;
+
+   public static final MethodStackCacheFactory.Companion companion = new MethodStackCacheFactory.Companion(null);
+
+   public MethodStackCacheFactory(a_2 cacheStore) {
+      t_2.i(cacheStore, "cacheStore");
+      this.cacheStore = cacheStore;
+   }
+
+   /**
+    * Same result as companion.create; a static shortcut for callers.
+    */
+   public static final MethodStackCacheFactory create(a_2 cacheStore) {
+      return companion.create(cacheStore);
+   }
+
+   @Override
+   public MethodStackCache get() {
+      MethodStackCacheFactory.Companion factoryCompanion = companion;
+      // The store is cast to CacheStore; any other type throws ClassCastException.
+      Object store = this.cacheStore.get();
+      t_2.h(store, "get(...)");
+      return factoryCompanion.createCache((CacheStore) store);
+   }
+
+   public static final class Companion {
+
+      private Companion() {
+      }
+
+      /**
+       * The marker is ignored; it only reaches the private constructor.
+       */
+      public Companion(k_2 marker) {
+         this();
+      }
+
+      public final MethodStackCacheFactory create(a_2 cacheStore) {
+         t_2.i(cacheStore, "cacheStore");
+         return new MethodStackCacheFactory(cacheStore);
+      }
+
+      public final MethodStackCache createCache(CacheStore cacheStore) {
+         t_2.i(cacheStore, "cacheStore");
+         return new MethodStackCache(cacheStore);
+      }
+   }
+}

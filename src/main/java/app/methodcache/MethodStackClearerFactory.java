@@ -1,0 +1,63 @@
+package app.methodcache;
+
+import Fj.d_2;
+import Yl.a_2;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get call builds a new MethodStackClearer around whatever cache memoryRepository returns at
+ * that moment.
+ */
+public final class MethodStackClearerFactory implements d_2 {
+
+   private final a_2 memoryRepository;
+
+   public static final MethodStackClearerFactory.Companion companion = new MethodStackClearerFactory.Companion(null);
+
+   public MethodStackClearerFactory(a_2 memoryRepository) {
+      t_2.i(memoryRepository, "memoryRepository");
+      this.memoryRepository = memoryRepository;
+   }
+
+   /**
+    * Same result as companion.create; a static shortcut for callers.
+    */
+   public static final MethodStackClearerFactory create(a_2 memoryRepository) {
+      return companion.create(memoryRepository);
+   }
+
+   @Override
+   public MethodStackClearer get() {
+      MethodStackClearerFactory.Companion factoryCompanion = companion;
+      // The provider's result is cast, so anything but a MethodStackCache throws
+      // ClassCastException here.
+      Object repository = this.memoryRepository.get();
+      t_2.h(repository, "get(...)");
+      return factoryCompanion.createClearer((MethodStackCache) repository);
+   }
+
+   public static final class Companion {
+
+      private Companion() {
+      }
+
+      /**
+       * The marker is ignored; it only reaches the private constructor.
+       */
+      public Companion(k_2 marker) {
+         this();
+      }
+
+      public final MethodStackClearerFactory create(a_2 memoryRepository) {
+         t_2.i(memoryRepository, "memoryRepository");
+         return new MethodStackClearerFactory(memoryRepository);
+      }
+
+      public final MethodStackClearer createClearer(MethodStackCache memoryRepository) {
+         t_2.i(memoryRepository, "memoryRepository");
+         return new MethodStackClearer(memoryRepository);
+      }
+   }
+}

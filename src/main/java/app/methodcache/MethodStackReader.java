@@ -1,0 +1,29 @@
+package app.methodcache;
+
+import bm.q_2;
+
+import java.util.List;
+
+import pm.t_2;
+
+public final class MethodStackReader {
+    private final MethodStackCache memoryRepository;
+
+    public MethodStackReader(MethodStackCache memoryRepository) {
+       t_2.i(memoryRepository, "memoryRepository");
+       this.memoryRepository = memoryRepository;
+    }
+
+    /**
+     * Never returns null: when nothing is stored, q_2.k() is returned.
+     */
+    public final List getStack() {
+       List stored = this.memoryRepository.get();
+       List result = stored;
+       if (stored == null) {
+          result = q_2.k();
+       }
+
+       return result;
+    }
+}

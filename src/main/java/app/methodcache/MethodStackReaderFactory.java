@@ -1,0 +1,61 @@
+package app.methodcache;
+
+import Fj.d_2;
+import Yl.a_2;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get call builds a new MethodStackReader around whatever cache memoryRepository returns at
+ * that moment.
+ */
+public final class MethodStackReaderFactory implements d_2 {
+    private final a_2 memoryRepository;
+
+    public static final MethodStackReaderFactory.Companion companion = new MethodStackReaderFactory.Companion(null);
+
+    public MethodStackReaderFactory(a_2 memoryRepository) {
+       t_2.i(memoryRepository, "memoryRepository");
+       this.memoryRepository = memoryRepository;
+    }
+
+    /**
+     * Same result as companion.create; a static shortcut for callers.
+     */
+    public static final MethodStackReaderFactory create(a_2 memoryRepository) {
+       return companion.create(memoryRepository);
+    }
+
+    @Override
+    public MethodStackReader get() {
+       MethodStackReaderFactory.Companion factoryCompanion = companion;
+       // The provider's result is cast, so anything but a MethodStackCache throws
+       // ClassCastException here.
+       Object repository = this.memoryRepository.get();
+       t_2.h(repository, "get(...)");
+       return factoryCompanion.createReader((MethodStackCache) repository);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker is ignored; it only reaches the private constructor.
+         */
+        public Companion(k_2 marker) {
+           this();
+        }
+
+        public final MethodStackReaderFactory create(a_2 memoryRepository) {
+           t_2.i(memoryRepository, "memoryRepository");
+           return new MethodStackReaderFactory(memoryRepository);
+        }
+
+        public final MethodStackReader createReader(MethodStackCache memoryRepository) {
+           t_2.i(memoryRepository, "memoryRepository");
+           return new MethodStackReader(memoryRepository);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.quararo.web.WebActivityFactory;
+
+import weblink.WebLinkNavigation;
+
+public final class WebPageOpener implements WebLinkNavigation {
+
+    @Override
+    public void openWebPage(@NonNull Context context, @NonNull String url, String pageCode) {
+        // Starts the page directly, with isInternal false and sendSession true.
+        WebActivityFactory.start(context, url, pageCode, false, true);
+    }
+}

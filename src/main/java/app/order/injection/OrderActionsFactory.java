@@ -1,0 +1,88 @@
+package app.order.injection;
+
+import com.priravik.driver.feature.order.actions.OrderActionsViewModel;
+
+import app.driver2.DriverStatusRepository;
+import app.driver2.OrderInfoHolder;
+import app.wiring.NavigatorResolver;
+
+import pm.k_2;
+import pm.t_2;
+
+import Fj.d_2;
+
+import Yl.a_2;
+
+/**
+ * Each get() builds a new OrderActionsViewModel from the current values of its three providers.
+ */
+public final class OrderActionsFactory implements d_2 {
+    public static final Companion FACTORY = new Companion(null);
+    private final a_2 currentOrderProvider;
+    private final a_2 driverStatusProvider;
+    private final a_2 navigatorsProvider;
+
+    /**
+     * Arguments are driver status, current order, navigators in that order; all share type a_2, so
+     * swapping two compiles but wires them wrongly.
+     */
+    public OrderActionsFactory(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+        t_2.i(driverStatusRepository, "driverStatusRepository");
+        t_2.i(currentOrderRepository, "currentOrderRepository");
+        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        this.driverStatusProvider = driverStatusRepository;
+        this.currentOrderProvider = currentOrderRepository;
+        this.navigatorsProvider = navigatorsInteractor;
+    }
+
+    public static final OrderActionsFactory create(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+        return FACTORY.create(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
+    }
+
+    @Override
+    public OrderActionsViewModel get() {
+        Companion companion = FACTORY;
+        // Providers are read in this order on every get(); nothing is cached between calls.
+        Object obj = this.driverStatusProvider.get();
+        t_2.h(obj, "get(...)");
+        // Each cast throws ClassCastException if its provider supplies another type.
+        DriverStatusRepository driverStatusRepository = (DriverStatusRepository) obj;
+        Object obj2 = this.currentOrderProvider.get();
+        t_2.h(obj2, "get(...)");
+        OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
+        Object obj3 = this.navigatorsProvider.get();
+        t_2.h(obj3, "get(...)");
+        // Arguments follow the order DriverStatusRepository, OrderInfoHolder, NavigatorResolver
+        // expected by OrderActionsViewModel.
+        return companion.newOrderActions(driverStatusRepository, orderInfoHolder, (NavigatorResolver) obj3);
+    }
+
+    public static final class Companion {
+        /**
+         * The argument is ignored, so FACTORY passes null.
+         */
+        public Companion(k_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Same argument order as the constructor; a new factory is returned on every call.
+         */
+        public final OrderActionsFactory create(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+            t_2.i(driverStatusRepository, "driverStatusRepository");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            return new OrderActionsFactory(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
+        }
+
+        public final OrderActionsViewModel newOrderActions(DriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, NavigatorResolver navigatorsInteractor) {
+            t_2.i(driverStatusRepository, "driverStatusRepository");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            return new OrderActionsViewModel(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.order.injection;
+
+import am.J;
+
+import androidx.lifecycle.K_2;
+
+import liveevents.MutableEventSource;
+
+public final class ViewModelHolder {
+    private final K_2 viewModel;
+    private final MutableEventSource store = new MutableEventSource();
+
+    {
+        // viewModel and store are the same object, so getViewModel exposes the store itself.
+        viewModel = store;
+    }
+
+    public final K_2 getViewModel() {
+        return viewModel;
+    }
+
+    public final void flushPending() {
+        if (store.h()) {
+            store.n(J.a);
+        }
+    }
+}

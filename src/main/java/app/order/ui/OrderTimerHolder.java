@@ -1,0 +1,25 @@
+package app.order.ui;
+
+import Za.TimerContract;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
+import app.sync.TimersUseCase;
+
+import pm.Intrinsics;
+
+public final class OrderTimerHolder {
+    private final LiveData timerLiveData;
+
+    public OrderTimerHolder(TimersUseCase observeTimer) {
+        Intrinsics.checkNotNullParameter(observeTimer, "observeTimer");
+        // Converted once here, so every observer shares one LiveData. Mask 3 marks both the
+        // context and the timeout as omitted, so the null and 0L passed are ignored.
+        this.timerLiveData = FlowLiveDataConversions.asLiveData$default(observeTimer.loadTimers(TimerContract.Keys.Timer.INSTANCE), null, 0L, 3, null);
+    }
+
+    public final LiveData getTimerLiveData() {
+        return this.timerLiveData;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ordergroups;
+
+import cache.Cache;
+import cache.CacheStore;
+
+/**
+ * Typed view over the "empty-orders-group-items-visible" cache entry. observe, get and set all use
+ * that one entry.
+ */
+public final class EmptyOrdersItemsVisibleStore implements Cache {
+    private final CacheStore cacheStore;
+    private final Cache entry;
+
+    public EmptyOrdersItemsVisibleStore(CacheStore cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+        this.entry = CacheStore.entry$default(cacheStore, "empty-orders-group-items-visible", null, null, 6, null);
+    }
+
+    @Override
+    public Em.g_2 observe() {
+        return this.entry.observe();
+    }
+
+    @Override
+    public Boolean get() {
+        return (Boolean) this.entry.get();
+    }
+
+    public void setEmptyOrdersItemsVisible(Boolean emptyOrdersItemsVisible) {
+        this.entry.set(emptyOrdersItemsVisible);
+    }
+
+    @Override
+    public void set(Object value) {
+        // A value that is not a Boolean fails the cast with ClassCastException. null passes the
+        // cast.
+        setEmptyOrdersItemsVisible((Boolean) value);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import cache.CacheStore;
+
+/**
+ * Builds a new EmptyOrdersItemsVisibleStore from the current cacheStore value on every get().
+ * Nothing is kept between calls.
+ */
+public final class EmptyOrdersItemsVisibleStoreProvider implements Fj.d_2 {
+    public static final EmptyOrdersItemsVisibleStoreFactory factory = new EmptyOrdersItemsVisibleStoreFactory(null);
+    private final Yl.a_2 cacheStore;
+
+    public EmptyOrdersItemsVisibleStoreProvider(Yl.a_2 cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final EmptyOrdersItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public EmptyOrdersItemsVisibleStore get() {
+        EmptyOrdersItemsVisibleStoreFactory emptyOrdersItemsVisibleStoreFactory = factory;
+        Object obj = this.cacheStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a CacheStore, or this cast throws ClassCastException.
+        return emptyOrdersItemsVisibleStoreFactory.createStore((CacheStore) obj);
+    }
+
+    public static final class EmptyOrdersItemsVisibleStoreFactory {
+        private EmptyOrdersItemsVisibleStoreFactory() {
+        }
+
+        public final EmptyOrdersItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new EmptyOrdersItemsVisibleStoreProvider(cacheStore);
+        }
+
+        public final EmptyOrdersItemsVisibleStore createStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new EmptyOrdersItemsVisibleStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public EmptyOrdersItemsVisibleStoreFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

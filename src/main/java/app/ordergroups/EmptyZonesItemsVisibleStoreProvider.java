@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import cache.CacheStore;
+
+/**
+ * Builds a new EmptyZonesItemsVisibleStore from the current cacheStore value on every get().
+ * Nothing is kept between calls.
+ */
+public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
+    public static final EmptyZonesItemsVisibleStoreFactory factory = new EmptyZonesItemsVisibleStoreFactory(null);
+    private final Yl.a_2 cacheStore;
+
+    public EmptyZonesItemsVisibleStoreProvider(Yl.a_2 cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final EmptyZonesItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public EmptyZonesItemsVisibleStore get() {
+        EmptyZonesItemsVisibleStoreFactory emptyZonesItemsVisibleStoreFactory = factory;
+        Object obj = this.cacheStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a CacheStore, or this cast throws ClassCastException.
+        return emptyZonesItemsVisibleStoreFactory.createStore((CacheStore) obj);
+    }
+
+    public static final class EmptyZonesItemsVisibleStoreFactory {
+        private EmptyZonesItemsVisibleStoreFactory() {
+        }
+
+        public final EmptyZonesItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new EmptyZonesItemsVisibleStoreProvider(cacheStore);
+        }
+
+        public final EmptyZonesItemsVisibleStore createStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new EmptyZonesItemsVisibleStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public EmptyZonesItemsVisibleStoreFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

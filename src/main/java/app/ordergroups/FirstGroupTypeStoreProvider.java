@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import cache.CacheStore;
+
+/**
+ * Builds a new FirstGroupTypeStore from the current cacheStore value on every get(). Nothing is
+ * kept between calls.
+ */
+public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
+    public static final FirstGroupTypeStoreFactory factory = new FirstGroupTypeStoreFactory(null);
+    private final Yl.a_2 cacheStore;
+
+    public FirstGroupTypeStoreProvider(Yl.a_2 cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final FirstGroupTypeStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public FirstGroupTypeStore get() {
+        FirstGroupTypeStoreFactory firstGroupTypeStoreFactory = factory;
+        Object obj = this.cacheStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a CacheStore, or this cast throws ClassCastException.
+        return firstGroupTypeStoreFactory.createStore((CacheStore) obj);
+    }
+
+    public static final class FirstGroupTypeStoreFactory {
+        private FirstGroupTypeStoreFactory() {
+        }
+
+        public final FirstGroupTypeStoreProvider create(Yl.a_2 cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new FirstGroupTypeStoreProvider(cacheStore);
+        }
+
+        public final FirstGroupTypeStore createStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new FirstGroupTypeStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public FirstGroupTypeStoreFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ordergroups;
+
+/**
+ * Each get() reads both sources and builds a new GroupsState. No state is kept between calls.
+ */
+public final class GroupStateProvider implements Fj.d_2 {
+    public static final GroupStateFactory factory = new GroupStateFactory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public GroupStateProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        pm.t_2.i(localRepository, "localRepository");
+        pm.t_2.i(memoryRepository, "memoryRepository");
+        this.localRepository = localRepository;
+        this.memoryRepository = memoryRepository;
+    }
+
+    public static final GroupStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        return factory.create(localRepository, memoryRepository);
+    }
+
+    @Override
+    public GroupsState get() {
+        GroupStateFactory groupStateFactory = factory;
+        Object obj = this.localRepository.get();
+        pm.t_2.h(obj, "get(...)");
+        // localRepository must yield OrdersVisibilityPreferences and memoryRepository a
+        // FirstGroupTypeStore, or these casts throw ClassCastException.
+        OrdersVisibilityPreferences ordersVisibilityPreferences = (OrdersVisibilityPreferences) obj;
+        Object obj2 = this.memoryRepository.get();
+        pm.t_2.h(obj2, "get(...)");
+        return groupStateFactory.createState(ordersVisibilityPreferences, (FirstGroupTypeStore) obj2);
+    }
+
+    public static final class GroupStateFactory {
+        private GroupStateFactory() {
+        }
+
+        public final GroupStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(memoryRepository, "memoryRepository");
+            return new GroupStateProvider(localRepository, memoryRepository);
+        }
+
+        /**
+         * The parameter names mirror the provider fields: localRepository is the preferences
+         * object, memoryRepository the first-group store.
+         */
+        public final GroupsState createState(OrdersVisibilityPreferences localRepository, FirstGroupTypeStore memoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(memoryRepository, "memoryRepository");
+            return new GroupsState(localRepository, memoryRepository);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public GroupStateFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

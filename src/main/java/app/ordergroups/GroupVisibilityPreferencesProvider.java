@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import preferences.PreferencesStore;
+
+/**
+ * Builds a new GroupVisibilityPreferences from the current preferencesStore value on every get().
+ * No instance is kept between calls.
+ */
+public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
+    public static final GroupVisibilityPreferencesFactory factory = new GroupVisibilityPreferencesFactory(null);
+    private final Yl.a_2 preferencesStore;
+
+    public GroupVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
+        pm.t_2.i(preferencesStore, "preferencesStore");
+        this.preferencesStore = preferencesStore;
+    }
+
+    public static final GroupVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+        return factory.create(preferencesStore);
+    }
+
+    @Override
+    public GroupVisibilityPreferences get() {
+        GroupVisibilityPreferencesFactory groupVisibilityPreferencesFactory = factory;
+        Object obj = this.preferencesStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a PreferencesStore, or this cast throws ClassCastException.
+        return groupVisibilityPreferencesFactory.createPreferences((PreferencesStore) obj);
+    }
+
+    public static final class GroupVisibilityPreferencesFactory {
+        private GroupVisibilityPreferencesFactory() {
+        }
+
+        public final GroupVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            return new GroupVisibilityPreferencesProvider(preferencesStore);
+        }
+
+        public final GroupVisibilityPreferences createPreferences(PreferencesStore preferencesStore) {
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            return new GroupVisibilityPreferences(preferencesStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public GroupVisibilityPreferencesFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import cache.CacheStore;
+
+/**
+ * Builds a new OrderGroupItemKeysStore from the current cacheStore value on every get(). No store
+ * is kept between calls.
+ */
+public final class OrderGroupItemKeysStoreProvider implements Fj.d_2 {
+    public static final OrderGroupItemKeysStoreFactory factory = new OrderGroupItemKeysStoreFactory(null);
+    private final Yl.a_2 cacheStore;
+
+    public OrderGroupItemKeysStoreProvider(Yl.a_2 cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final OrderGroupItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public OrderGroupItemKeysStore get() {
+        OrderGroupItemKeysStoreFactory orderGroupItemKeysStoreFactory = factory;
+        Object obj = this.cacheStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value from cacheStore must be a CacheStore, or this cast throws ClassCastException.
+        return orderGroupItemKeysStoreFactory.createStore((CacheStore) obj);
+    }
+
+    public static final class OrderGroupItemKeysStoreFactory {
+        private OrderGroupItemKeysStoreFactory() {
+        }
+
+        public final OrderGroupItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new OrderGroupItemKeysStoreProvider(cacheStore);
+        }
+
+        public final OrderGroupItemKeysStore createStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new OrderGroupItemKeysStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public OrderGroupItemKeysStoreFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import preferences.PreferencesStore;
+
+/**
+ * Builds a new OrdersVisibilityPreferences from the current preferencesStore value on every get().
+ * No instance is kept between calls.
+ */
+public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
+    public static final OrdersVisibilityPreferencesFactory factory = new OrdersVisibilityPreferencesFactory(null);
+    private final Yl.a_2 preferencesStore;
+
+    public OrdersVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
+        pm.t_2.i(preferencesStore, "preferencesStore");
+        this.preferencesStore = preferencesStore;
+    }
+
+    public static final OrdersVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+        return factory.create(preferencesStore);
+    }
+
+    @Override
+    public OrdersVisibilityPreferences get() {
+        OrdersVisibilityPreferencesFactory ordersVisibilityPreferencesFactory = factory;
+        Object obj = this.preferencesStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a PreferencesStore, or this cast throws ClassCastException.
+        return ordersVisibilityPreferencesFactory.createPreferences((PreferencesStore) obj);
+    }
+
+    public static final class OrdersVisibilityPreferencesFactory {
+        private OrdersVisibilityPreferencesFactory() {
+        }
+
+        public final OrdersVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            return new OrdersVisibilityPreferencesProvider(preferencesStore);
+        }
+
+        public final OrdersVisibilityPreferences createPreferences(PreferencesStore preferencesStore) {
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            return new OrdersVisibilityPreferences(preferencesStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public OrdersVisibilityPreferencesFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ordergroups;
+
+/**
+ * Each get() reads both sources and builds a new VisibilityState. No state is kept between calls.
+ */
+public final class VisibilityStateProvider implements Fj.d_2 {
+    public static final VisibilityStateFactory factory = new VisibilityStateFactory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public VisibilityStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        pm.t_2.i(localRepository, "localRepository");
+        pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+        this.localRepository = localRepository;
+        // getMemoryRepository is stored in the memoryRepository field.
+        this.memoryRepository = getMemoryRepository;
+    }
+
+    public static final VisibilityStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        return factory.create(localRepository, getMemoryRepository);
+    }
+
+    @Override
+    public VisibilityState get() {
+        VisibilityStateFactory visibilityStateFactory = factory;
+        Object obj = this.localRepository.get();
+        pm.t_2.h(obj, "get(...)");
+        // localRepository must yield GroupVisibilityPreferences and the memory source a
+        // MemoryOrdersZonesRouter, or these casts throw ClassCastException.
+        GroupVisibilityPreferences groupVisibilityPreferences = (GroupVisibilityPreferences) obj;
+        Object obj2 = this.memoryRepository.get();
+        pm.t_2.h(obj2, "get(...)");
+        return visibilityStateFactory.createState(groupVisibilityPreferences, (MemoryOrdersZonesRouter) obj2);
+    }
+
+    public static final class VisibilityStateFactory {
+        private VisibilityStateFactory() {
+        }
+
+        public final VisibilityStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            return new VisibilityStateProvider(localRepository, getMemoryRepository);
+        }
+
+        public final VisibilityState createState(GroupVisibilityPreferences localRepository, MemoryOrdersZonesRouter getMemoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            return new VisibilityState(localRepository, getMemoryRepository);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public VisibilityStateFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ordergroups;
+
+import cache.CacheStore;
+
+/**
+ * Builds a new ZoneItemKeysStore from the current cacheStore value on every get(). Nothing is kept
+ * between calls.
+ */
+public final class ZoneItemKeysStoreProvider implements Fj.d_2 {
+    public static final ZoneItemKeysStoreFactory factory = new ZoneItemKeysStoreFactory(null);
+    private final Yl.a_2 cacheStore;
+
+    public ZoneItemKeysStoreProvider(Yl.a_2 cacheStore) {
+        pm.t_2.i(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final ZoneItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public ZoneItemKeysStore get() {
+        ZoneItemKeysStoreFactory zoneItemKeysStoreFactory = factory;
+        Object obj = this.cacheStore.get();
+        pm.t_2.h(obj, "get(...)");
+        // The value must be a CacheStore, or this cast throws ClassCastException.
+        return zoneItemKeysStoreFactory.createStore((CacheStore) obj);
+    }
+
+    public static final class ZoneItemKeysStoreFactory {
+        private ZoneItemKeysStoreFactory() {
+        }
+
+        public final ZoneItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new ZoneItemKeysStoreProvider(cacheStore);
+        }
+
+        public final ZoneItemKeysStore createStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new ZoneItemKeysStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public ZoneItemKeysStoreFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

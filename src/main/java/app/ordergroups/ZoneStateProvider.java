@@ -1,0 +1,61 @@
+package app.ordergroups;
+
+/**
+ * Each get() reads both sources and builds a new ZoneState. No state is kept between calls.
+ */
+public final class ZoneStateProvider implements Fj.d_2 {
+    public static final ZoneStateFactory factory = new ZoneStateFactory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    /**
+     * getMemoryRepository is stored in the memoryRepository field.
+     */
+    public ZoneStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        pm.t_2.i(localRepository, "localRepository");
+        pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+        this.localRepository = localRepository;
+        this.memoryRepository = getMemoryRepository;
+    }
+
+    public static final ZoneStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        return factory.create(localRepository, getMemoryRepository);
+    }
+
+    @Override
+    public ZoneState get() {
+        ZoneStateFactory zoneStateFactory = factory;
+        Object obj = this.localRepository.get();
+        pm.t_2.h(obj, "get(...)");
+        // localRepository must yield ZonePreferences and the memory source a ZoneItemsMemory, or
+        // these casts throw ClassCastException.
+        ZonePreferences zonePreferences = (ZonePreferences) obj;
+        Object obj2 = this.memoryRepository.get();
+        pm.t_2.h(obj2, "get(...)");
+        return zoneStateFactory.createState(zonePreferences, (ZoneItemsMemory) obj2);
+    }
+
+    public static final class ZoneStateFactory {
+        private ZoneStateFactory() {
+        }
+
+        public final ZoneStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            return new ZoneStateProvider(localRepository, getMemoryRepository);
+        }
+
+        public final ZoneState createState(ZonePreferences localRepository, ZoneItemsMemory getMemoryRepository) {
+            pm.t_2.i(localRepository, "localRepository");
+            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            return new ZoneState(localRepository, getMemoryRepository);
+        }
+
+        /**
+         * The marker argument is ignored. The static field passes null.
+         */
+        public ZoneStateFactory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

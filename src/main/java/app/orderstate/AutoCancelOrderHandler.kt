@@ -1,0 +1,93 @@
+package app.orderstate
+
+import android.content.Context
+import app.analytics.Analytics
+import app.analytics.Params
+import app.core.SessionState
+import app.driver2.OrderInfoHolder
+import app.events.AppEvent
+import app.session.RingerModeListener
+import app.session.RingerState
+import app.sync.TimersUseCase
+import app.timer.TimerInfo
+import app.events.EventChannels
+import app.wiring.CancelOrderInteractor
+import com.priravik.remote.dto.AutoCancelInfoResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import order.autocancel.ViewStateHolder
+
+class AutoCancelOrderHandler(
+    private val appScope: CoroutineScope,
+    private val observeTimer: TimersUseCase,
+    private val cancelOrderInteractor: CancelOrderInteractor,
+    private val currentOrderRepository: OrderInfoHolder,
+    private val appEvent: AppEvent,
+    private val toastController: EventChannels,
+    private val displayTypeAssignedOrderRepository: ViewStateHolder,
+    private val analytics: Analytics,
+) : RingerModeListener {
+
+    private var autoCancelJob: Job? = null
+
+    /**
+     * Any state change first cancels the running timer collector, so at most one collector can
+     * cancel the order on expiry.
+     */
+    override suspend fun onDriverStateChanged(context: Context, state: RingerState) {
+        if (state.isOffline()) {
+            autoCancelJob?.cancel()
+            autoCancelJob = null
+        } else {
+            autoCancelJob?.cancel()
+            // The auto-cancel info is read once here. The collector keeps this snapshot until the
+            // next state change. When it is null, no new collector starts.
+            val autoCancelInfoResponse = SessionState.autoCancelInfo
+            if (autoCancelInfoResponse != null) {
+                // The empty catch swallows errors from the timer or from processAutoCancel, which
+                // ends this collection until the next state change.
+                autoCancelJob = observeTimer(TimerInfo.Type.AutoCancel)
+                    .onEach { timerState ->
+                        if (timerState is TimerInfo.State.Expired) {
+                            processAutoCancel(autoCancelInfoResponse)
+                        }
+                    }
+                    .catch { }
+                    .launchIn(appScope)
+            }
+        }
+    }
+
+    private suspend fun processAutoCancel(autoCancelInfoResponse: AutoCancelInfoResponse) {
+        // With no current order, nothing is cancelled, logged or notified.
+        val orderInfo = currentOrderRepository.getOrderInfoFlow().first() ?: return
+        val orderId = orderInfo.orderId
+        val errorMessage = cancelOrderInteractor.cancel(orderId, autoCancelInfoResponse.cancelType, required = true)
+        // The close is logged whether or not cancel returned an error message.
+        reportOrderClosed(orderId)
+
+        // A blank message means success here and shows no toast.
+        if (errorMessage.isNotBlank()) {
+            toastController.postMessage(errorMessage)
+        }
+        // Listeners are notified after every cancel attempt, including failed ones.
+        appEvent.notifyChanged()
+    }
+
+    private fun reportOrderClosed(orderId: Long) {
+        analytics.log("sDriverAssignedClosed", Params().apply {
+            put("id_order", orderId.toString())
+            put("screen", when (displayTypeAssignedOrderRepository.getState()) {
+                is ViewStateHolder.State.Loading -> "app"
+                is ViewStateHolder.State.Idle -> "overlay"
+                else -> "push"
+            })
+        })
+        // The display state is read for the "screen" value and only then cleared.
+        displayTypeAssignedOrderRepository.setState(null)
+    }
+}

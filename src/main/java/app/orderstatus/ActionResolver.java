@@ -1,0 +1,8 @@
+package app.orderstatus;
+
+/**
+ * The result is untyped, so callers must cast it themselves.
+ */
+public interface ActionResolver {
+    Object resolve(boolean active, fm.e_2 ignored);
+}

@@ -1,0 +1,23 @@
+package app.orderstatus;
+
+import am.J;
+
+/**
+ * Shared singleton default negative action; invoke only returns J.a.
+ */
+final class DialogPresenterNoOp extends pm.u_2 implements om.a_2 {
+    public static final DialogPresenterNoOp instance = new DialogPresenterNoOp();
+
+    DialogPresenterNoOp() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return J.a;
+    }
+}

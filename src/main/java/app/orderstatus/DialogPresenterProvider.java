@@ -1,0 +1,44 @@
+package app.orderstatus;
+
+public final class DialogPresenterProvider implements Fj.d_2 {
+    public static final DialogPresenterProviderCompanion Companion = new DialogPresenterProviderCompanion(null);
+    private final Yl.a_2 showDialogProvider;
+
+    public DialogPresenterProvider(Yl.a_2 showDialogProvider) {
+        pm.t_2.i(showDialogProvider, "showDialog");
+        this.showDialogProvider = showDialogProvider;
+    }
+
+    public static final DialogPresenterProvider create(Yl.a_2 showDialogProvider) {
+        return Companion.create(showDialogProvider);
+    }
+
+    @Override
+    public DialogPresenter get() {
+        DialogPresenterProviderCompanion companion = Companion;
+        Object dialogShower = this.showDialogProvider.get();
+        pm.t_2.h(dialogShower, "get(...)");
+        // The cast throws ClassCastException if the injected provider yields anything but a
+        // DialogShower.
+        return companion.newPresenter((DialogShower) dialogShower);
+    }
+
+    public static final class DialogPresenterProviderCompanion {
+        public DialogPresenterProviderCompanion(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private DialogPresenterProviderCompanion() {
+        }
+
+        public final DialogPresenterProvider create(Yl.a_2 showDialogProvider) {
+            pm.t_2.i(showDialogProvider, "showDialog");
+            return new DialogPresenterProvider(showDialogProvider);
+        }
+
+        public final DialogPresenter newPresenter(DialogShower dialogShower) {
+            pm.t_2.i(dialogShower, "showDialog");
+            return new DialogPresenter(dialogShower);
+        }
+    }
+}

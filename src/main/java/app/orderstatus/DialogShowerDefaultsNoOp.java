@@ -1,0 +1,23 @@
+package app.orderstatus;
+
+import am.J;
+
+/**
+ * Shared singleton negative action: invoke does nothing and returns J.a.
+ */
+final class DialogShowerDefaultsNoOp extends pm.u_2 implements om.a_2 {
+    public static final DialogShowerDefaultsNoOp instance = new DialogShowerDefaultsNoOp();
+
+    DialogShowerDefaultsNoOp() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return J.a;
+    }
+}

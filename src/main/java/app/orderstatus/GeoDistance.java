@@ -1,0 +1,29 @@
+package app.orderstatus;
+
+import com.priravik.models.Position;
+
+public abstract class GeoDistance {
+    /**
+     * Haversine distance; inputs are in degrees and converted to radians here.
+     */
+    private static final float haversineMeters(double p1Lat, double p1Lng, double p2Lat, double p2Lng) {
+        double dLat = Math.toRadians(p2Lat - p1Lat);
+        double dLng = Math.toRadians(p2Lng - p1Lng);
+        double sindLat = Math.sin(dLat / (double) 2.0F);
+        double sindLng = Math.sin(dLng / (double) 2.0F);
+        double a = sindLat * sindLat +
+                Math.cos(Math.toRadians(p1Lat)) * Math.cos(Math.toRadians(p2Lat)) * sindLng * sindLng;
+        // The atan2 form stays stable when a is near 0 or 1.
+        double c = (double) 2.0F * Math.atan2(Math.sqrt(a), Math.sqrt((double) 1.0F - a));
+        // Mean Earth radius. One degree of latitude gives about 111195 m.
+        double radius = (double) 6371000.0F;
+        // Returned as float, so only about seven significant digits remain.
+        return (float) (radius * c);
+    }
+
+    public static final float distanceMeters(Position pos1, Position pos2) {
+        pm.t_2.i(pos1, "pos1");
+        pm.t_2.i(pos2, "pos2");
+        return haversineMeters(pos1.i(), pos1.j(), pos2.i(), pos2.j());
+    }
+}

@@ -1,0 +1,53 @@
+package app.orderstatus;
+
+import Ai.ArrivalNotificationBinder;
+import autocancel.AutoCancelBlockCollector;
+import binding.BlocksBinding;
+import inplace.InPlaceBlockCollector;
+import statusblock.StatusBlockCollector;
+import androidx.fragment.app.Fragment;
+import ui.orderactions.ButtonsBlock;
+
+/**
+ * Groups the five panel blocks so one call binds all of them to the same fragment and binding.
+ */
+public final class OrderBlocksCollector {
+    private final ArrivalNotificationBinder arrivalCollector;
+    private final InPlaceBlockCollector inPlaceCollector;
+    private final StatusBlockCollector statusCollector;
+    private final ButtonsBlock buttonsCollector;
+    private final AutoCancelBlockCollector autoCancelCollector;
+
+    public OrderBlocksCollector(
+            ArrivalNotificationBinder arrivalNotificationCollector,
+            InPlaceBlockCollector inPlaceBlockCollector,
+            StatusBlockCollector statusBlockCollector,
+            ButtonsBlock buttonsBlockCollector,
+            AutoCancelBlockCollector autoCancelBlockCollector
+    ) {
+        pm.t_2.i(arrivalNotificationCollector, "arrivalNotificationCollector");
+        pm.t_2.i(inPlaceBlockCollector, "inPlaceBlockCollector");
+        pm.t_2.i(statusBlockCollector, "statusBlockCollector");
+        pm.t_2.i(buttonsBlockCollector, "buttonsBlockCollector");
+        pm.t_2.i(autoCancelBlockCollector, "autoCancelBlockCollector");
+        this.arrivalCollector = arrivalNotificationCollector;
+        this.inPlaceCollector = inPlaceBlockCollector;
+        this.statusCollector = statusBlockCollector;
+        this.buttonsCollector = buttonsBlockCollector;
+        this.autoCancelCollector = autoCancelBlockCollector;
+    }
+
+    /**
+     * Blocks bind in this fixed order. Nothing here tracks earlier calls, so calling twice binds
+     * every block again.
+     */
+    public void bindBlocks(Fragment fragment, BlocksBinding binding) {
+        pm.t_2.i(fragment, "fragment");
+        pm.t_2.i(binding, "binding");
+        arrivalCollector.bind(fragment, binding);
+        inPlaceCollector.bind(fragment, binding);
+        statusCollector.bind(fragment, binding);
+        buttonsCollector.bind(fragment, binding);
+        autoCancelCollector.bind(fragment, binding);
+    }
+}

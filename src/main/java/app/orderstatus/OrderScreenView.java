@@ -1,0 +1,39 @@
+package app.orderstatus;
+
+import android.content.Context;
+import android.view.View;
+import order.CurrentOrder;
+import common.Link;
+import address.Address;
+
+/**
+ * Most calls take an m_2 argument; the auto-cancel, in-place and countdown calls take a Context
+ * instead, and showButtons takes a View.
+ */
+public interface OrderScreenView {
+    void clear();
+
+    void showTitle(androidx.fragment.app.m_2 manager, String title);
+
+    void showDeadline(androidx.fragment.app.m_2 manager, long timestamp);
+
+    void showStatus(androidx.fragment.app.m_2 manager, CurrentOrder order);
+
+    void showEta(androidx.fragment.app.m_2 manager, long timestamp);
+
+    void showArrivalTimer(androidx.fragment.app.m_2 manager, boolean enable, long timestamp);
+
+    void hideTimer(androidx.fragment.app.m_2 manager, long timestamp);
+
+    void setAutoCancelEnabled(Context context, boolean enable, boolean canCancel);
+
+    void setInPlaceEnabled(Context context, boolean enable, boolean canInPlace);
+
+    void showCountdown(Context context, long timestamp);
+
+    void showButtons(View view, Address address);
+
+    void showOrderInfo(androidx.fragment.app.m_2 manager, Link link);
+
+    void hideBlocks(androidx.fragment.app.m_2 manager);
+}

@@ -1,0 +1,17 @@
+package app.panel;
+
+import androidx.annotation.NonNull;
+
+import app.events.EventChannels;
+import http.HttpClient;
+
+/**
+ * Same as AutoRefreshOrderController, but passes false as OrderController's first flag.
+ */
+public abstract class ManualOrderController extends OrderController {
+
+    public ManualOrderController(@NonNull HttpClient httpClient, @NonNull EventChannels toastController) {
+        super(false, httpClient, toastController);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.remote.repository;
+
+import Fj.d_2;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Wraps the HttpRemoteRepository provider and builds a fresh RemoteRepositoryImpl on each get().
+ * Callers never share an instance through this class.
+ */
+public final class RemoteRepositoryProvider implements d_2 {
+    public static final Companion factory = new Companion(null);
+    private final Yl.a_2 remoteRepositoryProvider;
+
+    public RemoteRepositoryProvider(Yl.a_2 provider) {
+        t_2.i(provider, "remoteRepository");
+        this.remoteRepositoryProvider = provider;
+    }
+
+    public static final RemoteRepositoryProvider create(Yl.a_2 provider) {
+        return factory.createProvider(provider);
+    }
+
+    @Override
+    public RemoteRepositoryImpl get() {
+        Companion companion = factory;
+        // If the provider yields anything other than an HttpRemoteRepository, the cast below fails
+        // with ClassCastException.
+        Object obj = remoteRepositoryProvider.get();
+        t_2.h(obj, "get(...)");
+        return companion.createRepository((HttpRemoteRepository) obj);
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored, and the factory field passes null.
+         */
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final RemoteRepositoryProvider createProvider(Yl.a_2 provider) {
+            t_2.i(provider, "remoteRepository");
+            return new RemoteRepositoryProvider(provider);
+        }
+
+        public final RemoteRepositoryImpl createRepository(HttpRemoteRepository httpRemoteRepository) {
+            t_2.i(httpRemoteRepository, "remoteRepository");
+            return new RemoteRepositoryImpl(httpRemoteRepository);
+        }
+    }
+}

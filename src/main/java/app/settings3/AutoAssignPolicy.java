@@ -1,0 +1,25 @@
+package app.settings3;
+
+import parameters.SystemParameter2;
+import parameters.SystemParameters;
+
+import pm.t_2;
+
+public final class AutoAssignPolicy {
+
+    private final SystemParameters getSystemParameter;
+
+    public AutoAssignPolicy(SystemParameters getSystemParameter) {
+        t_2.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+
+    /**
+     * When the parameter is absent, null rather than a value is compared with "1".
+     */
+    public final boolean isAutoAssignCancelled() {
+        SystemParameter2 param = this.getSystemParameter.get("CANCEL_AUTO_ASSIGN_ORDER_VIA_DIALOG");
+        String value = param != null ? param.getValue() : null;
+        return t_2.d(value, "1");
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings3;
+
+import Fj.d_2;
+import Yl.a_2;
+
+import parameters.SystemParameters;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Each get call builds a new AutoAssignPolicy from the current SystemParameters supplied by the
+ * provider.
+ */
+public final class AutoAssignPolicyFactory implements d_2 {
+
+    public static final Companion companion = new Companion(null);
+    private final a_2 getSystemParameter;
+
+    public AutoAssignPolicyFactory(a_2 getSystemParameter) {
+        t_2.i(getSystemParameter, "getSystemParameter");
+        this.getSystemParameter = getSystemParameter;
+    }
+
+    /**
+     * Same result as companion.create; a static shortcut for callers.
+     */
+    public static final AutoAssignPolicyFactory create(a_2 getSystemParameter) {
+        return companion.create(getSystemParameter);
+    }
+
+    @Override
+    public AutoAssignPolicy get() {
+        Companion companion = AutoAssignPolicyFactory.companion;
+        // The provider's result is cast; anything but SystemParameters throws ClassCastException.
+        SystemParameters parameter = (SystemParameters) this.getSystemParameter.get();
+        t_2.h(parameter, "get(...)");
+        return companion.createPolicy(parameter);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker is ignored; it only reaches the private constructor.
+         */
+        public Companion(k_2 marker) {
+            this();
+        }
+
+        public final AutoAssignPolicyFactory create(a_2 getSystemParameter) {
+            t_2.i(getSystemParameter, "getSystemParameter");
+            return new AutoAssignPolicyFactory(getSystemParameter);
+        }
+
+        public final AutoAssignPolicy createPolicy(SystemParameters getSystemParameter) {
+            t_2.i(getSystemParameter, "getSystemParameter");
+            return new AutoAssignPolicy(getSystemParameter);
+        }
+    }
+}

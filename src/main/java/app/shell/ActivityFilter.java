@@ -1,0 +1,32 @@
+package app.shell;
+
+import android.app.Activity;
+
+import pm.t_2;
+
+/**
+ * isLocked and isAllowed are separate questions asked about the same activity.
+ */
+public interface ActivityFilter {
+
+    boolean isLocked(Activity activity);
+
+    boolean isAllowed(Activity activity);
+
+    /**
+     * Default answers: no activity is ever locked and every activity is allowed.
+     */
+    final class DefaultActivityFilter implements ActivityFilter {
+        @Override
+        public boolean isLocked(Activity activity) {
+            t_2.i(activity, "activity");
+            return false;
+        }
+
+        @Override
+        public boolean isAllowed(Activity activity) {
+            t_2.i(activity, "activity");
+            return true;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.shell;
+
+import d.j_2;
+
+import pm.t_2;
+
+/**
+ * attach and dismiss do nothing visible here.
+ */
+public final class NoOpPopup implements Popup {
+
+    /**
+     * Package-private, so only code in app.shell, such as the factory, creates one.
+     */
+    NoOpPopup() {
+    }
+
+    @Override
+    public void attach(j_2 activity) {
+        t_2.i(activity, "activity");
+    }
+
+    @Override
+    public void dismiss() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.shell;
+
+import navigation.Navigator;
+import preferences.Preferences;
+
+/**
+ * Single access point for the session, the navigator and the preferences.
+ */
+public interface ServiceProvider {
+    Session getSession();
+
+    Navigator getNavigator();
+
+    Preferences getPreferences();
+}

@@ -1,0 +1,56 @@
+package app.signin;
+
+import talbenex.InstanceFactory;
+import inject.Provider;
+import network.HttpClient;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+/**
+ * Supplies ProfileService instances. Each get() builds a new ProfileService from a freshly
+ * resolved HttpClient, and nothing is cached here.
+ */
+public final class ProfileServiceProvider implements InstanceFactory<ProfileService> {
+    public static final Factory factory = new Factory(null);
+    private final Provider<HttpClient> httpClient;
+
+    public ProfileServiceProvider(Provider<HttpClient> httpClient) {
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        this.httpClient = httpClient;
+    }
+
+    public static final class Factory {
+        /**
+         * The marker argument is ignored and may be null, as the shared factory shows.
+         */
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final ProfileServiceProvider create(Provider<HttpClient> httpClient) {
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+            return new ProfileServiceProvider(httpClient);
+        }
+
+        public final ProfileService createService(HttpClient httpClient) {
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+            return new ProfileService(httpClient);
+        }
+    }
+
+    public static final ProfileServiceProvider of(Provider<HttpClient> httpClient) {
+        return factory.create(httpClient);
+    }
+
+    @Override // talbenex.InstanceFactory
+    public ProfileService get() {
+        Factory sharedFactory = factory;
+        HttpClient client = this.httpClient.get();
+        // Fails fast on a null client before the service is built.
+        Intrinsics.checkNotNullExpressionValue(client, "get(...)");
+        return sharedFactory.createService(client);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sound;
+
+/**
+ * Stateless singleton. create() always returns INSTANCE, yet get() builds a new
+ * IncomingCallSoundKey on every call.
+ */
+public final class AudioFactoryProvider implements Fj.d_2 {
+    public static final AudioFactoryProvider INSTANCE = new AudioFactoryProvider();
+
+    private AudioFactoryProvider() {
+    }
+
+    public static final AudioFactoryProvider create() {
+        return INSTANCE;
+    }
+
+    public static final SoundNotificationPreferences.IncomingCallSoundKey createFactory() {
+        return new SoundNotificationPreferences.IncomingCallSoundKey();
+    }
+
+    @Override
+    public SoundNotificationPreferences.IncomingCallSoundKey get() {
+        return createFactory();
+    }
+}

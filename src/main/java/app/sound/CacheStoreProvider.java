@@ -1,0 +1,60 @@
+package app.sound;
+
+import cache.CacheStore;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every get() returns a new SoundVolumeStore around the CacheStore read at that moment; no
+ * instance is kept here.
+ */
+public final class CacheStoreProvider implements Fj.d_2 {
+    public static final Factory factory;
+    
+    private final Yl.a_2 cacheStore;
+
+    static {
+        factory = new Factory(null);
+    }
+
+    public CacheStoreProvider(Yl.a_2 cacheStore) {
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
+        this.cacheStore = cacheStore;
+    }
+
+    public static final CacheStoreProvider create(Yl.a_2 cacheStore) {
+        return factory.create(cacheStore);
+    }
+
+    @Override
+    public SoundVolumeStore get() {
+        Factory factory = CacheStoreProvider.factory;
+        // A null here throws with the message "get(...)" instead of reaching the cast or the
+        // constructor.
+        Object cacheObject = this.cacheStore.get();
+        Intrinsics.checkNotNullExpressionValue(cacheObject, "get(...)");
+        return factory.newInstance((CacheStore) cacheObject);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final CacheStoreProvider create(Yl.a_2 cacheStore) {
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
+            return new CacheStoreProvider(cacheStore);
+        }
+
+        public final SoundVolumeStore newInstance(CacheStore cacheStore) {
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
+            return new SoundVolumeStore(cacheStore);
+        }
+
+        /**
+         * The marker argument is ignored; the static initializer passes null.
+         */
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.sound;
+
+import cache.CacheStore;
+
+/**
+ * Provider for IsCallingCache. It keeps the cacheStore provider itself and resolves it again on
+ * every get() call.
+ */
+public final class CachedSoundProvider implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 cacheStore;
+
+    public CachedSoundProvider(Yl.a_2 provider) {
+        pm.t_2.i(provider, "cacheStore");
+        this.cacheStore = provider;
+    }
+
+    public static final CachedSoundProvider create(Yl.a_2 provider) {
+        return Factory.create(provider);
+    }
+
+    @Override
+    public IsCallingCache get() {
+        Factory factory = CachedSoundProvider.Factory;
+        Object resolved = this.cacheStore.get();
+        pm.t_2.h(resolved, "get(...)");
+        // Each call builds a new IsCallingCache around the CacheStore it just resolved, and
+        // nothing is kept here.
+        return factory.createSound((CacheStore) resolved);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final CachedSoundProvider create(Yl.a_2 provider) {
+            pm.t_2.i(provider, "cacheStore");
+            return new CachedSoundProvider(provider);
+        }
+
+        public final IsCallingCache createSound(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new IsCallingCache(cacheStore);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.sound;
+
+import cache.CacheStore;
+
+/**
+ * Provider for SoundStreamCache. It holds the cacheStore provider and resolves it on each get()
+ * call.
+ */
+public final class CachedSoundStoreProvider implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 cacheStore;
+
+    public CachedSoundStoreProvider(Yl.a_2 provider) {
+        pm.t_2.i(provider, "cacheStore");
+        this.cacheStore = provider;
+    }
+
+    public static final CachedSoundStoreProvider create(Yl.a_2 provider) {
+        return Factory.create(provider);
+    }
+
+    @Override
+    public SoundStreamCache get() {
+        Factory factory = CachedSoundStoreProvider.Factory;
+        Object resolved = this.cacheStore.get();
+        pm.t_2.h(resolved, "get(...)");
+        // A new SoundStreamCache is built on each call. A resolved value that is not a CacheStore
+        // fails the cast with ClassCastException.
+        return factory.createSoundStore((CacheStore) resolved);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final CachedSoundStoreProvider create(Yl.a_2 provider) {
+            pm.t_2.i(provider, "cacheStore");
+            return new CachedSoundStoreProvider(provider);
+        }
+
+        public final SoundStreamCache createSoundStore(CacheStore cacheStore) {
+            pm.t_2.i(cacheStore, "cacheStore");
+            return new SoundStreamCache(cacheStore);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.sound;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every get() builds a new SoundStream from freshly read dependencies; nothing is cached here, so
+ * a caller that needs one shared instance must keep it.
+ */
+public final class CombinedRepositoryProvider implements Fj.d_2 {
+    public static final Factory factory;
+    
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    static {
+        // Runs at class initialization, so factory is set before create() or get() can reach it.
+        factory = new Factory(null);
+    }
+
+    public CombinedRepositoryProvider(Yl.a_2 localRepository,
+                                      Yl.a_2 memoryRepository) {
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+        this.localRepository = localRepository;
+        this.memoryRepository = memoryRepository;
+    }
+
+    public static final CombinedRepositoryProvider create(Yl.a_2 localRepository,
+                                                          Yl.a_2 memoryRepository) {
+        return factory.create(localRepository, memoryRepository);
+    }
+
+    @Override
+    public SoundStream get() {
+        Factory factory = CombinedRepositoryProvider.factory;
+        // localRepository is read before memoryRepository; a null from either throws before any
+        // SoundStream is built.
+        Object localObject = this.localRepository.get();
+        Intrinsics.checkNotNullExpressionValue(localObject, "get(...)");
+        AudioStreamPreference localPreference = (AudioStreamPreference) localObject;
+        Object memoryObject = this.memoryRepository.get();
+        Intrinsics.checkNotNullExpressionValue(memoryObject, "get(...)");
+        return factory.newInstance(localPreference, (SoundStreamCache) memoryObject);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final CombinedRepositoryProvider create(Yl.a_2 localRepository,
+                                                       Yl.a_2 memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new CombinedRepositoryProvider(localRepository, memoryRepository);
+        }
+
+        public final SoundStream newInstance(AudioStreamPreference localRepository,
+                                             SoundStreamCache memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new SoundStream(localRepository, memoryRepository);
+        }
+
+        /**
+         * The marker is ignored and this only delegates to the private constructor; the static
+         * initializer passes null.
+         */
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.sound;
+
+import configuration.ConfigurationApk;
+import preferences.PreferencesStore;
+
+/**
+ * Provider for SoundNotificationPreferences. It resolves the ConfigurationApk and PreferencesStore
+ * providers on every get() call.
+ */
+public final class ConfigurationPreferencesProvider implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 configurationApk;
+    private final Yl.a_2 preferencesStore;
+
+    public ConfigurationPreferencesProvider(Yl.a_2 provider, Yl.a_2 provider2) {
+        pm.t_2.i(provider, "configurationApk");
+        pm.t_2.i(provider2, "preferencesStore");
+        this.configurationApk = provider;
+        this.preferencesStore = provider2;
+    }
+
+    public static final ConfigurationPreferencesProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
+        return Factory.create(provider, provider2);
+    }
+
+    @Override
+    public SoundNotificationPreferences get() {
+        Factory factory = ConfigurationPreferencesProvider.Factory;
+        // The configuration provider is resolved before the preferences provider.
+        Object resolved = this.configurationApk.get();
+        pm.t_2.h(resolved, "get(...)");
+        // This cast throws ClassCastException if the provider yields anything but
+        // ConfigurationApk. The same applies to PreferencesStore below.
+        ConfigurationApk configurationApk = (ConfigurationApk) resolved;
+        Object resolved2 = this.preferencesStore.get();
+        pm.t_2.h(resolved2, "get(...)");
+        // Each call builds a new SoundNotificationPreferences. No instance is cached here.
+        return factory.createConfiguration(configurationApk, (PreferencesStore) resolved2);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final ConfigurationPreferencesProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
+            pm.t_2.i(provider, "configurationApk");
+            pm.t_2.i(provider2, "preferencesStore");
+            return new ConfigurationPreferencesProvider(provider, provider2);
+        }
+
+        public final SoundNotificationPreferences createConfiguration(ConfigurationApk configurationApk, PreferencesStore preferencesStore) {
+            pm.t_2.i(configurationApk, "configurationApk");
+            pm.t_2.i(preferencesStore, "preferencesStore");
+            return new SoundNotificationPreferences(configurationApk, preferencesStore);
+        }
+    }
+}

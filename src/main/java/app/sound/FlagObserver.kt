@@ -1,0 +1,26 @@
+package app.sound
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class FlagObserver(
+    private val localRepository: VoiceCommandsSettings,
+    private val memoryRepository: EnabledVoiceCache
+) {
+    fun observeFlag(): Flow<Boolean> = flow {
+        // Storage is read only when the cache holds nothing; afterwards the cached value is used.
+        if (memoryRepository.get() == null) {
+            val value = localRepository.isEnabled()
+            memoryRepository.setEnabledVoice(value)
+        }
+
+        // Repeated identical values are dropped, so collectors see only changes.
+        emitAll(
+            memoryRepository
+                .getEnabledVoiceCache()
+                .distinctUntilChanged()
+        )
+    }
+}

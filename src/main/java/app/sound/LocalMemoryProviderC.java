@@ -1,0 +1,62 @@
+package app.sound;
+
+/**
+ * Provider for SoundFlagEnabler. It uses the same inputs as LocalMemoryProvider and
+ * LocalMemoryProviderB, and only the type it builds differs.
+ */
+public final class LocalMemoryProviderC implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public LocalMemoryProviderC(Yl.a_2 provider, Yl.a_2 provider2) {
+        pm.t_2.i(provider, "localRepository");
+        pm.t_2.i(provider2, "memoryRepository");
+        this.localRepository = provider;
+        this.memoryRepository = provider2;
+    }
+
+    public static final LocalMemoryProviderC create(Yl.a_2 provider, Yl.a_2 provider2) {
+        return Factory.create(provider, provider2);
+    }
+
+    @Override
+    public SoundFlagEnabler get() {
+        Factory factory = LocalMemoryProviderC.Factory;
+        // The local repository is resolved before the memory one, and both are resolved again on
+        // each call.
+        Object resolved = this.localRepository.get();
+        pm.t_2.h(resolved, "get(...)");
+        // This cast throws ClassCastException if the local provider yields anything but
+        // VibrationSettingsStore.
+        VibrationSettingsStore vibrationSettingsStore = (VibrationSettingsStore) resolved;
+        Object resolved2 = this.memoryRepository.get();
+        pm.t_2.h(resolved2, "get(...)");
+        // A new SoundFlagEnabler is built per call.
+        return factory.createLocalMemoryC(vibrationSettingsStore, (VibrateSettingCache) resolved2);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final LocalMemoryProviderC create(Yl.a_2 provider, Yl.a_2 provider2) {
+            pm.t_2.i(provider, "localRepository");
+            pm.t_2.i(provider2, "memoryRepository");
+            return new LocalMemoryProviderC(provider, provider2);
+        }
+
+        public final SoundFlagEnabler createLocalMemoryC(VibrationSettingsStore vibrationSettingsStore, VibrateSettingCache vibrateSettingCache) {
+            pm.t_2.i(vibrationSettingsStore, "localRepository");
+            pm.t_2.i(vibrateSettingCache, "memoryRepository");
+            return new SoundFlagEnabler(vibrationSettingsStore, vibrateSettingCache);
+        }
+    }
+}

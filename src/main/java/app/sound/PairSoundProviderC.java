@@ -1,0 +1,62 @@
+package app.sound;
+
+/**
+ * Provider for SoundFlagEnablerRemote. It uses the same inputs as PairSoundProvider and
+ * PairSoundProviderB, and only the type it builds differs.
+ */
+public final class PairSoundProviderC implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public PairSoundProviderC(Yl.a_2 provider, Yl.a_2 provider2) {
+        pm.t_2.i(provider, "localRepository");
+        pm.t_2.i(provider2, "memoryRepository");
+        this.localRepository = provider;
+        this.memoryRepository = provider2;
+    }
+
+    public static final PairSoundProviderC create(Yl.a_2 provider, Yl.a_2 provider2) {
+        return Factory.create(provider, provider2);
+    }
+
+    @Override
+    public SoundFlagEnablerRemote get() {
+        Factory factory = PairSoundProviderC.Factory;
+        // The local repository is resolved before the memory one, and both are resolved again on
+        // every call.
+        Object resolved = this.localRepository.get();
+        pm.t_2.h(resolved, "get(...)");
+        // This cast throws ClassCastException if the local provider yields anything but
+        // VoiceCommandsSettings.
+        VoiceCommandsSettings voiceCommandsSettings = (VoiceCommandsSettings) resolved;
+        Object resolved2 = this.memoryRepository.get();
+        pm.t_2.h(resolved2, "get(...)");
+        // Each call returns a new SoundFlagEnablerRemote.
+        return factory.createPairC(voiceCommandsSettings, (EnabledVoiceCache) resolved2);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final PairSoundProviderC create(Yl.a_2 provider, Yl.a_2 provider2) {
+            pm.t_2.i(provider, "localRepository");
+            pm.t_2.i(provider2, "memoryRepository");
+            return new PairSoundProviderC(provider, provider2);
+        }
+
+        public final SoundFlagEnablerRemote createPairC(VoiceCommandsSettings voiceCommandsSettings, EnabledVoiceCache enabledVoiceCache) {
+            pm.t_2.i(voiceCommandsSettings, "localRepository");
+            pm.t_2.i(enabledVoiceCache, "memoryRepository");
+            return new SoundFlagEnablerRemote(voiceCommandsSettings, enabledVoiceCache);
+        }
+    }
+}

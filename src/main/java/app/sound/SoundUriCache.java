@@ -1,0 +1,42 @@
+package app.sound;
+
+import android.net.Uri;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Holds one Uri slot per NotificationType. getUri, observeUri and setUri for the same type all
+ * reach the same slot.
+ */
+public final class SoundUriCache {
+    private final Map uriMap = new ConcurrentHashMap<>();
+
+    // Lazily creates one state holder per notification type, initially holding null.
+    private final Em.B_2 getOrCreateState(NotificationType notificationType) {
+        Map map = this.uriMap;
+        Object obj = map.get(notificationType);
+        if (obj == null) {
+            obj = Em.T_2.a(null);
+            map.put(notificationType, obj);
+        }
+        return (Em.B_2) obj;
+    }
+
+    public final Uri getUri(NotificationType notificationType) {
+        pm.t_2.i(notificationType, "sound");
+        // Reading a type that was never set also creates its slot.
+        return (Uri) getOrCreateState(notificationType).getValue();
+    }
+
+    public final Em.g_2 observeUri(NotificationType notificationType) {
+        pm.t_2.i(notificationType, "sound");
+        // Observing first creates the slot, so a later setUri for that type writes into the same
+        // slot this wraps.
+        return Em.i_2.B(getOrCreateState(notificationType));
+    }
+
+    public final void setUri(NotificationType notificationType, Uri uri) {
+        pm.t_2.i(notificationType, "sound");
+        getOrCreateState(notificationType).setValue(uri);
+    }
+}

@@ -1,0 +1,65 @@
+package app.sound;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a SoundDeleter from the audio stream preference and the sound stream cache. The type it
+ * returns differs from what the class name suggests.
+ */
+public final class VoiceStateProvider implements Fj.d_2 {
+    public static final Factory factory = new Factory(null);
+    private final Yl.a_2 localRepository;
+    private final Yl.a_2 memoryRepository;
+
+    public VoiceStateProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+        this.localRepository = localRepository;
+        this.memoryRepository = memoryRepository;
+    }
+
+    public static final VoiceStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        return factory.create(localRepository, memoryRepository);
+    }
+
+    /**
+     * The local source must yield an AudioStreamPreference and the memory source a
+     * SoundStreamCache. A null or mismatched result from either one fails before construction.
+     */
+    @Override
+    public SoundDeleter get() {
+        Factory factory = VoiceStateProvider.factory;
+        Object local = localRepository.get();
+        Intrinsics.checkNotNullExpressionValue(local, "get(...)");
+        AudioStreamPreference audioStreamPreference = (AudioStreamPreference) local;
+        Object memory = memoryRepository.get();
+        Intrinsics.checkNotNullExpressionValue(memory, "get(...)");
+        return factory.createProvider(audioStreamPreference, (SoundStreamCache) memory);
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final VoiceStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new VoiceStateProvider(localRepository, memoryRepository);
+        }
+
+        /**
+         * Despite the name createProvider, this returns a SoundDeleter, not a provider. Both
+         * arguments are checked for null first.
+         */
+        public final SoundDeleter createProvider(AudioStreamPreference localRepository, SoundStreamCache memoryRepository) {
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
+            return new SoundDeleter(localRepository, memoryRepository);
+        }
+    }
+}

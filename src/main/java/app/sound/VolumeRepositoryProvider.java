@@ -1,0 +1,50 @@
+package app.sound;
+
+/**
+ * Provider for VolumeRepository. It resolves the SoundVolumeStore provider on every get() call.
+ */
+public final class VolumeRepositoryProvider implements Fj.d_2 {
+    public static final Factory Factory = new Factory(null);
+    private final Yl.a_2 memoryRepository;
+
+    public VolumeRepositoryProvider(Yl.a_2 provider) {
+        pm.t_2.i(provider, "memoryRepository");
+        this.memoryRepository = provider;
+    }
+
+    public static final VolumeRepositoryProvider create(Yl.a_2 provider) {
+        return Factory.create(provider);
+    }
+
+    @Override
+    public VolumeRepository get() {
+        Factory factory = VolumeRepositoryProvider.Factory;
+        Object resolved = this.memoryRepository.get();
+        pm.t_2.h(resolved, "get(...)");
+        // A new VolumeRepository is built per call. A resolved value that is not a
+        // SoundVolumeStore fails the cast.
+        return factory.createRepository((SoundVolumeStore) resolved);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /**
+         * The argument is ignored. This only forwards to the private constructor.
+         */
+        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final VolumeRepositoryProvider create(Yl.a_2 provider) {
+            pm.t_2.i(provider, "memoryRepository");
+            return new VolumeRepositoryProvider(provider);
+        }
+
+        public final VolumeRepository createRepository(SoundVolumeStore soundVolumeStore) {
+            pm.t_2.i(soundVolumeStore, "memoryRepository");
+            return new VolumeRepository(soundVolumeStore);
+        }
+    }
+}

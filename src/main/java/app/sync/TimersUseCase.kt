@@ -1,0 +1,15 @@
+package app.sync
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import timerquery.TimersQuery.TimersParams
+import timers.TimersRepository
+
+class TimersUseCase(private val timers: TimersRepository) {
+    /**
+     * Forwards every value of the repository flow; fetch runs again on each new collection.
+     */
+    fun loadTimers(params: TimersParams) = flow {
+        emitAll(timers.fetch(params))
+    }
+}

@@ -1,0 +1,49 @@
+package app.tariff;
+
+/**
+ * Every get builds a new CommissionCalculator from the client that httpClient supplies at that
+ * moment; nothing is cached here.
+ */
+public final class AutoTariffBlockProvider implements Fj.d_2 {
+
+    public static final AutoTariffBlockProviderFactory factory = new AutoTariffBlockProviderFactory(null);
+
+    private final Yl.a_2 httpClient;
+
+    public static final class AutoTariffBlockProviderFactory {
+
+        private AutoTariffBlockProviderFactory() {
+        }
+
+        public AutoTariffBlockProviderFactory(pm.k_2 marker) {
+            this();
+        }
+
+        public final AutoTariffBlockProvider create(Yl.a_2 httpClient) {
+            pm.t_2.i(httpClient, "httpClient");
+            return new AutoTariffBlockProvider(httpClient);
+        }
+
+        public final CommissionCalculator createBlock(Wg.j_2 httpClient) {
+            pm.t_2.i(httpClient, "httpClient");
+            return new CommissionCalculator(httpClient);
+        }
+    }
+
+    public AutoTariffBlockProvider(Yl.a_2 httpClient) {
+        pm.t_2.i(httpClient, "httpClient");
+        this.httpClient = httpClient;
+    }
+
+    public static final AutoTariffBlockProvider create(Yl.a_2 httpClient) {
+        return factory.create(httpClient);
+    }
+
+    public CommissionCalculator get() {
+        // The supplied client is cast to Wg.j_2, so a provider of any other type fails with
+        // ClassCastException.
+        Object client = this.httpClient.get();
+        pm.t_2.h(client, "get(...)");
+        return factory.createBlock((Wg.j_2) client);
+    }
+}

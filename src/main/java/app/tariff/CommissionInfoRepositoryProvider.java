@@ -1,0 +1,57 @@
+package app.tariff;
+
+/**
+ * Builds a DriverAutoRepository from a remote source and a memory store, fetching each from its
+ * provider on every get.
+ */
+public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
+
+    public static final CommissionInfoRepositoryProviderFactory factory = new CommissionInfoRepositoryProviderFactory(null);
+    private final Yl.a_2 memoryRepository;
+    private final Yl.a_2 remoteRepository;
+
+    public static final class CommissionInfoRepositoryProviderFactory {
+        private CommissionInfoRepositoryProviderFactory() {
+        }
+
+        public CommissionInfoRepositoryProviderFactory(pm.k_2 marker) {
+            this();
+        }
+
+        public final CommissionInfoRepositoryProvider create(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+            pm.t_2.i(remoteRepository, "remoteRepository");
+            pm.t_2.i(memoryRepository, "memoryRepository");
+            return new CommissionInfoRepositoryProvider(remoteRepository, memoryRepository);
+        }
+
+        public final DriverAutoRepository createRepository(DriverAutoRemoteSource remoteRepository, DriverAutoListStore memoryRepository) {
+            pm.t_2.i(remoteRepository, "remoteRepository");
+            pm.t_2.i(memoryRepository, "memoryRepository");
+            return new DriverAutoRepository(remoteRepository, memoryRepository);
+        }
+    }
+
+    public CommissionInfoRepositoryProvider(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+        pm.t_2.i(remoteRepository, "remoteRepository");
+        pm.t_2.i(memoryRepository, "memoryRepository");
+        this.remoteRepository = remoteRepository;
+        this.memoryRepository = memoryRepository;
+    }
+
+    public static final CommissionInfoRepositoryProvider create(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+        return factory.create(remoteRepository, memoryRepository);
+    }
+
+    public DriverAutoRepository get() {
+        // The remote source is fetched before the memory store. Both are cast, so a provider of
+        // the wrong type fails with ClassCastException here.
+        Object remote = remoteRepository.get();
+        pm.t_2.h(remote, "get(...)");
+        DriverAutoRemoteSource remoteSource = (DriverAutoRemoteSource) remote;
+        // Whether repositories share one DriverAutoListStore depends on what memoryRepository
+        // returns. DriverAutoListStoreProvider.get makes a new store on each call.
+        Object memory = memoryRepository.get();
+        pm.t_2.h(memory, "get(...)");
+        return factory.createRepository(remoteSource, (DriverAutoListStore) memory);
+    }
+}

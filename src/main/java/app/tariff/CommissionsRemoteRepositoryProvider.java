@@ -1,0 +1,50 @@
+package app.tariff;
+
+/**
+ * get yields a new DriverAutoRemoteSource on every call, built from the client httpClient supplies
+ * at that moment.
+ */
+public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
+
+    public static final CommissionsRemoteRepositoryProviderFactory factory = new CommissionsRemoteRepositoryProviderFactory(null);
+    private final Yl.a_2 httpClient;
+
+    public static final class CommissionsRemoteRepositoryProviderFactory {
+        private CommissionsRemoteRepositoryProviderFactory() {
+        }
+
+        /**
+         * marker is ignored; it only makes a public constructor available to the shared factory.
+         */
+        public CommissionsRemoteRepositoryProviderFactory(pm.k_2 marker) {
+            this();
+        }
+
+        public final CommissionsRemoteRepositoryProvider create(Yl.a_2 httpClient) {
+            pm.t_2.i(httpClient, "httpClient");
+            return new CommissionsRemoteRepositoryProvider(httpClient);
+        }
+
+        public final DriverAutoRemoteSource createRemoteRepository(Wg.j_2 httpClient) {
+            pm.t_2.i(httpClient, "httpClient");
+            return new DriverAutoRemoteSource(httpClient);
+        }
+    }
+
+    public CommissionsRemoteRepositoryProvider(Yl.a_2 httpClient) {
+        pm.t_2.i(httpClient, "httpClient");
+        this.httpClient = httpClient;
+    }
+
+    public static final CommissionsRemoteRepositoryProvider create(Yl.a_2 httpClient) {
+        return factory.create(httpClient);
+    }
+
+    public DriverAutoRemoteSource get() {
+        // The client is cast to Wg.j_2, so a provider of any other type fails with
+        // ClassCastException.
+        Object client = this.httpClient.get();
+        pm.t_2.h(client, "get(...)");
+        return factory.createRemoteRepository((Wg.j_2) client);
+    }
+}

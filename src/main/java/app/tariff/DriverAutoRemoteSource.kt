@@ -1,0 +1,60 @@
+package app.tariff
+
+import com.priravik.remote.dto.commission.DriverAutoListDto
+import errors.ApiError
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
+import serialization.JsonFactory
+
+/**
+ * Loads the driver's cars with their tariffs (GET api/v1/commission/info).
+ */
+class DriverAutoRemoteSource(
+    private val httpClient: HttpClient,
+) {
+
+    /**
+     * A reply without a body throws; otherwise the cars are converted in server order.
+     */
+    suspend fun fetchDriverAutos(): DriverAutoList {
+        val request = HttpRequest().apply { method(HttpMethod.GET) }
+
+        val response = httpClient.execute(apiUrl = "api/v1/commission/info", request)
+        val responseHandler = httpClient.responseHandler()
+        val body = response.body ?: throw Exception()
+
+        val item: Any = JsonFactory.json
+            .decodeFromString<DriverAutoListDto>(body)
+
+        if (item is ApiError) {
+            responseHandler.handleError(item, response.headers)
+        }
+
+        item as DriverAutoListDto
+
+        return DriverAutoList(item.items.map(::convertDriverAuto))
+    }
+
+    /**
+     * The server's default flag becomes isDefault for the car and, in convertTariff, for each of
+     * its tariffs.
+     */
+    private fun convertDriverAuto(dto: DriverAutoListDto.DriverAutoDto): Commission.DriverAuto {
+        return Commission.DriverAuto(
+            id = dto.id,
+            title = dto.title,
+            subtitle = dto.subtitle,
+            isDefault = dto.default,
+            tariffList = TariffList(dto.tariffs.map(::convertTariff)),
+        )
+    }
+
+    private fun convertTariff(dto: DriverAutoListDto.TariffDto): Commission.Tariff {
+        return Commission.Tariff(
+            id = dto.id,
+            title = dto.title,
+            isDefault = dto.default
+        )
+    }
+}

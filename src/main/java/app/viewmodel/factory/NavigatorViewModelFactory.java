@@ -1,0 +1,104 @@
+package app.viewmodel.factory;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.Analytics;
+
+import app.driver2.OrderInfoHolder;
+
+import app.wiring.NavigatorResolver;
+
+import com.quararo.navigator.NavigatorViewModel;
+
+import pm.t_2;
+
+import preferences.PreferencesManager;
+
+/**
+ * Same shape as the order factory but without an orders interactor. Four providers are stored and
+ * resolved on each createViewModel call.
+ */
+public final class NavigatorViewModelFactory {
+    public NavigatorViewModelFactory(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        t_2.i(preferenceManager, "preferenceManager");
+        t_2.i(analytics, "analytics");
+        t_2.i(currentOrderRepository, "currentOrderRepository");
+        this.navigatorsInteractor = navigatorsInteractor;
+        this.preferenceManager = preferenceManager;
+        this.analytics = analytics;
+        this.currentOrderRepository = currentOrderRepository;
+    }
+
+    private final Yl.a_2 navigatorsInteractor;
+    private final Yl.a_2 preferenceManager;
+    private final Yl.a_2 analytics;
+    private final Yl.a_2 currentOrderRepository;
+
+    /**
+     * Shared instance used by the static create. Its constructor argument is never read, so null
+     * is passed.
+     */
+    public static final Creator creator = new Creator(null);
+
+    public static final NavigatorViewModelFactory create(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        return creator.create(navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
+    }
+
+    /**
+     * Each field is read through get() before the same-named local is declared. Keep that order,
+     * or the name would resolve to the local.
+     */
+    public final NavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
+        t_2.i(stateHandle, "stateHandle");
+
+        Creator creator = NavigatorViewModelFactory.creator;
+        Object obj = navigatorsInteractor.get();
+        t_2.h(obj, "get(...)");
+        NavigatorResolver navigatorsInteractor = (NavigatorResolver) obj;
+        Object obj2 = preferenceManager.get();
+        t_2.h(obj2, "get(...)");
+        PreferencesManager preferenceManager = (PreferencesManager) obj2;
+        Object obj3 = analytics.get();
+        t_2.h(obj3, "get(...)");
+        Analytics analytics = (Analytics) obj3;
+        // This result is cast inline to OrderInfoHolder. A different type throws
+        // ClassCastException.
+        Object obj4 = currentOrderRepository.get();
+        t_2.h(obj4, "get(...)");
+        return creator.createViewModel(stateHandle, navigatorsInteractor, preferenceManager, analytics, (OrderInfoHolder) obj4);
+    }
+
+    public static final class Creator {
+
+        /**
+         * The marker argument is ignored; this constructor delegates to the private one.
+         */
+        public Creator(pm.k_2 marker) {
+            this();
+        }
+
+        private Creator() {
+        }
+
+        public final NavigatorViewModelFactory create(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            t_2.i(preferenceManager, "preferenceManager");
+            t_2.i(analytics, "analytics");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new NavigatorViewModelFactory(navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
+        }
+
+        /**
+         * Passes the resolved dependencies straight to NavigatorViewModel in parameter order.
+         */
+        public final NavigatorViewModel createViewModel(SavedStateHandle stateHandle, NavigatorResolver navigatorsInteractor, PreferencesManager preferenceManager, Analytics analytics, OrderInfoHolder currentOrderRepository) {
+            t_2.i(stateHandle, "stateHandle");
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            t_2.i(preferenceManager, "preferenceManager");
+            t_2.i(analytics, "analytics");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new NavigatorViewModel(stateHandle, navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
+        }
+    }
+}

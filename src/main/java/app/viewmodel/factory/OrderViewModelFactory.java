@@ -1,0 +1,117 @@
+package app.viewmodel.factory;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.Analytics;
+
+import app.driver2.OrderInfoHolder;
+
+import app.wiring.NavigatorResolver;
+import app.wiring.OrdersInteractor;
+
+import com.quararo.navigator.OrderNavigatorViewModel;
+
+import pm.t_2;
+
+import preferences.PreferencesManager;
+
+/**
+ * Builds OrderNavigatorViewModel instances from five providers. The providers are only stored
+ * here; they are resolved each time createViewModel runs, so constructing the factory fetches no
+ * dependency.
+ */
+public final class OrderViewModelFactory {
+    public OrderViewModelFactory(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        t_2.i(ordersInteractor, "ordersInteractor");
+        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        t_2.i(preferencesManager, "preferencesManager");
+        t_2.i(analytics, "analytics");
+        t_2.i(currentOrderRepository, "currentOrderRepository");
+        this.ordersInteractor = ordersInteractor;
+        this.navigatorsInteractor = navigatorsInteractor;
+        this.preferencesManager = preferencesManager;
+        this.analytics = analytics;
+        this.currentOrderRepository = currentOrderRepository;
+    }
+
+    private final Yl.a_2 ordersInteractor;
+    private final Yl.a_2 navigatorsInteractor;
+    private final Yl.a_2 preferencesManager;
+    private final Yl.a_2 analytics;
+    private final Yl.a_2 currentOrderRepository;
+
+    /**
+     * Shared instance used by the static create. Its constructor argument is never read, so null
+     * is passed.
+     */
+    public static final Creator creator = new Creator(null);
+
+    public static final OrderViewModelFactory create(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        return creator.create(ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
+    }
+
+    /**
+     * Each field is read through get() before the local with the same name is declared. Declaring
+     * a local earlier would make that name refer to the local instead of the field.
+     */
+    public final OrderNavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
+        t_2.i(stateHandle, "stateHandle");
+
+        Creator creator = OrderViewModelFactory.creator;
+        Object obj = ordersInteractor.get();
+        t_2.h(obj, "get(...)");
+        // This cast throws ClassCastException if the provider yields another type. The same holds
+        // for the casts below.
+        OrdersInteractor ordersInteractor = (OrdersInteractor) obj;
+        Object obj2 = navigatorsInteractor.get();
+        t_2.h(obj2, "get(...)");
+        NavigatorResolver navigatorsInteractor = (NavigatorResolver) obj2;
+        Object obj3 = preferencesManager.get();
+        t_2.h(obj3, "get(...)");
+        PreferencesManager preferencesManager = (PreferencesManager) obj3;
+        Object obj4 = analytics.get();
+        t_2.h(obj4, "get(...)");
+        Analytics analytics = (Analytics) obj4;
+        Object obj5 = currentOrderRepository.get();
+        t_2.h(obj5, "get(...)");
+        // The value from currentOrderRepository is passed as the OrderInfoHolder argument.
+        return creator.createViewModel(stateHandle, ordersInteractor, navigatorsInteractor, preferencesManager, analytics, (OrderInfoHolder) obj5);
+    }
+
+    public static final class Creator {
+
+        /**
+         * The marker argument is never read. This public constructor only delegates to the private
+         * one.
+         */
+        public Creator(pm.k_2 marker) {
+            this();
+        }
+
+        private Creator() {
+        }
+
+        public final OrderViewModelFactory create(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+            t_2.i(ordersInteractor, "ordersInteractor");
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            t_2.i(preferencesManager, "preferencesManager");
+            t_2.i(analytics, "analytics");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new OrderViewModelFactory(ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
+        }
+
+        /**
+         * Takes dependencies that are already resolved and passes them to OrderNavigatorViewModel
+         * in parameter order.
+         */
+        public final OrderNavigatorViewModel createViewModel(SavedStateHandle stateHandle, OrdersInteractor ordersInteractor, NavigatorResolver navigatorsInteractor, PreferencesManager preferencesManager, Analytics analytics, OrderInfoHolder currentOrderRepository) {
+            t_2.i(stateHandle, "stateHandle");
+            t_2.i(ordersInteractor, "ordersInteractor");
+            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            t_2.i(preferencesManager, "preferencesManager");
+            t_2.i(analytics, "analytics");
+            t_2.i(currentOrderRepository, "currentOrderRepository");
+            return new OrderNavigatorViewModel(stateHandle, ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.voip.injection;
+
+import android.app.Activity;
+
+import app.routes.AppComponent;
+import app.routes.ComponentLocator;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+import pm.t_2;
+
+public final class VoIpActivityInjector implements InjectorFactory {
+    /**
+     * Holds no state; the private constructor keeps this the only instance.
+     */
+    public static final VoIpActivityInjector INSTANCE = new VoIpActivityInjector();
+
+    private VoIpActivityInjector() {
+    }
+
+    @Override
+    public Injector create(Object obj) {
+        // obj must be an Activity; other types throw ClassCastException.
+        return createInjector((Activity) obj);
+    }
+
+    public Injector createInjector(Activity activity) {
+        t_2.i(activity, "destination");
+        // Builds a new component on every call, from the AppComponent located for this activity.
+        VoIpInjector build = VoIpComponent.builder().appComponent((AppComponent) ComponentLocator.locate(activity)).build();
+        t_2.h(build, "build(...)");
+        return build;
+    }
+}

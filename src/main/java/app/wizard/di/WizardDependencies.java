@@ -1,0 +1,25 @@
+package app.wizard.di;
+
+import errors.ErrorReporter;
+
+import parameters.SystemParameter;
+
+import metrics.AnalyticsService;
+
+import route.RouteDependencies;
+
+import app.shell.LocationAccess;
+
+/**
+ * Adds four getters to RouteDependencies; the component throws NullPointerException when any of
+ * them returns null.
+ */
+public interface WizardDependencies extends RouteDependencies {
+    SystemParameter getSettingsStore();
+
+    ErrorReporter getErrorReporter();
+
+    AnalyticsService getAnalytics();
+
+    LocationAccess getFeatureFlags();
+}

@@ -1,0 +1,31 @@
+package com.priravik.feature.order_list.advertising.ui;
+
+import advertising.UniversalAdvertisingNews;
+
+import am.Unit;
+
+import om.Function1;
+
+import pm.FunctionReferenceImpl;
+import pm.Intrinsics;
+
+/**
+ * Function reference bound to one activity, the receiver; it calls the public static forwardNews
+ * because handleNews is private to the activity.
+ */
+final class HandleNewsFunction extends FunctionReferenceImpl implements Function1<UniversalAdvertisingNews, Unit> {
+    HandleNewsFunction(Object obj) {
+        super(1, obj, UniversalAdvertisingOnboardingActivity.class, "handleNews", "handleNews(Lcom/priravik/feature/order_list/advertising/presentation/UniversalAdvertisingNews;)V", 0);
+    }
+
+    public final void handleNewsState(UniversalAdvertisingNews news) {
+        Intrinsics.checkNotNullParameter(news, "p0");
+        UniversalAdvertisingOnboardingActivity.forwardNews((UniversalAdvertisingOnboardingActivity) this.receiver, news);
+    }
+
+    @Override
+    public Unit invoke(UniversalAdvertisingNews news) {
+        handleNewsState(news);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.priravik.feature.order_list.advertising.ui;
+
+import advertisingbinding.ActivityUniversalAdvertisingOnboardingBinding;
+
+import android.view.LayoutInflater;
+
+import om.Function1;
+
+import pm.FunctionReferenceImpl;
+import pm.Intrinsics;
+
+/**
+ * Function reference to the binding's static inflate(LayoutInflater), passed to inflateBinding; x
+ * is the single shared instance, since it keeps no state.
+ */
+final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityUniversalAdvertisingOnboardingBinding> {
+    public static final InflateFunction x = new InflateFunction();
+
+    InflateFunction() {
+        super(1, ActivityUniversalAdvertisingOnboardingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/priravik/feature/order_list/databinding/ActivityUniversalAdvertisingOnboardingBinding;", 0);
+    }
+
+    @Override
+    public final ActivityUniversalAdvertisingOnboardingBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityUniversalAdvertisingOnboardingBinding.inflate(p0);
+    }
+}

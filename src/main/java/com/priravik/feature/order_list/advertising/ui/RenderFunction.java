@@ -1,0 +1,31 @@
+package com.priravik.feature.order_list.advertising.ui;
+
+import advertising.UniversalAdvertisingState;
+
+import am.Unit;
+
+import om.Function1;
+
+import pm.FunctionReferenceImpl;
+import pm.Intrinsics;
+
+/**
+ * Function reference bound to one activity, the receiver; it calls the public static forwardState
+ * because render is private to the activity.
+ */
+final class RenderFunction extends FunctionReferenceImpl implements Function1<UniversalAdvertisingState, Unit> {
+    RenderFunction(Object obj) {
+        super(1, obj, UniversalAdvertisingOnboardingActivity.class, "render", "render(Lcom/priravik/feature/order_list/advertising/presentation/UniversalAdvertisingState;)V", 0);
+    }
+
+    public final void renderState(UniversalAdvertisingState state) {
+        Intrinsics.checkNotNullParameter(state, "p0");
+        UniversalAdvertisingOnboardingActivity.forwardState((UniversalAdvertisingOnboardingActivity) this.receiver, state);
+    }
+
+    @Override
+    public Unit invoke(UniversalAdvertisingState state) {
+        renderState(state);
+        return Unit.INSTANCE;
+    }
+}

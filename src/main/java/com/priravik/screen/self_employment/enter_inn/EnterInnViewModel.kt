@@ -1,0 +1,172 @@
+package com.priravik.screen.self_employment.enter_inn
+
+import links.Link
+import injection.InstanceProvider
+import delegates.getValue
+import com.priravik.driver.feature.event.AppEvent
+import com.priravik.screen.self_employment.logic.EnableTalbeNexMode
+import app.ui.base.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import talbenex.GetTalbeNexInfo
+import events.MutableEventSource
+import messages.AppMessage
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for entering an INN. It is built through Factory so the SavedStateHandle carries
+ * the navigation arguments.
+ */
+internal class EnterInnViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
+    private val getTalbeNexInfo: GetTalbeNexInfo,
+    private val enableTalbeNexModeProvider: InstanceProvider<EnableTalbeNexMode>,
+    private val appEventProvider: InstanceProvider<AppEvent>
+) : BaseViewModel() {
+
+    private val args by lazy { TalbeNexEnterINN.fromSavedStateHandle(savedStateHandle) }
+
+    private val appEvent by appEventProvider
+
+    private val enableTalbeNexMode by enableTalbeNexModeProvider
+
+    private val mutableState = MutableStateFlow(State())
+    val state = mutableState.asStateFlow()
+
+    private val effectsChannel = MutableEventSource<Effect>()
+    val effects: LiveData<Effect> = effectsChannel
+
+    init {
+        // Errors are swallowed by the handler.
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, _ ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            } + Dispatchers.Main.immediate
+        ) {
+            // If this call throws, the state keeps its defaults: an empty INN and a disabled
+            // Continue button.
+            val info = getTalbeNexInfo()
+            mutableState.update {
+                it.copy(
+                    inn = info.inn,
+                    isVisibleFindOutInn = info.details.associationLink.url.isNotBlank(),
+                    isVisibleTalbeNexAssociation = info.details.detailsLink.url.isNotBlank(),
+                    hasDisconnectedFromFns = args.isRequestCancelled,
+                    innInputError = args.isInvalidInn,
+                    isEnabledContinueButton = info.inn.length == 12 && !args.isInvalidInn,
+                )
+            }
+        }
+    }
+
+    fun onEvent(event: Event) {
+        when (event) {
+            is Event.InnChanged -> updateInn(event.inn)
+            Event.ContinueClicked -> submitInn()
+            Event.FsnClicked -> openAssociationLink()
+            Event.AssociationTalbeNexClicked -> openDetailsLink()
+            Event.DetailsClicked -> effectsChannel.value = Effect.OpenDetailsScreen
+        }
+    }
+
+    private fun openDetailsLink() {
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, _ ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            } + Dispatchers.Main.immediate
+        ) {
+            // The info is fetched again on every click, not cached from init.
+            val info = getTalbeNexInfo()
+            effectsChannel.value = Effect.OpenLink(info.details.detailsLink)
+        }
+    }
+
+    private fun submitInn() {
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, _ ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            } + Dispatchers.Main.immediate
+        ) {
+            // The INN is read when the coroutine runs, so it is whatever the state holds at that
+            // moment.
+            val inn = state.value.inn
+            val res = enableTalbeNexMode.fetchByInn(inn)
+            // On success, any message goes out through appEvent and the wait screen opens either
+            // way. A failure with a blank message shows nothing.
+            when {
+                res.success -> {
+                    if (res.message.isNotBlank()) appEvent.send(AppMessage.ShowMessage(res.message))
+                    effectsChannel.value = Effect.OpenWaitScreen
+                }
+                res.message.isNotBlank() -> effectsChannel.value = Effect.ShowSnack(res.message)
+            }
+        }
+    }
+
+
+    private fun openAssociationLink() {
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, _ ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            } + Dispatchers.Main.immediate
+        ) {
+            val info = getTalbeNexInfo()
+            effectsChannel.value = Effect.OpenLink(info.details.associationLink)
+        }
+    }
+
+    private fun updateInn(inn: String) {
+        // Identical values are skipped, so re-sending the current text does not clear an
+        // invalid-INN error set from the arguments.
+        if (state.value.inn != inn) {
+            mutableState.update {
+                it.copy(
+                    inn = inn,
+                    isEnabledContinueButton = inn.length == 12,
+                    innInputError = false
+                )
+            }
+
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): EnterInnViewModel
+    }
+
+    sealed interface Event {
+        data class InnChanged(val inn: String) : Event
+        data object ContinueClicked : Event
+        data object FsnClicked : Event
+        data object AssociationTalbeNexClicked : Event
+        data object DetailsClicked : Event
+    }
+
+    sealed interface Effect {
+        data class ShowSnack(val message: String) : Effect
+        data class OpenLink(val url: Link) : Effect
+
+        data object OpenWaitScreen : Effect
+        data object OpenDetailsScreen : Effect
+    }
+
+    data class State(
+        val hasDisconnectedFromFns: Boolean = false,
+        val inn: String = "",
+        val innInputError: Boolean = false,
+        val isEnabledContinueButton: Boolean = false,
+        val isVisibleFindOutInn : Boolean = false,
+        val isVisibleTalbeNexAssociation: Boolean = false,
+    )
+
+}

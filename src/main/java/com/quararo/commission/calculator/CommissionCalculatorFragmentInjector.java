@@ -1,0 +1,31 @@
+package com.quararo.commission.calculator;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+public abstract class CommissionCalculatorFragmentInjector {
+    public static final Companion Companion = new Companion(null);
+
+    public static final void inject(CommissionCalculatorFragment commissionCalculatorFragment, CommissionCalculatorViewModel.ViewModelFactory viewModelFactory) {
+        Companion.inject(commissionCalculatorFragment, viewModelFactory);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Gives the fragment its view model factory. Both arguments must be non-null, and the
+         * fragment receives the same factory object passed in.
+         */
+        public final void inject(CommissionCalculatorFragment instance, CommissionCalculatorViewModel.ViewModelFactory viewModelFactory) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+            instance.setViewModelFactory(viewModelFactory);
+        }
+    }
+}

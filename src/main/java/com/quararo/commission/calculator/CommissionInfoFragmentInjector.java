@@ -1,0 +1,46 @@
+package com.quararo.commission.calculator;
+
+import routing.FeedbackNavigation;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+public abstract class CommissionInfoFragmentInjector {
+    public static final Companion Companion = new Companion(null);
+
+    public static final void injectNavigator(CommissionInfoFragment commissionInfoFragment, FeedbackNavigation feedbackNavigation) {
+        Companion.injectNavigator(commissionInfoFragment, feedbackNavigation);
+    }
+
+    public static final void injectViewModelFactory(CommissionInfoFragment commissionInfoFragment, CommissionInfoViewModel.Factory factory) {
+        Companion.injectViewModelFactory(commissionInfoFragment, factory);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Gives the fragment its feedback navigator; both arguments must be non-null.
+         */
+        public final void injectNavigator(CommissionInfoFragment instance, FeedbackNavigation navigator) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(navigator, "navigator");
+            instance.setNavigator(navigator);
+        }
+
+        /**
+         * Gives the fragment its view model factory; both arguments must be non-null. The two
+         * inject methods are independent, so each field is set only by its own call.
+         */
+        public final void injectViewModelFactory(CommissionInfoFragment instance, CommissionInfoViewModel.Factory viewModelFactory) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+            instance.setViewModelFactory(viewModelFactory);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.quararo.navigator;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.viewmodel.factory.OrderViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts the shared OrderViewModelFactory to the navigator's factory interface. Every call is
+ * forwarded, so the delegate decides how the view model is built and set up.
+ */
+public final class PickAddressViewModelFactory implements OrderNavigatorViewModel.ViewModelFactory {
+    public static final Companion Companion = new Companion(null);
+    private final OrderViewModelFactory delegateFactory;
+
+    public PickAddressViewModelFactory(OrderViewModelFactory delegateFactory) {
+        Intrinsics.i(delegateFactory, "delegateFactory");
+        this.delegateFactory = delegateFactory;
+    }
+
+    public static final Provider create(OrderViewModelFactory orderViewModelFactory) {
+        return Companion.create(orderViewModelFactory);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Provider create(OrderViewModelFactory delegateFactory) {
+            Intrinsics.i(delegateFactory, "delegateFactory");
+            // InstanceFactory wraps one ready-made instance. Every get() on the returned Provider
+            // yields this same factory object, not a new one per request.
+            Factory factory = InstanceFactory.create(new PickAddressViewModelFactory(delegateFactory));
+            Intrinsics.h(factory, "create(...)");
+            return factory;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override
+    public OrderNavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
+        Intrinsics.i(stateHandle, "stateHandle");
+        // The state handle is passed on unchanged.
+        return this.delegateFactory.createViewModel(stateHandle);
+    }
+}

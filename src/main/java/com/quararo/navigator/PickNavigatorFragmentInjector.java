@@ -1,0 +1,31 @@
+package com.quararo.navigator;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static entry point that gives the fragment its view-model factory. It only hands the factory to
+ * the fragment's setter; no view model is created at this point.
+ */
+public abstract class PickNavigatorFragmentInjector {
+    public static final Companion Companion = new Companion(null);
+
+    public static final void inject(PickNavigatorFragment pickNavigatorFragment, NavigatorViewModel.ViewModelFactory navigatorViewModelFactory) {
+        Companion.inject(pickNavigatorFragment, navigatorViewModelFactory);
+    }
+
+    public final static class Companion {
+        private Companion() {
+        }
+
+        public final void inject(PickNavigatorFragment instance, NavigatorViewModel.ViewModelFactory viewModelFactory) {
+            Intrinsics.i(instance, "instance");
+            Intrinsics.i(viewModelFactory, "viewModelFactory");
+            instance.setViewModelFactory(viewModelFactory);
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

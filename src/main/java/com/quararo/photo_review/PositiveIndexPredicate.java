@@ -1,0 +1,29 @@
+package com.quararo.photo_review;
+
+import om.p_2;
+
+import pm.Intrinsics;
+import pm.Lambda;
+
+// True for every position except the first.
+final class PositiveIndexPredicate extends Lambda implements p_2 {
+    public static final PositiveIndexPredicate instance = new PositiveIndexPredicate();
+
+    PositiveIndexPredicate() {
+        super(2);
+    }
+
+    /**
+     * The source is ignored. Index 0 gives false, 1 and above give true.
+     */
+    public final Boolean invoke(PhotoSource source, int index) {
+        Intrinsics.i(source, "<anonymous parameter 0>");
+        return index > 0;
+    }
+
+    @Override
+    public Object n(Object first, Object second) {
+        // The second argument is unboxed through Number, so any boxed numeric type is accepted.
+        return this.invoke((PhotoSource)first, ((Number)second).intValue());
+    }
+}

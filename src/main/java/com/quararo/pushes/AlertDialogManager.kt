@@ -1,0 +1,166 @@
+package com.quararo.pushes
+
+import app.base.ApplicationHolder
+import app.base.MainPreferencesCommand
+import app.coroutines.launchJob
+import app.deferred.DeferredValue
+import app.hooks.ActivityHooks
+import app.push.dialog.BasePushHandler
+import app.push.dialog.DialogStrategyFactory
+import app.push.dialog.PushViewModel
+import app.routes.RoutesInstaller
+import app.sound.PushSoundController
+import app.wiring.MessagesInteractor
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.priravik.driver.feature.notifications.PushNotifier
+import com.priravik.driver.service.DriverService
+import com.priravik.remote.dto.push.PushMessage
+import intent.util.addNewTaskFlag
+import intent.util.createExtrasIntent
+import javax.inject.Inject
+
+class AlertDialogManager : AppCompatActivity() {
+
+    companion object {
+        fun start(context: android.content.Context, startAsNewTask: Boolean) {
+            val intent = createExtrasIntent()
+            intent.setClass(context, AlertDialogManager::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // A context that is not an Activity needs the new task flag to start an activity.
+            context.startActivity(if (startAsNewTask) intent.addNewTaskFlag() else intent)
+        }
+    }
+
+    @Inject
+    internal lateinit var applicationHolder: ApplicationHolder
+
+    @Inject
+    internal lateinit var messagesInteractorLazy: DeferredValue<MessagesInteractor>
+
+    @Inject
+    internal lateinit var pushMessageDecoratorFactory: PushMessageDecorator.Factory
+
+    private val pushMessageDecorator: PushMessageDecorator by lazy {
+        pushMessageDecoratorFactory.create(this)
+    }
+
+    @Inject
+    internal lateinit var notifications: PushNotifier
+
+    @Inject
+    internal lateinit var dialogStrategyFactory: DialogStrategyFactory
+
+    @Inject
+    internal lateinit var pushSoundController: PushSoundController
+
+    private var dialogStrategy: BasePushHandler? = null
+
+    private val viewModel: PushViewModel by viewModels()
+
+    // Takes the base configuration but keeps the requested ui mode
+    override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
+        val targetContext = baseContext
+
+        if (overrideConfiguration != null && targetContext != null) {
+            val uiMode = overrideConfiguration.uiMode
+
+            overrideConfiguration.setTo(targetContext.resources.configuration)
+
+            overrideConfiguration.uiMode = uiMode
+        }
+
+        super.applyOverrideConfiguration(overrideConfiguration)
+    }
+
+    override fun attachBaseContext(base: android.content.Context) {
+        val context = MainPreferencesCommand.wrapContext(base)
+        // This runs before super.attachBaseContext, so baseContext is still null in
+        // applyOverrideConfiguration and the default configuration is applied unmerged.
+        applyOverrideConfiguration(MainPreferencesCommand.defaultConfiguration())
+        super.attachBaseContext(context)
+        ActivityHooks.register(this)
+    }
+
+    /**
+     * startMessageLoop runs before the observer is attached. The loop finishes the activity once a
+     * fetch returns no dialog messages.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        RoutesInstaller.install(this)
+        super.onCreate(savedInstanceState)
+
+        startMessageLoop()
+
+        viewModel.message().observe(this) {
+            val strategy = dialogStrategyFactory.create(it.type)
+            strategy.onShown(it)
+        }
+
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                bindService(
+                    Intent(this@AlertDialogManager, DriverService.serviceClass),
+                    applicationHolder.serviceConnection(),
+                    Context.BIND_AUTO_CREATE
+                )
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
+                // The same connection passed to bindService in onStart must be given here.
+                unbindService(applicationHolder.serviceConnection())
+                dialogStrategy?.dismissDialog()
+            }
+        })
+    }
+
+    /**
+     * The loop ends only when a fetch holds no Dialog messages, and then the activity finishes.
+     */
+    private fun startMessageLoop() = lifecycleScope.launchJob {
+        while (true) {
+            val messages = messagesInteractorLazy.get().getMessages()
+                .filter { it.showType == PushMessage.ShowType.Dialog }
+            showDialogs(messages)
+
+            if (messages.isEmpty()) {
+                break
+            }
+        }
+        finish()
+    }
+
+    private suspend fun showDialogs(messages: List<PushMessage>) {
+        for (message in messages) {
+            // The sound plays for every message, even when the activity is below STARTED and
+            // nothing is shown.
+            pushSoundController.play(message)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                pushMessageDecorator.decorate(message)
+                dispatchMessage(message)
+                // acknowledge message only if it was successfully shown
+                messagesInteractorLazy.get().acknowledge(message.id)
+            }
+        }
+    }
+
+    private suspend fun dispatchMessage(message: PushMessage) {
+        // The view model keeps the message, so the observer in onCreate can call onShown again
+        // with a new strategy.
+        viewModel.setMessage(message)
+        val strategy = dialogStrategyFactory.create(message.type)
+        strategy.showMessage(this, message)
+        // Kept so onStop can dismiss the dialog that is showing.
+        dialogStrategy = strategy
+    }
+}

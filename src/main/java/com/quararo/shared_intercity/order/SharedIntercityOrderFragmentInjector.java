@@ -1,0 +1,61 @@
+package com.quararo.shared_intercity.order;
+
+import app.events.AppEvent;
+import app.tracking.Analytics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static setters for SharedIntercityOrderFragment dependencies. Each static method forwards to its
+ * Companion counterpart, which rejects null for both arguments before calling the setter.
+ */
+public abstract class SharedIntercityOrderFragmentInjector {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The parameter is named analyticsApi and reaches setAnalyticsApi unchanged.
+         */
+        public final void injectAnalytics(SharedIntercityOrderFragment instance, Analytics analyticsApi) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
+            instance.setAnalyticsApi(analyticsApi);
+        }
+
+        public final void injectAppEvent(SharedIntercityOrderFragment instance, AppEvent appEvent) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(appEvent, "appEvent");
+            instance.setAppEvent(appEvent);
+        }
+
+        /**
+         * Takes ItemDetails.ViewModelFactory, the same interface that
+         * SharedIntercityOrderViewModelFactory implements.
+         */
+        public final void injectViewModelFactory(SharedIntercityOrderFragment instance, ItemDetails.ViewModelFactory viewModelFactory) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+            instance.setViewModelFactory(viewModelFactory);
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public static final void injectAnalytics(SharedIntercityOrderFragment sharedIntercityOrderFragment, Analytics analytics) {
+        Companion.injectAnalytics(sharedIntercityOrderFragment, analytics);
+    }
+
+    public static final void injectAppEvent(SharedIntercityOrderFragment sharedIntercityOrderFragment, AppEvent appEvent) {
+        Companion.injectAppEvent(sharedIntercityOrderFragment, appEvent);
+    }
+
+    public static final void injectViewModelFactory(SharedIntercityOrderFragment sharedIntercityOrderFragment, ItemDetails.ViewModelFactory viewModelFactory) {
+        Companion.injectViewModelFactory(sharedIntercityOrderFragment, viewModelFactory);
+    }
+}

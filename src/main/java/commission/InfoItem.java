@@ -1,0 +1,15 @@
+package commission;
+
+import pm.Intrinsics;
+
+/**
+ * Base for info-screen list entries. The key is fixed at construction.
+ */
+public abstract class InfoItem {
+    private final String key;
+
+    public InfoItem(String key) {
+        Intrinsics.i(key, "key");
+        this.key = key;
+    }
+}

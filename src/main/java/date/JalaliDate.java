@@ -1,0 +1,90 @@
+package date;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+import pm.O_2;
+import pm.t_2;
+
+public final class JalaliDate {
+
+    private int year;
+    private int month;
+    private int day;
+
+    public final int getDay() {
+        return this.day;
+    }
+
+    public final int getMonth() {
+        return this.month;
+    }
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public JalaliDate(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    /**
+     * Only the instant is taken from the given calendar; the fresh GregorianCalendar uses the
+     * default time zone, so the day is fixed in that zone, not the caller's.
+     */
+    public JalaliDate(Calendar calendar) {
+        t_2.i(calendar, "calendar");
+        GregorianCalendar gCalendar = new GregorianCalendar();
+        gCalendar.setTimeInMillis(calendar.getTimeInMillis());
+        Xl.a_2 jalaliCalendar = new Xl.a_2(gCalendar);
+        this.year = jalaliCalendar.g();
+        this.month = jalaliCalendar.f();
+        this.day = jalaliCalendar.c();
+    }
+
+    public JalaliDate(long timeInMillis) {
+        this(toCalendar(timeInMillis));
+    }
+
+    // Builds the calendar first, as the delegating constructor call has to come first
+    private static Calendar toCalendar(long timeInMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeInMillis);
+        t_2.h(calendar, "getInstance().apply { th\u2026InMillis = timeInMillis }");
+        return calendar;
+    }
+
+    public static String format$default(JalaliDate jalaliDate, Locale locale, int mask, Object marker) {
+        // Bit 1 set means no locale was given, and Locale.ROOT is used. The marker argument is
+        // ignored.
+        if ((mask & 1) != 0) {
+            locale = Locale.ROOT;
+            t_2.h(locale, "ROOT");
+        }
+        return jalaliDate.format(locale);
+    }
+
+    public final String format(Locale locale) {
+        t_2.i(locale, "locale");
+        O_2 stringCompanion = O_2.a;
+        // Fields are not padded: year 1402, month 7, day 5 give "1402/7/5". The locale can change
+        // which digits are printed.
+        String formatted = String.format(locale, "%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(getYear()), Integer.valueOf(getMonth()), Integer.valueOf(getDay())}, 3));
+        t_2.h(formatted, "format(locale, format, *args)");
+        return formatted;
+    }
+
+    /**
+     * Passes year, month and day back to Xl.a_2 in the order they were read from g(), f() and c().
+     */
+    public final GregorianCalendar toGregorian() {
+        GregorianCalendar gregorian = new Xl.a_2(getYear(), getMonth(), getDay())
+            .o();
+        t_2.h(gregorian, "JalaliCalendar(year, month, day).toGregorian()");
+        return gregorian;
+    }
+}

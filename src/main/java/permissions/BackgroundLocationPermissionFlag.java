@@ -1,0 +1,22 @@
+package permissions;
+
+import settings.SystemParameter;
+import settings.SystemParameters;
+
+import pm.t_2;
+
+public final class BackgroundLocationPermissionFlag {
+    private final SystemParameters systemParameters;
+
+    public BackgroundLocationPermissionFlag(SystemParameters getSystemParameter) {
+        t_2.i(getSystemParameter, "getSystemParameter");
+        this.systemParameters = getSystemParameter;
+    }
+
+    public final boolean isEnabled() {
+        SystemParameter parameter = systemParameters.get("BACKGROUND_LOCATION_PERMISSION_ENABLED");
+        // When the parameter is missing, null is compared instead of calling getValue. An absent
+        // key therefore never dereferences null.
+        return t_2.d(parameter != null ? parameter.getValue() : null, "1");
+    }
+}

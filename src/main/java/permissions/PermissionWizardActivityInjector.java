@@ -1,0 +1,61 @@
+package permissions;
+
+import com.quararo.permission_wizard.PermissionsWizardActivity;
+
+import tracking.Analytics;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * Abstract, so it is never instantiated. Its static methods only forward to the shared Companion,
+ * letting callers inject without holding any instance.
+ */
+public abstract class PermissionWizardActivityInjector {
+    public static final Companion factory = new Companion(null);
+
+    public static final void injectAnalytics(PermissionsWizardActivity activity, Analytics analytics) {
+        factory.injectAnalytics(activity, analytics);
+    }
+
+    /**
+     * The provider object itself is handed to the activity. get() is not called here, so nothing
+     * is resolved at injection time.
+     */
+    public static final void injectApplicationHolderProvider(PermissionsWizardActivity activity, Yl.a_2 applicationHolderProvider) {
+        factory.injectApplicationHolderProvider(activity, applicationHolderProvider);
+    }
+
+    public static final void injectViewModelProvider(PermissionsWizardActivity activity, Yl.a_2 viewModelProvider) {
+        factory.injectViewModelProvider(activity, viewModelProvider);
+    }
+
+    public static final class Companion {
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final void injectAnalytics(PermissionsWizardActivity permissionsWizardActivity, Analytics analytics) {
+            // Both the activity and the value are passed to t_2.i before the setter runs. The
+            // activity is labelled "instance", and the value is labelled with its parameter name.
+            t_2.i(permissionsWizardActivity, "instance");
+            t_2.i(analytics, "analytics");
+            permissionsWizardActivity.setAnalytics(analytics);
+        }
+
+        public final void injectApplicationHolderProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 applicationHolderProvider) {
+            t_2.i(permissionsWizardActivity, "instance");
+            t_2.i(applicationHolderProvider, "applicationHolderProvider");
+            permissionsWizardActivity.setApplicationHolderProvider(applicationHolderProvider);
+        }
+
+        public final void injectViewModelProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 viewModelProvider) {
+            t_2.i(permissionsWizardActivity, "instance");
+            t_2.i(viewModelProvider, "viewModelProvider");
+            permissionsWizardActivity.setViewModelProvider(viewModelProvider);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package status;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StatusObserver {
+    private final TalbeNexStatusCache statusMemoryRepository;
+
+    public StatusObserver(TalbeNexStatusCache statusMemoryRepository) {
+        Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
+        this.statusMemoryRepository = statusMemoryRepository;
+    }
+
+    /**
+     * Hands back the cache's own stream, so setStatus calls, including reset to null, reach
+     * observers.
+     */
+    public final Em.g_2 observeStatus() {
+        return this.statusMemoryRepository.observe();
+    }
+}

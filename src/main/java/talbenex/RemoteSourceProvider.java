@@ -1,0 +1,47 @@
+package talbenex;
+
+import pm.k_2;
+import pm.t_2;
+
+public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> {
+
+    public static final Factory factory = new Factory(null);
+
+    private final Yl.a_2<RemoteStatusRepository> remoteRepository;
+
+    public RemoteSourceProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+        t_2.i(remoteRepository, "remoteRepository");
+        this.remoteRepository = remoteRepository;
+    }
+
+    public static final RemoteSourceProvider create(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+        return factory.createProvider(remoteRepository);
+    }
+
+    @Override
+    public RemoteTalbeNexSource get() {
+        Factory factoryInstance = factory;
+        RemoteStatusRepository remoteStatusRepository = this.remoteRepository.get();
+        t_2.h(remoteStatusRepository, "get(...)");
+        return factoryInstance.createSource(remoteStatusRepository);
+    }
+
+    public static final class Factory {
+        public Factory(k_2 defaultconstructormarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final RemoteSourceProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+            t_2.i(remoteRepository, "remoteRepository");
+            return new RemoteSourceProvider(remoteRepository);
+        }
+
+        public final RemoteTalbeNexSource createSource(RemoteStatusRepository remoteRepository) {
+            t_2.i(remoteRepository, "remoteRepository");
+            return new RemoteTalbeNexSource(remoteRepository);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package talbenex;
+
+import pm.t_2;
+
+public final class RemoteTalbeNexSource {
+    private final RemoteStatusRepository remoteRepository;
+
+    public RemoteTalbeNexSource(RemoteStatusRepository remoteStatusRepository) {
+        t_2.i(remoteStatusRepository, "remoteRepository");
+        this.remoteRepository = remoteStatusRepository;
+    }
+
+    /**
+     * Passes query and continuation to fetchInfo unchanged and returns whatever fetchInfo returns.
+     */
+    public final Object fetchByInn(String query, fm.e_2 continuation) {
+        return this.remoteRepository.fetchInfo(query, continuation);
+    }
+}

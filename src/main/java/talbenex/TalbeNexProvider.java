@@ -1,0 +1,73 @@
+package talbenex;
+
+import pm.k_2;
+import pm.t_2;
+
+import status.TalbeNexStatusCache;
+
+/**
+ * Builds a new TalbeNex on every get() from the remote repository and the status cache
+ * obtained at that call.
+ */
+public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
+
+    public static final Factory factory = new Factory(null);
+
+    private final Yl.a_2<RemoteStatusRepository> remoteRepository;
+
+    /**
+     * Holds the TalbeNexStatusCache source despite the memory-repository name.
+     */
+    private final Yl.a_2<TalbeNexStatusCache> statusMemoryRepository;
+
+    public TalbeNexProvider(Yl.a_2<RemoteStatusRepository> remoterepository, Yl.a_2<TalbeNexStatusCache> selfemploymentstatuscache) {
+        t_2.i(remoterepository, "remoteRepository");
+        t_2.i(selfemploymentstatuscache, "statusMemoryRepository");
+        this.remoteRepository = remoterepository;
+        this.statusMemoryRepository = selfemploymentstatuscache;
+    }
+
+    public static final TalbeNexProvider create(Yl.a_2<RemoteStatusRepository> remoteRepository, Yl.a_2<TalbeNexStatusCache> statusMemoryRepository) {
+        return factory.createProvider(remoteRepository, statusMemoryRepository);
+    }
+
+    @Override
+    public TalbeNex get() {
+        Factory factoryInstance = factory;
+        // The remote repository is obtained before the status cache, and both go to TalbeNex
+        // in that order.
+        RemoteStatusRepository remoteStatusRepository = this.remoteRepository.get();
+        t_2.h(remoteStatusRepository, "get(...)");
+        TalbeNexStatusCache talbeNexStatusCache = this.statusMemoryRepository.get();
+        t_2.h(talbeNexStatusCache, "get(...)");
+        return factoryInstance.createTalbeNex(remoteStatusRepository, talbeNexStatusCache);
+    }
+
+    public static final class Factory {
+        /**
+         * The k_2 argument is unused; the static field passes null.
+         */
+        public Factory(k_2 defaultconstructormarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final TalbeNexProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository, Yl.a_2<TalbeNexStatusCache> statusMemoryRepository) {
+            t_2.i(remoteRepository, "remoteRepository");
+            t_2.i(statusMemoryRepository, "statusMemoryRepository");
+            return new TalbeNexProvider(remoteRepository, statusMemoryRepository);
+        }
+
+        /**
+         * Takes the remote repository first and the cache second, the same order the
+         * TalbeNex constructor expects.
+         */
+        public final TalbeNex createTalbeNex(RemoteStatusRepository remoteRepository, TalbeNexStatusCache statusMemoryRepository) {
+            t_2.i(remoteRepository, "remoteRepository");
+            t_2.i(statusMemoryRepository, "statusMemoryRepository");
+            return new TalbeNex(remoteRepository, statusMemoryRepository);
+        }
+    }
+}

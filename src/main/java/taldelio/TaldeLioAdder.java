@@ -1,0 +1,33 @@
+package taldelio;
+
+import bm.S_2;
+import bm.q_2;
+
+import java.util.Set;
+
+import pm.t_2;
+
+public final class TaldeLioAdder {
+
+    private final TaldeLioRepository repository;
+
+    public TaldeLioAdder(TaldeLioRepository ignoredmessagesrepository) {
+        t_2.i(ignoredmessagesrepository, "memoryRepository");
+        this.repository = ignoredmessagesrepository;
+    }
+
+    /**
+     * The id is combined with what is stored now and the result is saved back in one set call,
+     * replacing the stored set whole.
+     */
+    public final void addIgnoredMessageId(long id) {
+        Set existingIds = this.repository.get();
+        TaldeLioRepository taldeLioRepository = this.repository;
+        Set idsCopy = existingIds != null ? q_2.R0(existingIds) : null;
+        // Nothing stored yet reads as null; S_2.d() stands in so the first id still gets saved.
+        if (idsCopy == null) {
+            idsCopy = S_2.d();
+        }
+        taldeLioRepository.saveTaldeLio(S_2.j(idsCopy, Long.valueOf(id)));
+    }
+}

@@ -1,0 +1,58 @@
+package taldelio;
+
+import cache.CacheStore;
+
+import pm.k_2;
+import pm.t_2;
+
+/**
+ * A new TaldeLioRepository, and with it a new createCache call, is made on every get().
+ */
+public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioRepository> {
+
+    public static final Factory factory = new Factory(null);
+
+    /**
+     * Despite the name, this holds the CacheStore source, not a repository.
+     */
+    private final Yl.a_2<CacheStore> repository;
+
+    public TaldeLioRepositoryProvider(Yl.a_2<CacheStore> cacheStore) {
+        t_2.i(cacheStore, "cacheStore");
+        this.repository = cacheStore;
+    }
+
+    public static final TaldeLioRepositoryProvider create(Yl.a_2<CacheStore> cacheStore) {
+        return factory.createProvider(cacheStore);
+    }
+
+    @Override
+    public TaldeLioRepository get() {
+        Factory factoryInstance = factory;
+        CacheStore cacheStore = this.repository.get();
+        t_2.h(cacheStore, "get(...)");
+        return factoryInstance.createRepository(cacheStore);
+    }
+
+    public static final class Factory {
+        /**
+         * k_2 is unused; the shared static field passes null.
+         */
+        public Factory(k_2 defaultconstructormarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final TaldeLioRepositoryProvider createProvider(Yl.a_2<CacheStore> cacheStore) {
+            t_2.i(cacheStore, "cacheStore");
+            return new TaldeLioRepositoryProvider(cacheStore);
+        }
+
+        public final TaldeLioRepository createRepository(CacheStore cacheStore) {
+            t_2.i(cacheStore, "cacheStore");
+            return new TaldeLioRepository(cacheStore);
+        }
+    }
+}

@@ -88,10 +88,10 @@ public class AndroidBuild {
                 deleteTree(dir);
                 unzip(aar, dir, null);
                 Path jar = dir.resolve("classes.jar");
-                if (Files.exists(jar)) unzip(jar, classes, n -> n.endsWith(".class") || !n.startsWith("META-INF/"));
+                if (Files.exists(jar)) unzip(jar, classes, n -> n.endsWith(".class") || n.endsWith(".kotlin_module") || !n.startsWith("META-INF/"));
                 Path libs = dir.resolve("libs");
                 if (Files.isDirectory(libs)) try (Stream<Path> s = Files.list(libs)) {
-                    for (Path j : s.filter(f -> f.toString().endsWith(".jar")).collect(Collectors.toList())) unzip(j, classes, n -> n.endsWith(".class"));
+                    for (Path j : s.filter(f -> f.toString().endsWith(".jar")).collect(Collectors.toList())) unzip(j, classes, n -> n.endsWith(".class") || n.endsWith(".kotlin_module"));
                 }
                 Path res = dir.resolve("res");
                 if (Files.isDirectory(res)) fixResources(res);

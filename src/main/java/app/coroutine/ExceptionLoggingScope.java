@@ -8,7 +8,7 @@ import Bm.Job;
 import Bm.S0_2;
 import Bm.a0_2;
 
-import In.Timber;
+import timber.log.Timber;
 
 import fm.AbstractCoroutineContextElement;
 import fm.CoroutineContext;

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import callbacks.SimpleActivityLifecycleCallbacks
-import d.j_2
+import androidx.activity.ComponentActivity as j_2
 import keepscreenon.IsKeepScreenOn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -7,23 +7,23 @@ import common.Link;
 import address.Address;
 
 /**
- * Most calls take an m_2 argument; the auto-cancel, in-place and countdown calls take a Context
+ * Most calls take a FragmentActivity argument; the auto-cancel, in-place and countdown calls take a Context
  * instead, and showButtons takes a View.
  */
 public interface OrderScreenView {
     void clear();
 
-    void showTitle(androidx.fragment.app.m_2 manager, String title);
+    void showTitle(androidx.fragment.app.FragmentActivity manager, String title);
 
-    void showDeadline(androidx.fragment.app.m_2 manager, long timestamp);
+    void showDeadline(androidx.fragment.app.FragmentActivity manager, long timestamp);
 
-    void showStatus(androidx.fragment.app.m_2 manager, CurrentOrder order);
+    void showStatus(androidx.fragment.app.FragmentActivity manager, CurrentOrder order);
 
-    void showEta(androidx.fragment.app.m_2 manager, long timestamp);
+    void showEta(androidx.fragment.app.FragmentActivity manager, long timestamp);
 
-    void showArrivalTimer(androidx.fragment.app.m_2 manager, boolean enable, long timestamp);
+    void showArrivalTimer(androidx.fragment.app.FragmentActivity manager, boolean enable, long timestamp);
 
-    void hideTimer(androidx.fragment.app.m_2 manager, long timestamp);
+    void hideTimer(androidx.fragment.app.FragmentActivity manager, long timestamp);
 
     void setAutoCancelEnabled(Context context, boolean enable, boolean canCancel);
 
@@ -33,7 +33,7 @@ public interface OrderScreenView {
 
     void showButtons(View view, Address address);
 
-    void showOrderInfo(androidx.fragment.app.m_2 manager, Link link);
+    void showOrderInfo(androidx.fragment.app.FragmentActivity manager, Link link);
 
-    void hideBlocks(androidx.fragment.app.m_2 manager);
+    void hideBlocks(androidx.fragment.app.FragmentActivity manager);
 }

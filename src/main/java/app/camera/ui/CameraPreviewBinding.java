@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources5.ViewIds;
 

@@ -226,7 +226,7 @@ public final class OrderActionsView extends OrderActionView {
             // Without an order only a toast is shown, and only when an activity can be found from
             // the view.
             if (order == null) {
-                androidx.fragment.app.m_2 activity = ErrorHelper.findActivity(v);
+                androidx.fragment.app.FragmentActivity activity = ErrorHelper.findActivity(v);
                 if (activity != null) {
                     ToastHelper.show(activity, v.getContext().getString(Strings.order_not_found));
                 }

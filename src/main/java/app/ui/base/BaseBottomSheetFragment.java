@@ -127,14 +127,14 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
                 // CoordinatorLayout params carrying a BottomSheetBehavior; the instanceof check
                 // above covers only the first part.
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
-                behavior.X0(3);
-                behavior.W0(true);
-                behavior.S0(0);
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
+                behavior.setPeekHeight(0);
                 // The field is final and true, so this is true unless a subclass overrides
                 // getFitToContents.
-                behavior.K0(fragment.getFitToContents());
+                behavior.setFitToContents(fragment.getFitToContents());
                 // The same helper instance is passed on every show.
-                behavior.c0(fragment.getBackCallbackHelper());
+                behavior.addBottomSheetCallback(fragment.getBackCallbackHelper());
                 coordinatorLp.setBehavior(behavior);
             }
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.priravik.models.Position
 import navargs.NavArgsFactory
 import args.NavArgs
-import org.maplibre.android.maps.C_2
-import org.maplibre.android.maps.n_2
+import org.maplibre.android.maps.Style as C_2
+import org.maplibre.android.maps.MapLibreMap as n_2
 import kotlin.jvm.internal.FunctionAdapter
 import views.NavItemViewHolder
 

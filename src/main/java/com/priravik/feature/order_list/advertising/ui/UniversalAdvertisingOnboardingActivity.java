@@ -23,9 +23,9 @@ import com.google.android.material.button.MaterialButton;
 
 import content.AdvertisingData;
 
-import d.OnBackPressedCallback;
-import d.OnBackPressedDispatcher;
-import d.OnBackPressedDispatcherKt;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import helpers.ErrorHelper;
 import helpers.ToastHelper;

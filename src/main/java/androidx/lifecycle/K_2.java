@@ -8,10 +8,14 @@ public class K_2<T> extends LiveData<T> {
     }
 
     public boolean h() {
-        return hasActiveObservers();
+        return hasObservers();
     }
 
     public void n(T value) {
+        postValue(value);
+    }
+
+    public void p(T value) {
         setValue(value);
     }
 }

@@ -58,7 +58,7 @@ public class OpenOrderClick extends BaseDialogClick {
         // Without the nav host fragment in this activity, the click does nothing.
         if (navHostFragment != null) {
             CallToClientFragmentArgs args = new CallToClientFragmentArgs(title);
-            navHostFragment.b2().S(ViewIds.callToClientDestination, args.toBundle());
+            navHostFragment.getNavController().navigate(ViewIds.callToClientDestination, args.toBundle());
         }
     }
 

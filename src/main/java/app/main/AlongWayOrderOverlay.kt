@@ -73,18 +73,18 @@ class AlongWayOrderOverlay(val context: Context) : DefaultLifecycleObserver {
             ORDER_CIRCLE_LAYER_ID,
             ORDER_MARKER_SOURCE_ID
         ).withProperties(
-            PropertyFactory.g(pulseRadius),
-            PropertyFactory.a(0),
-            PropertyFactory.h(context.getColor(R.color.marker_primary)),
-            PropertyFactory.l(2f)
+            PropertyFactory.circleRadius(pulseRadius),
+            PropertyFactory.circleColor(0),
+            PropertyFactory.circleStrokeColor(context.getColor(R.color.marker_primary)),
+            PropertyFactory.circleStrokeWidth(2f)
         )
 
         val symbolLayer = SymbolLayer(
             ORDER_ICON_LAYER_ID,
             ORDER_MARKER_SOURCE_ID
         ).withProperties(
-            PropertyFactory.q(ORDER_MARKER_IMAGE_ID),
-            PropertyFactory.m(true)
+            PropertyFactory.iconImage(ORDER_MARKER_IMAGE_ID),
+            PropertyFactory.iconAllowOverlap(true)
         )
 
         // The circle layer must stay first, because updatePulse takes layers.first() to animate
@@ -109,8 +109,8 @@ class AlongWayOrderOverlay(val context: Context) : DefaultLifecycleObserver {
         // Both values move in step. At fraction 0.5 the radius is pulseRadius + 20 and the second
         // value is 0.5; at 1 the radius reaches pulseRadius + 40 and the second value falls to 0.
         circleLayer.setProperties(
-            PropertyFactory.g(pulseRadius + 40 * fraction),
-            PropertyFactory.k(1 - fraction)
+            PropertyFactory.circleRadius(pulseRadius + 40 * fraction),
+            PropertyFactory.circleStrokeOpacity(1 - fraction)
         )
     }
 
@@ -133,10 +133,10 @@ class AlongWayOrderOverlay(val context: Context) : DefaultLifecycleObserver {
     }
 
     private fun addImagesToStyle(style: Style) {
-        style.g(markerSource)
+        style.addSource(markerSource)
         // The symbol layer finds its icon by ORDER_MARKER_IMAGE_ID, so the bitmap must be added
         // under that same id.
-        style.a(
+        style.addImage(
             ORDER_MARKER_IMAGE_ID,
             createMarkerBitmap(),
             false
@@ -144,15 +144,15 @@ class AlongWayOrderOverlay(val context: Context) : DefaultLifecycleObserver {
     }
 
     fun attachToMap(map: MapLibreMap) {
-        map.v { addImagesToStyle(it) }
+        map.getStyle { addImagesToStyle(it) }
     }
 
     fun clearMarker() {
-        markerSource.b(null)
+        markerSource.setGeoJson(null as org.maplibre.geojson.FeatureCollection?)
     }
 
     fun show(data: Position) {
-        markerSource.c(data.toGeoJson())
+        markerSource.setGeoJson(data.toGeoJson())
         // The pulse only runs after a position has been shown.
         animator.start()
     }

@@ -117,8 +117,8 @@ public final class MainFlowRouter implements AppNavigator {
 
     @Override
     public void showPickNavigator(@NonNull FragmentManager fragmentManager, @NonNull Location point) {
-        // Returns without showing anything when X0() is true.
-        if (fragmentManager.X0())
+        // Returns without showing anything when isStateSaved() is true.
+        if (fragmentManager.isStateSaved())
             return;
 
         PickNavigatorFragment pickNavigatorFragment = new PickNavigatorFragment();
@@ -129,17 +129,17 @@ public final class MainFlowRouter implements AppNavigator {
                 (float) point.getLongitude()
         ).toBundle();
 
-        pickNavigatorFragment.L1(bundle);
+        pickNavigatorFragment.setArguments(bundle);
 
         // "pick_navigator" is the tag to find this fragment by in fragmentManager.
-        pickNavigatorFragment.o2(fragmentManager,"pick_navigator");
+        pickNavigatorFragment.show(fragmentManager,"pick_navigator");
     }
 
     @Override
     public void showOrderDialog(@NonNull FragmentActivity fragmentActivity, long id, boolean isReadOnly) {
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         // Same guard as showPickNavigator, checked on the activity's support fragment manager.
-        if (fragmentManager.X0())
+        if (fragmentManager.isStateSaved())
             return;
 
         OrderDialogs.Companion.show(fragmentManager, id, isReadOnly);
@@ -206,13 +206,13 @@ public final class MainFlowRouter implements AppNavigator {
 
     @Override
     public void showPickAddressFragment(@NonNull FragmentManager fragmentManager, long orderId) {
-        // Same X0() guard as the other fragment methods.
-        if (fragmentManager.X0())
+        // Same isStateSaved() guard as the other fragment methods.
+        if (fragmentManager.isStateSaved())
             return;
 
         PickAddressFragment pickAddressFragment = new PickAddressFragment();
-        pickAddressFragment.L1(new PickAddressFragmentArgs(orderId).toBundle());
+        pickAddressFragment.setArguments(new PickAddressFragmentArgs(orderId).toBundle());
         // "pick_order_address" is the tag to find this fragment by in fragmentManager.
-        pickAddressFragment.o2(fragmentManager, "pick_order_address");
+        pickAddressFragment.show(fragmentManager, "pick_order_address");
     }
 }

@@ -189,13 +189,13 @@ public final class MenuNavigator implements MenuRouter {
     public void showCalsavoIdDialog(FragmentManager fragmentManager, String id) {
         pm.t_2.i(fragmentManager, "fragmentManager");
         pm.t_2.i(id, "id");
-        // When fragmentManager.X0() is true, the method returns and the dialog is dropped, not
+        // When fragmentManager.isStateSaved() is true, the method returns and the dialog is dropped, not
         // deferred.
-        if (fragmentManager.X0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
         // The tag "calsavo_id" identifies this dialog within the given fragment manager.
-        CalsavoIdDialog.Companion.newInstance(id).o2(fragmentManager, "calsavo_id");
+        CalsavoIdDialog.Companion.newInstance(id).show(fragmentManager, "calsavo_id");
     }
 
     @Override

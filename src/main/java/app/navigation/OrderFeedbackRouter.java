@@ -34,14 +34,14 @@ public final class OrderFeedbackRouter implements FeedbackTypesNavigation {
             FeedbackTypesFragment feedbackTypesFragment = new FeedbackTypesFragment();
             // Renaming a key changes the argument name FeedbackTypesFragment receives.
             // organizationName may go in as null.
-            feedbackTypesFragment.L1(BundleKt.bundleOf(
+            feedbackTypesFragment.setArguments(BundleKt.bundleOf(
                     TuplesKt.to("entry", FeedbackEntry.FromOrder.INSTANCE),
                     TuplesKt.to("organizationId", organizationId),
                     TuplesKt.to("organizationName", organizationName),
                     TuplesKt.to("baseId", baseId),
                     TuplesKt.to("orderId", orderId)
             ));
-            feedbackTypesFragment.o2(activity.getSupportFragmentManager(), "create-order-feedback");
+            feedbackTypesFragment.show(activity.getSupportFragmentManager(), "create-order-feedback");
         } else {
             // mask 224: the last three arguments take their default values
             OrderFeedbackFlowActivity.Companion.start$default(OrderFeedbackFlowActivity.Companion, activity, organizationId, baseId, orderId, organizationName, 0L, null, null, 224, null);

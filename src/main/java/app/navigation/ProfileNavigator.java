@@ -41,7 +41,7 @@ public final class ProfileNavigator implements ProfileRouter {
         pm.t_2.i(reviewCode, "reviewCode");
         // avatar is forwarded without pm.t_2.i. The tag "photo_view" names the dialog in the
         // activity's support fragment manager.
-        ProfilePhotoDialog.Companion.newInstance(avatar, canEdit, title, reviewCode).o2(activity.getSupportFragmentManager(), "photo_view");
+        ProfilePhotoDialog.Companion.newInstance(avatar, canEdit, title, reviewCode).show(activity.getSupportFragmentManager(), "photo_view");
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class OrderTimerHolder {
         Intrinsics.checkNotNullParameter(observeTimer, "observeTimer");
         // Converted once here, so every observer shares one LiveData. Mask 3 marks both the
         // context and the timeout as omitted, so the null and 0L passed are ignored.
-        this.timerLiveData = FlowLiveDataConversions.asLiveData$default(observeTimer.loadTimers(TimerContract.Keys.Timer.INSTANCE), null, 0L, 3, null);
+        this.timerLiveData = FlowLiveDataConversions.asLiveData(observeTimer.loadTimers(TimerContract.Keys.Timer.INSTANCE));
     }
 
     public final LiveData getTimerLiveData() {

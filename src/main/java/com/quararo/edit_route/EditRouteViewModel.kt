@@ -84,14 +84,14 @@ internal class EditRouteViewModel(
             val orderInfo = currentOrderRepository.orderInfoFlow.first() ?: return@launchCatching
             reportSelectedAddresses(orderInfo)
             // The saving flag stays true during loading, which keeps save disabled.
-            savingEvent.p(true)
+            savingEvent.setValue(true)
             val list = ordersInteractor.getRoute(orderInfo.orderId)
             // Assigned before the list is posted, so hasChanges never compares the loaded list
             // with the initial 0.
             routeHash = list.hashCode()
-            waypoints.p(list)
+            waypoints.setValue(list)
             reversedButtonsEvent.p(isReversedButtonsDialog.invoke())
-            savingEvent.p(false)
+            savingEvent.setValue(false)
         }
         currentOrderRepository.orderInfoFlow.onEach {
             // Losing the current order finishes the screen flow, even mid-edit.
@@ -119,8 +119,8 @@ internal class EditRouteViewModel(
                 // toIndex counts positions after removal: moving 0 to 2 in [A,B,C] gives [B,C,A].
                 val point = mutableList.removeAt(fromIndex)
                 mutableList.add(toIndex, point)
-                waypoints.p(mutableList)
-                refreshTrigger.p(Unit)
+                waypoints.setValue(mutableList)
+                refreshTrigger.setValue(Unit)
             }
         }
     }
@@ -135,7 +135,7 @@ internal class EditRouteViewModel(
                     // New waypoint takes its final position; e.g. three existing points give index
                     // 3, and changedEvent receives 2.
                     address.index = mutableList.lastIndex
-                    waypoints.p(mutableList)
+                    waypoints.setValue(mutableList)
                     unchangedEvent.p(mutableList.lastIndex - 1)
                     analytics.trackWaypointAdded(mutableList.size)
                 } else {
@@ -144,7 +144,7 @@ internal class EditRouteViewModel(
                     if (index >= mutableList.size) return@launchCatching
                     address.index = index
                     mutableList[index] = address
-                    waypoints.p(mutableList)
+                    waypoints.setValue(mutableList)
                     analytics.trackWaypointReplaced()
                 }
             }
@@ -170,7 +170,7 @@ internal class EditRouteViewModel(
                 // Out-of-range indexes are ignored. Removing index 0 posts -1 to changedEvent.
                 if (index >= mutableList.size) return@launchCatching
                 mutableList.removeAt(index)
-                waypoints.p(mutableList)
+                waypoints.setValue(mutableList)
                 unchangedEvent.p(index - 1)
                 analytics.trackWaypointRemoved()
             }
@@ -189,7 +189,7 @@ internal class EditRouteViewModel(
             }
             analytics.trackRouteSaved(list.size)
             // Not reset on success; only onError clears the flag.
-            savingEvent.p(true)
+            savingEvent.setValue(true)
             val orderInfoDto = ordersInteractor.updateRoute(orderInfo.orderId, list)
             forceUpdateController.post(AppMessage.Text(orderInfoDto))
             forceUpdateController.refresh()
@@ -203,7 +203,7 @@ internal class EditRouteViewModel(
     override fun onError(e: Exception) {
         super.onError(e)
         // Clears the saving flag so save can be retried after a failed load or update.
-        savingEvent.p(false)
+        savingEvent.setValue(false)
     }
 
     fun interface Factory {

@@ -50,7 +50,7 @@ public final class PickAddressFragmentArgs implements NavArgs {
             }
             // A key that is present can still map to null in the handle. A primitive long cannot
             // hold null, so null is rejected rather than unboxed.
-            Long orderId = (Long) savedStateHandle.b("orderId");
+            Long orderId = (Long) savedStateHandle.get("orderId");
             if (orderId != null) {
                 return new PickAddressFragmentArgs(orderId.longValue());
             }

@@ -61,7 +61,7 @@ public final class PickNavigatorFragmentArgs implements NavArgs {
             }
             // Null is rejected per key before a primitive float is built. The same check is
             // repeated for longitude.
-            Float latitude = (Float) savedStateHandle.b("latitude");
+            Float latitude = (Float) savedStateHandle.get("latitude");
             if (latitude == null) {
                 throw new IllegalArgumentException("Argument \"latitude\" of type float does not support null values");
             }
@@ -69,7 +69,7 @@ public final class PickNavigatorFragmentArgs implements NavArgs {
             if (!savedStateHandle.contains("longitude")) {
                 throw new IllegalArgumentException("Required argument \"longitude\" is missing and does not have an android:defaultValue");
             }
-            Float longitude = (Float) savedStateHandle.b("longitude");
+            Float longitude = (Float) savedStateHandle.get("longitude");
             if (longitude != null) {
                 return new PickNavigatorFragmentArgs(floatValue, longitude.floatValue());
             }

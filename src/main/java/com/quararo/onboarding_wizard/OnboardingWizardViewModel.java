@@ -77,7 +77,7 @@ public final class OnboardingWizardViewModel extends BaseViewModel {
         this.closeEvent = closeEvent;
         this.close = closeEvent;
         // A missing "onboardings_preview" entry becomes an empty list instead of an error.
-        List<OnboardingPreview> list = (List) savedStateHandle.b("onboardings_preview");
+        List<OnboardingPreview> list = (List) savedStateHandle.get("onboardings_preview");
         list = list == null ? CollectionsKt.k() : list;
         this.previews = list;
         // Counters are published once, since this class never changes the list. With an empty
@@ -96,8 +96,8 @@ public final class OnboardingWizardViewModel extends BaseViewModel {
     }
 
     private final void updateCounters() {
-        this.mutableHasMany.n(Boolean.valueOf(this.previews.size() > 1));
-        this.mutableCount.n(Integer.valueOf(this.previews.size()));
+        this.mutableHasMany.postValue(Boolean.valueOf(this.previews.size() > 1));
+        this.mutableCount.postValue(Integer.valueOf(this.previews.size()));
     }
 
     /**
@@ -106,12 +106,12 @@ public final class OnboardingWizardViewModel extends BaseViewModel {
      */
     private final void updateState() {
         this.analytics.track(OnboardingAnalytics.Event.ShowPreview.INSTANCE, currentPreview());
-        this.mutablePreview.n(currentPreview());
-        this.mutablePosition.n(Integer.valueOf(this.currentIndex));
-        this.mutableCanGoBack.n(Boolean.valueOf(this.currentIndex != 0));
+        this.mutablePreview.postValue(currentPreview());
+        this.mutablePosition.postValue(Integer.valueOf(this.currentIndex));
+        this.mutableCanGoBack.postValue(Boolean.valueOf(this.currentIndex != 0));
         // True only on the last page when that page is the auto onboarding. For example, with 3
         // previews this means index 2.
-        this.mutableIsAutoLast.n(Boolean.valueOf(Intrinsics.areEqual(currentPreview().f(), OnboardingPreview.OnboardingCode.AboutAuto.c) && this.currentIndex == this.previews.size() - 1));
+        this.mutableIsAutoLast.postValue(Boolean.valueOf(Intrinsics.areEqual(currentPreview().f(), OnboardingPreview.OnboardingCode.AboutAuto.c) && this.currentIndex == this.previews.size() - 1));
     }
 
     public final LiveData getCanGoBack() {

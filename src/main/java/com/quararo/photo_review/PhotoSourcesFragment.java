@@ -67,13 +67,13 @@ extends BaseBottomSheetFragment {
 
     public PhotoSourcesFragment() {
         super(Layouts.photoSources);
-        this.bindingDelegate$delegate = BindingDelegates.viewBinding(this, fragment -> FragmentSlideMenuBinding.bind(this.G1()));
+        this.bindingDelegate$delegate = BindingDelegates.viewBinding(this, fragment -> FragmentSlideMenuBinding.bind(this.requireView()));
         // The response is read from the argument bundle on first use only, under the same
         // "photo_response" key that Companion.show writes.
         this.photoResponseLazy$delegate = LazyKt.b(new a_2() {
             @Override
             public final PhotoResponse invoke() {
-                return (PhotoResponse)PhotoSourcesFragment.this.E1().getParcelable("photo_response");
+                return (PhotoResponse)PhotoSourcesFragment.this.requireArguments().getParcelable("photo_response");
             }
         });
         // The adapter starts empty and has a single delegate that binds every PhotoSource with the
@@ -125,12 +125,12 @@ extends BaseBottomSheetFragment {
     }
 
     private static final void onItemClicked(PhotoSourcesFragment photoSourcesFragment, PhotoSource source, View view) {
-        // When the context is not a listener, the selection is dropped but b2 still runs.
+        // When the context is not a listener, the selection is dropped but dismiss still runs.
         PhotoSourceListener photoSourceListener = photoSourcesFragment.returnValue;
         if (photoSourceListener != null) {
             photoSourceListener.onSourceSelected(source);
         }
-        photoSourcesFragment.b2();
+        photoSourcesFragment.dismiss();
     }
 
     public static final void bindItemFor(PhotoSourcesFragment fragment, View view, PhotoSource source) {
@@ -138,16 +138,16 @@ extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the adapter, which outlives the view, from the list.
         getBinding().list.setAdapter(null);
     }
 
     @Override
-    public void a1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.i(view, "view");
-        super.a1(view, bundle);
+        super.onViewCreated(view, bundle);
         ListAdapter listAdapter = this.adapter;
         PhotoResponse response = this.getPhotoResponse();
         // A missing response, or a null result from fromResponse, falls back to an empty list, so
@@ -157,20 +157,20 @@ extends BaseBottomSheetFragment {
             list = CollectionsKt.k();
         }
         List list2 = list;
-        listAdapter.I(list2, () -> PhotoSourcesFragment.onListSubmitted(this));
+        listAdapter.submitList(list2, () -> PhotoSourcesFragment.onListSubmitted(this));
         RecyclerView recyclerView = this.getBinding().list;
-        Context context = this.F1();
+        Context context = this.requireContext();
         Intrinsics.h(context, "requireContext(...)");
         // PositiveIndexPredicate is true for every index except 0, so the first item is treated
         // differently from the rest.
-        recyclerView.j(DividerDecorations.create(context, 0, 0, PositiveIndexPredicate.instance, 6, null));
+        recyclerView.addItemDecoration(DividerDecorations.create(context, 0, 0, PositiveIndexPredicate.instance, 6, null));
         this.getBinding().list.setAdapter(this.adapter);
     }
 
     @Override
-    public void y0(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.i(context, "context");
-        super.y0(context);
+        super.onAttach(context);
         // The listener is re-read from each context passed in, and is null whenever that context
         // does not implement PhotoSourceListener.
         this.returnValue = context instanceof PhotoSourceListener ? (PhotoSourceListener)context : null;
@@ -191,8 +191,8 @@ extends BaseBottomSheetFragment {
             PhotoSourcesFragment photoSourcesFragment = new PhotoSourcesFragment();
             // The key must match the one read in the constructor's lazy value, otherwise
             // getPhotoResponse finds nothing.
-            photoSourcesFragment.L1(BundleKt.b(TuplesKt.a("photo_response", photoResponse)));
-            photoSourcesFragment.o2(fragmentManager, TAG);
+            photoSourcesFragment.setArguments(BundleKt.bundleOf(TuplesKt.a("photo_response", photoResponse)));
+            photoSourcesFragment.show(fragmentManager, TAG);
         }
     }
 

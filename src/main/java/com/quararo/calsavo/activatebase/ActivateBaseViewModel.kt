@@ -72,7 +72,7 @@ class ActivateBaseViewModel(
         }
 
         if (timeout == null) {
-            pendingEvents.n(CodeTimerState.Finished)
+            pendingEvents.postValue(CodeTimerState.Finished)
         } else {
             startCountdown(timeout)
         }
@@ -83,11 +83,11 @@ class ActivateBaseViewModel(
             .onEach {
                 // Each tick value is subtracted from the starting seconds: with 30 seconds and a
                 // tick value of 5, Timeout(25) is sent.
-                pendingEvents.n(CodeTimerState.Ticking(Timeout(initial.seconds - it)))
+                pendingEvents.postValue(CodeTimerState.Ticking(Timeout(initial.seconds - it)))
             }
             .onCompletion { cause ->
                 // Only a countdown that ran to its end unlocks the next step
-                if (cause == null) pendingEvents.n(CodeTimerState.Finished)
+                if (cause == null) pendingEvents.postValue(CodeTimerState.Finished)
             }
             .launchIn(scope = viewModelScope)
     }
@@ -101,27 +101,27 @@ class ActivateBaseViewModel(
             analytics.trackActivation(false)
         }
 
-        loadingState.p(false)
+        loadingState.setValue(false)
     }
 
     fun updateCode(code: String, accepted: Boolean) {
         this.code = code
-        codeAccepted.n(accepted)
+        codeAccepted.postValue(accepted)
     }
 
     fun fetchStatus() = launch {
-        loadingState.p(true)
+        loadingState.setValue(true)
 
         // A response without a timeout ends the timer straight away instead of counting down.
         interactor.requestCode().timeout?.let { timeout -> startCountdown(timeout) }
-            ?: pendingEvents.n(CodeTimerState.Finished)
+            ?: pendingEvents.postValue(CodeTimerState.Finished)
 
-        loadingState.p(false)
+        loadingState.setValue(false)
     }
 
     fun activate() = launch {
         analytics.trackActivationStart()
-        loadingState.p(true)
+        loadingState.setValue(true)
 
         activating = true
 
@@ -135,7 +135,7 @@ class ActivateBaseViewModel(
 
         submitTrigger.p(Unit)
 
-        loadingState.p(false)
+        loadingState.setValue(false)
     }
 
     interface ActivateBaseViewModelFactory {

@@ -61,7 +61,7 @@ class DriverProfileViewModel(
 
     init {
         launch {
-            loadingState.p(true)
+            loadingState.setValue(true)
 
             val info = driverInteractor.loadPersonalInfo()
 
@@ -70,11 +70,11 @@ class DriverProfileViewModel(
             firstNameEvent.n(info?.firstName ?: "")
             lastNameEvent.n(info?.lastName ?: "")
 
-            loadingState.p(false)
+            loadingState.setValue(false)
         }
     }
 
-    fun setChecked(checked: Boolean) = this.checked.n(checked)
+    fun setChecked(checked: Boolean) = this.checked.postValue(checked)
 
     override fun onError(e: Exception) {
         super.onError(e)
@@ -85,20 +85,20 @@ class DriverProfileViewModel(
             analytics.trackProfileSubmit(false)
         }
 
-        loadingState.p(false)
+        loadingState.setValue(false)
     }
 
     /**
      * The stored flag is the inverse of the argument.
      */
-    fun setLocked(locked: Boolean) = unlocked.p(!locked)
+    fun setLocked(locked: Boolean) = unlocked.setValue(!locked)
 
     fun setFirstName(firstName: String) = firstNameEvent.p(firstName)
 
     fun setLastName(lastName: String) = lastNameEvent.p(lastName)
 
     fun submit() = launch {
-        loadingState.p(true)
+        loadingState.setValue(true)
 
         val firstName = firstNameEvent.value ?: ""
         // The last name is sent as null whenever the field is not unlocked, even if text was
@@ -116,7 +116,7 @@ class DriverProfileViewModel(
 
         refreshEvent.p(Unit)
 
-        loadingState.p(false)
+        loadingState.setValue(false)
     }
 
     interface DriverProfileViewModelFactory {

@@ -64,10 +64,10 @@ public final class OnboardingViewModel extends BaseViewModel {
                 OnboardingData onboardingData = this.onboardingData;
                 // The onboarding content is published only while the repository has not marked this type as shown
                 if (!onboardingRepository.isShown(onboardingData != null ? onboardingData.getType() : null)) {
-                    mutableLiveData.n(this.onboardingData != null ? this.onboardingData.getImageUrl() : null);
-                    mutableLiveData2.n(this.onboardingData != null ? this.onboardingData.getTitle() : null);
-                    mutableLiveData3.n(this.onboardingData != null ? this.onboardingData.getDescription() : null);
-                    mutableLiveData4.n(this.onboardingData != null ? this.onboardingData.getButton() : null);
+                    mutableLiveData.postValue(this.onboardingData != null ? this.onboardingData.getImageUrl() : null);
+                    mutableLiveData2.postValue(this.onboardingData != null ? this.onboardingData.getTitle() : null);
+                    mutableLiveData3.postValue(this.onboardingData != null ? this.onboardingData.getDescription() : null);
+                    mutableLiveData4.postValue(this.onboardingData != null ? this.onboardingData.getButton() : null);
                     // Returning here leaves buttonUrlLive untouched whenever content is published.
                     return;
                 }

@@ -188,7 +188,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
             BaseOrderFragment<T> baseOrderFragment = BaseOrderFragment.this;
             // Position i indexes getPages(), so every element must be a PriceDetailsViewModel. The
             // list must also not shrink below the pager's item count.
-            tab.o(baseOrderFragment.c0(((PriceDetailsViewModel) baseOrderFragment.getPages().get(i)).getTitleRes()));
+            tab.setText(baseOrderFragment.getString(((PriceDetailsViewModel) baseOrderFragment.getPages().get(i)).getTitleRes()));
         }
 
         @Override
@@ -340,8 +340,8 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
      * adapter also lets setupPager attach a new one.
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         getBinding().rvAddresses.setAdapter(null);
         getBinding().viewPager.setAdapter(null);
     }

@@ -39,7 +39,7 @@ public final class SharedIntercityOrderFragmentArgs implements NavArgs {
             if (!savedStateHandle.contains("orderId")) {
                 throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
             }
-            Long l = (Long) savedStateHandle.b("orderId");
+            Long l = (Long) savedStateHandle.get("orderId");
             if (l != null) {
                 return new SharedIntercityOrderFragmentArgs(l.longValue());
             }

@@ -18,8 +18,8 @@ internal open class CameraMoveAction(private val target: CameraTarget) : (MapLib
         map.cameraPosition =
                 CameraPosition.Builder(map.cameraPosition)
                         .target(LatLng(target.latitude, target.longitude))
-                        .e(target.zoom)
-                        .a(target.bearing)
+                        .zoom(target.zoom)
+                        .bearing(target.bearing)
                         .build()
     }
 }

@@ -9,7 +9,7 @@ class FragmentExtrasProvider(
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        // A null producer or a null result falls back to fragment.D1().l().
-        return extrasProducer?.invoke() ?: fragment.D1().l()
+        // A null producer or a null result falls back to fragment.requireActivity().defaultViewModelCreationExtras.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -8,7 +8,7 @@ class FragmentExtrasProvider2(
     private val fragment: Fragment
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        // Falls back to fragment.D1().l() when the producer is absent or returns null.
-        return extrasProducer?.invoke() ?: fragment.D1().l()
+        // Falls back to fragment.requireActivity().defaultViewModelCreationExtras when the producer is absent or returns null.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

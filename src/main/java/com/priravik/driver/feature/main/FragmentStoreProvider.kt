@@ -7,6 +7,6 @@ class FragmentStoreProvider(private val fragment: Fragment) : () -> ViewModelSto
 
     override fun invoke(): ViewModelStore {
         // Looked up on every call rather than captured at construction.
-        return fragment.D1().s()
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -7,6 +7,6 @@ class FragmentStoreProvider2(private val fragment: Fragment) : () -> ViewModelSt
 
     override fun invoke(): ViewModelStore {
         // Resolved on each invocation, not cached.
-        return fragment.D1().s()
+        return fragment.requireActivity().viewModelStore
     }
 }

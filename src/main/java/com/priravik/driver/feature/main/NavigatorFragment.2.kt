@@ -307,7 +307,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         val holder = mapViewModelHolder
         holder.bind(toolbar)
         holder.bindProgress(progressIndicator)
-        toolbar.y(R.menu.menu_navigator)
+        toolbar.inflateMenu(R.menu.menu_navigator)
 
         menuItemAppThemeCollector.bindMenuItem(this, toolbar.menu.findItem(R.id.menu_app_theme))
 
@@ -526,20 +526,20 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         // Missing corners or a missing camera target are passed on as LatLng() rather than
         // skipped.
         mapBinding.vMap.withMap { map, style ->
-            map.a {
-                val region = map.t().h()
+            map.addOnCameraIdleListener {
+                val region = map.projection.visibleRegion
                 viewModel.onVisibleRegionChanged(
-                    region.c ?: LatLng(),
-                    region.d ?: LatLng(),
-                    region.k ?: LatLng(),
-                    region.p ?: LatLng()
+                    region.farLeft ?: LatLng(),
+                    region.farRight ?: LatLng(),
+                    region.nearLeft ?: LatLng(),
+                    region.nearRight ?: LatLng()
                 )
-                viewModel.onCameraTargetChanged(map.l().target ?: LatLng())
+                viewModel.onCameraTargetChanged(map.cameraPosition.target ?: LatLng())
             }
 
             // Zero duration and zero delay make style changes apply at once, with placement
             // transitions turned off.
-            style.p(TransitionOptions(0L, 0L, false))
+            style.setTransition(TransitionOptions(0L, 0L, false))
 
             orderMarkers.attach(map)
             hiddenOrderMarkers.attach(map)
@@ -569,7 +569,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         binding.bNavigateToNearestOrder.setOnClickListener {
             // The current zoom is truncated to an Int, so 14.8 becomes 14.
             mapBinding.vMap.r { map ->
-                viewModel.onNearestOrderClick(map.l().zoom.toInt())
+                viewModel.onNearestOrderClick(map.cameraPosition.zoom.toInt())
             }
         }
         viewModel.nearestOrderButtonVisible.observe(viewLifecycleOwner) { visible ->
@@ -590,9 +590,9 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
 
         p_2().also { propertyDelegates = it }.attachToRecyclerView(binding.rvOrderCards)
 
-        // q0 may return null. Every later use is a safe call, so with no behavior the sheet is
+        // from may return null. Every later use is a safe call, so with no behavior the sheet is
         // neither collapsed nor expanded.
-        val behavior: BottomSheetBehavior<*>? = BottomSheetBehavior.q0(binding.rvOrderCards)
+        val behavior: BottomSheetBehavior<*>? = BottomSheetBehavior.from(binding.rvOrderCards)
         bottomSheetBehavior = behavior
         behavior?.expand()
 
@@ -658,12 +658,12 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             // The RecyclerView must use a LinearLayoutManager; this cast throws ClassCastException
             // otherwise.
             val layoutManager = binding.rvOrderCards.layoutManager as LinearLayoutManager
-            // Example: with m2 returning 2, selected index 7 differs by 5 and goes through t1,
-            // while index 4 differs by 2 and goes through C1.
-            if (abs(layoutManager.m2() - selectedIndex) > 3) {
-                binding.rvOrderCards.t1(selectedIndex)
+            // Example: with findFirstVisibleItemPosition returning 2, selected index 7 differs by 5 and goes through scrollToPosition,
+            // while index 4 differs by 2 and goes through smoothScrollToPosition.
+            if (abs(layoutManager.findFirstVisibleItemPosition() - selectedIndex) > 3) {
+                binding.rvOrderCards.scrollToPosition(selectedIndex)
             } else {
-                binding.rvOrderCards.C1(selectedIndex)
+                binding.rvOrderCards.smoothScrollToPosition(selectedIndex)
             }
         } else if (viewModel.isOrderCardsMode()) {
             newState.orders.firstOrNull()?.let { viewModel.selectOrder(it) }

@@ -13,7 +13,7 @@ import com.priravik.remote.dto.update_ex.order_info.StructInfoDto;
 
 import design.Colors;
 
-import expressions.Expression;
+import org.maplibre.android.style.expressions.Expression;
 
 import functions.Function0;
 import functions.Function1;
@@ -189,31 +189,31 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		// nothing left to remove.
 		Iterator iterator = controller.addedImageIds.iterator();
 		while (iterator.hasNext()) {
-			style.n((String) iterator.next());
+			style.removeImage((String) iterator.next());
 		}
 		controller.addedImageIds.clear();
 	}
 
 	private static final void addSources(OrderMarkersController controller, Style style) {
 		Intrinsics.i(style, "style");
-		style.g(controller.getOrdersSource());
-		style.g(controller.getSelectedOrderSource());
+		style.addSource(controller.getOrdersSource());
+		style.addSource(controller.getSelectedOrderSource());
 	}
 
 	/**
 	 * Hit-tests only the marker and cluster-background layers. A feature with "point_count" zooms
-	 * the camera toward the tap by one step, capped at map.p(); for example, 15.3 becomes 16.3.
+	 * the camera toward the tap by one step, capped at map.getMaxZoomLevel(); for example, 15.3 becomes 16.3.
 	 * Otherwise the feature's "order-id" goes to onMarkerClick, and a non-numeric value there
 	 * would throw NumberFormatException. Returns false only when nothing was hit.
 	 */
 	private static final boolean onMapClick(MapLibreMap map, OrderMarkersController controller, LatLng position) {
 		Intrinsics.i(position, "position");
-		Feature feature = (Feature) CollectionsKt.g0(map.queryRenderedFeatures(map.t().l(position), "order-markers-layer", "cluster-background-layer"));
+		Feature feature = (Feature) CollectionsKt.g0(map.queryRenderedFeatures(map.getProjection().toScreenLocation(position), "order-markers-layer", "cluster-background-layer"));
 		if (feature == null) {
 			return false;
 		}
 		if (feature.hasProperty("point_count")) {
-			map.e(CameraUpdateFactory.c(position, Math.min(map.l().zoom + 1, map.p())));
+			map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, Math.min(map.getCameraPosition().zoom + 1, map.getMaxZoomLevel())));
 		} else if (feature.hasProperty("order-id")) {
 			Function1 function1 = controller.onMarkerClick;
 			String stringProperty = feature.getStringProperty("order-id");
@@ -232,20 +232,20 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		Intrinsics.i(style, "style");
 		Iterator iterator = controller.addedImageIds.iterator();
 		while (iterator.hasNext()) {
-			style.n((String) iterator.next());
+			style.removeImage((String) iterator.next());
 		}
 		controller.addedImageIds.clear();
 		HashMap imageMap = controller.buildMarkerImages(config);
 		controller.addedImageIds.addAll(imageMap.keySet());
-		style.d(imageMap, false);
+		style.addImages(imageMap, false);
 		controller.markersAdded = true;
-		controller.getOrdersSource().b(controller.toFeatureCollection(config));
+		controller.getOrdersSource().setGeoJson(controller.toFeatureCollection(config));
 		if (config.getSelectedOrder() != null) {
 			controller.selectedMarkerShown = true;
-			controller.getSelectedOrderSource().a(controller.toFeature(config.getSelectedOrder()));
+			controller.getSelectedOrderSource().setGeoJson(controller.toFeature(config.getSelectedOrder()));
 		} else if (controller.selectedMarkerShown) {
 			controller.selectedMarkerShown = false;
-			controller.getSelectedOrderSource().b(null);
+			controller.getSelectedOrderSource().setGeoJson((FeatureCollection) null);
 		}
 	}
 
@@ -255,24 +255,24 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	 * built, so later theme changes need new layers.
 	 */
 	public List createLayers() {
-		Expression clusterFilter = Expression.b(new Expression[]{Expression.m("point_count"), Expression.k(Expression.E(Expression.j("point_count")), 2)});
-		SymbolLayer layer = new SymbolLayer("order-markers-layer", "order-markers-source").h(Expression.v(Expression.m("point_count")));
+		Expression clusterFilter = Expression.all(new Expression[]{Expression.has("point_count"), Expression.gte(Expression.toNumber(Expression.get("point_count")), 2)});
+		SymbolLayer layer = new SymbolLayer("order-markers-layer", "order-markers-source").withFilter(Expression.not(Expression.has("point_count")));
 		PropertyValue[] properties = new PropertyValue[3];
 		// This prefix must equal the one used for keys in buildMarkerImages.
-		properties[0] = PropertyFactory.p(Expression.e(Expression.s("order-marker-img-"), Expression.j("order-id")));
-		properties[1] = PropertyFactory.m(Boolean.TRUE);
-		properties[2] = PropertyFactory.n("bottom");
+		properties[0] = PropertyFactory.iconImage(Expression.concat(Expression.literal("order-marker-img-"), Expression.get("order-id")));
+		properties[1] = PropertyFactory.iconAllowOverlap(Boolean.TRUE);
+		properties[2] = PropertyFactory.iconAnchor("bottom");
 		SymbolLayer markersLayer = layer.withProperties(properties);
 		Intrinsics.h(markersLayer, "withProperties(...)");
 
-		CircleLayer clusterBackgroundLayer = new CircleLayer("cluster-background-layer", "order-markers-source").h(clusterFilter).withProperties(PropertyFactory.g(20.0f), PropertyFactory.b(Expression.d(this.context.getColor(Colors.clusterFill))), PropertyFactory.l(2.0f), PropertyFactory.i(Expression.d(this.context.getColor(Colors.clusterContent))));
+		CircleLayer clusterBackgroundLayer = new CircleLayer("cluster-background-layer", "order-markers-source").withFilter(clusterFilter).withProperties(PropertyFactory.circleRadius(20.0f), PropertyFactory.circleColor(Expression.color(this.context.getColor(Colors.clusterFill))), PropertyFactory.circleStrokeWidth(2.0f), PropertyFactory.circleStrokeColor(Expression.color(this.context.getColor(Colors.clusterContent))));
 		Intrinsics.h(clusterBackgroundLayer, "withProperties(...)");
 
-		SymbolLayer clusterTextLayer = new SymbolLayer("cluster-text-layer", "order-markers-source").h(clusterFilter).withProperties(PropertyFactory.z(Expression.j("point_count")), PropertyFactory.D(16.0f), PropertyFactory.y(Expression.d(this.context.getColor(Colors.clusterContent))), PropertyFactory.A(new String[]{"all_fonts"}), PropertyFactory.x(Boolean.TRUE), PropertyFactory.B(Boolean.TRUE));
+		SymbolLayer clusterTextLayer = new SymbolLayer("cluster-text-layer", "order-markers-source").withFilter(clusterFilter).withProperties(PropertyFactory.textField(Expression.get("point_count")), PropertyFactory.textSize(16.0f), PropertyFactory.textColor(Expression.color(this.context.getColor(Colors.clusterContent))), PropertyFactory.textFont(new String[]{"all_fonts"}), PropertyFactory.textAllowOverlap(Boolean.TRUE), PropertyFactory.textIgnorePlacement(Boolean.TRUE));
 		Intrinsics.h(clusterTextLayer, "withProperties(...)");
 
 		// This prefix must equal the selected-order prefix in buildMarkerImages.
-		SymbolLayer selectedOrderLayer = new SymbolLayer("selected-order-markers-layer", "selected-order-markers-source").withProperties(PropertyFactory.p(Expression.e(Expression.s("selected-order-marker-img-"), Expression.j("order-id"))), PropertyFactory.m(Boolean.TRUE), PropertyFactory.n("bottom"));
+		SymbolLayer selectedOrderLayer = new SymbolLayer("selected-order-markers-layer", "selected-order-markers-source").withProperties(PropertyFactory.iconImage(Expression.concat(Expression.literal("selected-order-marker-img-"), Expression.get("order-id"))), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconAnchor("bottom"));
 		Intrinsics.h(selectedOrderLayer, "withProperties(...)");
 
 		return CollectionsKt.n(new Layer[]{markersLayer, clusterBackgroundLayer, clusterTextLayer, selectedOrderLayer});
@@ -287,14 +287,14 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 			this.markersAdded = false;
 			MapLibreMap map = this.mapView;
 			if (map != null) {
-				map.v(style -> removeImages(this, style));
+				map.getStyle(style -> removeImages(this, style));
 			}
-			getOrdersSource().b(null);
+			getOrdersSource().setGeoJson((FeatureCollection) null);
 		}
 		if (this.selectedMarkerShown) {
 			// The flag is true here, so this sets it to false.
 			this.selectedMarkerShown = !this.selectedMarkerShown;
-			getSelectedOrderSource().b(null);
+			getSelectedOrderSource().setGeoJson((FeatureCollection) null);
 		}
 	}
 
@@ -312,8 +312,8 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	public void attachMap(MapLibreMap map) {
 		Intrinsics.i(map, "map");
 		this.mapView = map;
-		map.v(style -> addSources(this, style));
-		map.d(position -> onMapClick(map, this, position));
+		map.getStyle(style -> addSources(this, style));
+		map.addOnMapClickListener(position -> onMapClick(map, this, position));
 	}
 
 	/**
@@ -325,7 +325,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		if (map == null) {
 			return;
 		}
-		map.v(style -> updateStyle(this, data, style));
+		map.getStyle(style -> updateStyle(this, data, style));
 	}
 
 	/**

@@ -20,6 +20,6 @@ final class OrdersSourceProvider extends Lambda implements Function0 {
 
 	@Override
 	public final GeoJsonSource invoke() {
-		return new GeoJsonSource("order-markers-source", new GeoJsonOptions().m(true).n(17).o(50));
+		return new GeoJsonSource("order-markers-source", new GeoJsonOptions().withCluster(true).withClusterMaxZoom(17).withClusterRadius(50));
 	}
 }

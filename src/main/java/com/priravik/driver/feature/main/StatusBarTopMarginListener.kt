@@ -23,7 +23,7 @@ internal open class StatusBarTopMarginListener() :
         extra: InitialSpacing,
         initialMargin: InitialSpacing,
     ) {
-        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.f())
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Throws ClassCastException unless the view is laid out inside a FrameLayout.
         val params = view.layoutParams as FrameLayout.LayoutParams
         // Starts from the initial margin every time, so insets are never added twice: 12 + 30 =

@@ -23,7 +23,7 @@ internal open class SystemBarsTopMarginListener() :
         extra: InitialSpacing,
         initialMargin: InitialSpacing,
     ) {
-        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.f())
+        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Precondition: the view's parent must be a FrameLayout, otherwise this cast throws
         // ClassCastException.
         val params = view.layoutParams as FrameLayout.LayoutParams

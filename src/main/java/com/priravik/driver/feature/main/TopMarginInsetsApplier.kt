@@ -18,7 +18,7 @@ internal open class TopMarginInsetsApplier() :
         val params = view.layoutParams as FrameLayout.LayoutParams
         // Recomputed from the initial margin each pass, so repeated insets never accumulate: 16 +
         // 24 = 40.
-        params.topMargin = initialMargin.top + insets.k()
+        params.topMargin = initialMargin.top + insets.systemWindowInsetTop
         // Reassigning layoutParams makes the view request a new layout.
         view.layoutParams = params
     }

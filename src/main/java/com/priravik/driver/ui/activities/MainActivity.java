@@ -92,8 +92,8 @@ public class MainActivity extends BaseActivity {
                 action,
                 getSnackbarParent()
             );
-            bar.X(getSnackbarAnchor());
-            bar.d0();
+            bar.setAnchorView(getSnackbarAnchor());
+            bar.show();
             snackbar = bar;
             noticeState.markShown();
             return null;
@@ -171,9 +171,9 @@ public class MainActivity extends BaseActivity {
     private void onOnboardingResult(ActivityResult result) {
         // Only a finished AUTO onboarding with RESULT_OK marks completion. Any result moves on to
         // the next onboarding.
-        if (result.a() != null
-                && Objects.equals(result.a().getStringExtra("onboarding_type"), PreferenceKey.AUTO.name())
-                && result.b() == RESULT_OK) {
+        if (result.getData() != null
+                && Objects.equals(result.getData().getStringExtra("onboarding_type"), PreferenceKey.AUTO.name())
+                && result.getResultCode() == RESULT_OK) {
             autoOnboardingState.markCompleted();
             ((AutoAssignViewModel) onboardingViewModel.getValue()).onAutoOnboardingCompleted();
         }
@@ -414,11 +414,11 @@ public class MainActivity extends BaseActivity {
                 } else {
                     noticeManager.attach(this);
                     new OrderViewModelBinder(this, orderRepository, filtersNavigator, orderTracker).observeViewModel();
-                    ((AutoAssignViewModel) onboardingViewModel.getValue()).getFilters().j(
+                    ((AutoAssignViewModel) onboardingViewModel.getValue()).getFilters().observe(
                             this,
                             value -> handleStateChange((J) value)
                     );
-                    ((AutoAssignViewModel) onboardingViewModel.getValue()).getSelectedName().j(
+                    ((AutoAssignViewModel) onboardingViewModel.getValue()).getSelectedName().observe(
                             this,
                             value -> showMessage((String) value)
                     );
@@ -510,8 +510,8 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             noticeManager.setCallback(null);
-            if (snackbar != null && snackbar.O()) {
-                snackbar.A();
+            if (snackbar != null && snackbar.isShown()) {
+                snackbar.dismiss();
             }
         } else {
             noticeManager.setCallback(snackbarManager);

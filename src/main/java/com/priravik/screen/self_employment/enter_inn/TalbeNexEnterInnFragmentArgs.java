@@ -86,8 +86,8 @@ public final class TalbeNexEnterInnFragmentArgs implements NavArgs {
             boolean isRequestCancelled;
             boolean isInvalidInn;
             Intrinsics.i(savedStateHandle, "savedStateHandle");
-            if (savedStateHandle.a("isRequestCancelled")) {
-                Object value = savedStateHandle.b("isRequestCancelled");
+            if (savedStateHandle.contains("isRequestCancelled")) {
+                Object value = savedStateHandle.get("isRequestCancelled");
                 if (value == null) {
                     throw new IllegalArgumentException(
                             "Argument \"isRequestCancelled\" of type boolean does not support null values");
@@ -99,8 +99,8 @@ public final class TalbeNexEnterInnFragmentArgs implements NavArgs {
                 // An absent key gives false, the same as fromBundle.
                 isRequestCancelled = false;
             }
-            if (savedStateHandle.a("isInvalidInn")) {
-                Object value2 = savedStateHandle.b("isInvalidInn");
+            if (savedStateHandle.contains("isInvalidInn")) {
+                Object value2 = savedStateHandle.get("isInvalidInn");
                 if (value2 == null) {
                     throw new IllegalArgumentException(
                             "Argument \"isInvalidInn\" of type boolean does not support null values");

@@ -148,7 +148,7 @@ class SharedIntercityOrderActionsFragment : BaseBottomSheetFragment(R.layout.fra
             .setPositiveText(ResourceIds.cancelOrderConfirm)
             .setNegativeText(ResourceIds.cancelOrderDismiss)
             .setNegativeAction {
-                findNavController().a0()
+                findNavController().navigateUp()
             }
             .setPositiveAction {
                 analytics.logEvent(

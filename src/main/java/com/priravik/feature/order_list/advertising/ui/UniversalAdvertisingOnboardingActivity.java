@@ -194,7 +194,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back presses become a Dismiss intent, so the store rather than the default back handling
         // decides what follows.
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, this, false, new BackPressCallback(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback());
     }
 
     private final class BackPressCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
@@ -231,7 +231,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
             Intrinsics.checkNotNullParameter(spacing, "<anonymous parameter 2>");
             Intrinsics.checkNotNullParameter(otherSpacing, "<anonymous parameter 3>");
-            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.f());
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
             // Sets the top padding from the insets instead of adding to it, so repeated inset
             // passes do not stack; the other sides keep their current padding.

@@ -568,7 +568,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     private fun setupNearestOrderButton() {
         binding.bNavigateToNearestOrder.setOnClickListener {
             // The current zoom is truncated to an Int, so 14.8 becomes 14.
-            mapBinding.vMap.r { map ->
+            mapBinding.vMap.getMapAsync { map ->
                 viewModel.onNearestOrderClick(map.cameraPosition.zoom.toInt())
             }
         }

@@ -27,7 +27,7 @@ public abstract class AcceptRequestActions {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // These camelCase keys are exactly the ones TalbeNexEnterInnFragmentArgs reads.
             // Renaming either side makes that reader fall back to false.
@@ -37,7 +37,7 @@ public abstract class AcceptRequestActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return actionId;
         }
 

@@ -235,8 +235,8 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
             // Sets the top padding from the insets instead of adding to it, so repeated inset
             // passes do not stack; the other sides keep their current padding.
-            view.setPadding(view.getPaddingLeft(), insets.b, view.getPaddingRight(), view.getPaddingBottom());
-            WindowCompat.getInsetsController(UniversalAdvertisingOnboardingActivity.this.getWindow(), UniversalAdvertisingOnboardingActivity.this.getWindow().getDecorView()).d(!ErrorHelper.isNightMode(UniversalAdvertisingOnboardingActivity.this));
+            view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
+            WindowCompat.getInsetsController(UniversalAdvertisingOnboardingActivity.this.getWindow(), UniversalAdvertisingOnboardingActivity.this.getWindow().getDecorView()).setAppearanceLightStatusBars(!ErrorHelper.isNightMode(UniversalAdvertisingOnboardingActivity.this));
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class EnterPhoneActions {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // Keys here are snake_case. Whatever reads these arguments must use the same names, or
             // the flag is simply not found.
             Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public abstract class EnterPhoneActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return actionId;
         }
 
@@ -85,7 +85,7 @@ public abstract class EnterPhoneActions {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("phone", this.phone);
             bundle.putString("code_sent_description", this.codeSentDescription);
@@ -94,7 +94,7 @@ public abstract class EnterPhoneActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return actionId;
         }
 

@@ -1,6 +1,6 @@
 package app.shell;
 
-import d.j_2;
+import androidx.activity.ComponentActivity;
 
 import pm.t_2;
 
@@ -16,7 +16,7 @@ public final class NoOpPopup implements Popup {
     }
 
     @Override
-    public void attach(j_2 activity) {
+    public void attach(ComponentActivity activity) {
         t_2.i(activity, "activity");
     }
 

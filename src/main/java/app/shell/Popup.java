@@ -2,15 +2,15 @@ package app.shell;
 
 import android.app.Activity;
 
-import d.j_2;
+import androidx.activity.ComponentActivity;
 import om.l_2;
 
 /**
- * A popup is attached to a j_2 and can be dismissed later.
+ * A popup is attached to a ComponentActivity and can be dismissed later.
  */
 public interface Popup {
 
-    void attach(final j_2 activity);
+    void attach(final ComponentActivity activity);
 
     void dismiss();
 

@@ -2,7 +2,7 @@ package Ai;
 
 import Ii.ArrivalNotificationBinding;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -13,11 +13,11 @@ import gj.FeedbackTypesStore;
 import gj.StoreBinder;
 import gj.StoreFactoryHelper;
 
-import om.Function0;
-import om.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zi.ArrivalNotificationIntent;
 import zi.ItemDetails;

@@ -8,9 +8,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.quararo.commission.calculator.CommissionCalculatorViewModel;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
-import Yl.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Creates a CommissionCalculatorViewModel for a given SavedStateHandle from four injected
@@ -24,10 +24,10 @@ public final class CalculatorViewModelFactory {
     private final Provider getParentIsDone;
 
     public CalculatorViewModelFactory(Provider analytics, Provider getReduceMethods, Provider recalculateCommission, Provider getParentIsDone) {
-        Intrinsics.i(analytics, "analytics");
-        Intrinsics.i(getReduceMethods, "getReduceMethods");
-        Intrinsics.i(recalculateCommission, "recalculateCommission");
-        Intrinsics.i(getParentIsDone, "getParentIsDone");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(getReduceMethods, "getReduceMethods");
+        Intrinsics.checkNotNullParameter(recalculateCommission, "recalculateCommission");
+        Intrinsics.checkNotNullParameter(getParentIsDone, "getParentIsDone");
         this.analytics = analytics;
         this.getReduceMethods = getReduceMethods;
         this.recalculateCommission = recalculateCommission;
@@ -39,16 +39,16 @@ public final class CalculatorViewModelFactory {
      * whatever the providers return at that moment.
      */
     public final CommissionCalculatorViewModel createViewModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         CalculatorFactory factory = Companion;
         Object obj = this.analytics.get();
-        Intrinsics.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Object obj2 = this.getReduceMethods.get();
-        Intrinsics.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         Object obj3 = this.recalculateCommission.get();
-        Intrinsics.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         Object obj4 = this.getParentIsDone.get();
-        Intrinsics.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         // Each provider's value is cast to its expected type. A provider wired to the wrong type
         // throws ClassCastException here, before the view model exists.
         return factory.createViewModel(savedStateHandle, (CommissionAnalytics)obj, (GetReduceMethods)obj2, (RecalculateCommission)obj3, (GetParentIsDone)obj4);
@@ -71,10 +71,10 @@ public final class CalculatorViewModelFactory {
         }
 
         public final CalculatorViewModelFactory create(Provider analytics, Provider getReduceMethods, Provider recalculateCommission, Provider getParentIsDone) {
-            Intrinsics.i(analytics, "analytics");
-            Intrinsics.i(getReduceMethods, "getReduceMethods");
-            Intrinsics.i(recalculateCommission, "recalculateCommission");
-            Intrinsics.i(getParentIsDone, "getParentIsDone");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(getReduceMethods, "getReduceMethods");
+            Intrinsics.checkNotNullParameter(recalculateCommission, "recalculateCommission");
+            Intrinsics.checkNotNullParameter(getParentIsDone, "getParentIsDone");
             return new CalculatorViewModelFactory(analytics, getReduceMethods, recalculateCommission, getParentIsDone);
         }
 
@@ -83,11 +83,11 @@ public final class CalculatorViewModelFactory {
          * instances can skip the provider lookup.
          */
         public final CommissionCalculatorViewModel createViewModel(SavedStateHandle savedStateHandle, CommissionAnalytics analytics, GetReduceMethods getReduceMethods, RecalculateCommission recalculateCommission, GetParentIsDone getParentIsDone) {
-            Intrinsics.i(savedStateHandle, "savedStateHandle");
-            Intrinsics.i(analytics, "analytics");
-            Intrinsics.i(getReduceMethods, "getReduceMethods");
-            Intrinsics.i(recalculateCommission, "recalculateCommission");
-            Intrinsics.i(getParentIsDone, "getParentIsDone");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(getReduceMethods, "getReduceMethods");
+            Intrinsics.checkNotNullParameter(recalculateCommission, "recalculateCommission");
+            Intrinsics.checkNotNullParameter(getParentIsDone, "getParentIsDone");
             return new CommissionCalculatorViewModel(savedStateHandle, analytics, getReduceMethods, recalculateCommission, getParentIsDone);
         }
     }

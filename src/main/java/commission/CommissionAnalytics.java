@@ -3,11 +3,11 @@ package commission;
 import analytics.Analytics;
 import analytics.Params;
 
-import bm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the commission calculator and reduce-commission screen events. Each method builds a fresh
@@ -17,7 +17,7 @@ public final class CommissionAnalytics {
     private final Analytics api;
 
     public CommissionAnalytics(Analytics api) {
-        Intrinsics.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -36,8 +36,8 @@ public final class CommissionAnalytics {
      * that conversion yields, not "true" or "false".
      */
     public final void trackCommissionItem(String key, boolean isDone, String link) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(link, "link");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(link, "link");
         Params params = new Params(null, 1, null);
         params.put("key", key);
         params.put("is_done", String.valueOf(util.EventProcessor.toParamValue(Boolean.valueOf(isDone))));
@@ -50,7 +50,7 @@ public final class CommissionAnalytics {
      * silently swap the logged fields.
      */
     public final void trackValueItem(String key, boolean value, boolean isDone) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Params params = new Params(null, 1, null);
         params.put("key", key);
         params.put("value", String.valueOf(util.EventProcessor.toParamValue(Boolean.valueOf(value))));
@@ -63,8 +63,8 @@ public final class CommissionAnalytics {
     }
 
     public final void trackReduceItem(String key, String link) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(link, "link");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(link, "link");
         Params params = new Params(null, 1, null);
         params.put("key", key);
         params.put("link", link);
@@ -80,7 +80,7 @@ public final class CommissionAnalytics {
      * Their order follows the set's iteration order.
      */
     public final void trackAddDopInfo(Set<String> addDopInfo) {
-        Intrinsics.i(addDopInfo, "addDopInfo");
-        this.api.logEventWithParam("bCalculatorCommissionAction", "addDopInfo", CollectionsKt.n0(addDopInfo, ",", null, null, 0, null, null, 62, null));
+        Intrinsics.checkNotNullParameter(addDopInfo, "addDopInfo");
+        this.api.logEventWithParam("bCalculatorCommissionAction", "addDopInfo", CollectionsKt.joinToString(addDopInfo, ",", "", "", -1, "...", null));
     }
 }

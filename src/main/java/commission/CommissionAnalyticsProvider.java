@@ -2,9 +2,9 @@ package commission;
 
 import analytics.Analytics;
 import Fj.Factory;
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
-import Yl.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommissionAnalytics on each get(). This class caches nothing, so any reuse depends
@@ -15,7 +15,7 @@ public final class CommissionAnalyticsProvider implements Factory {
     private final Provider api;
 
     public CommissionAnalyticsProvider(Provider api) {
-        Intrinsics.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -25,7 +25,7 @@ public final class CommissionAnalyticsProvider implements Factory {
         // The provider's value is cast to Analytics, so a provider of any other type fails here
         // with ClassCastException.
         Object obj = this.api.get();
-        Intrinsics.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return factory.createAnalytics((Analytics)obj);
     }
 
@@ -50,12 +50,12 @@ public final class CommissionAnalyticsProvider implements Factory {
         }
 
         public final CommissionAnalyticsProvider create(Provider api) {
-            Intrinsics.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new CommissionAnalyticsProvider(api);
         }
 
         public final CommissionAnalytics createAnalytics(Analytics api) {
-            Intrinsics.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new CommissionAnalytics(api);
         }
     }

@@ -2,7 +2,7 @@ package commission;
 
 import app.commission.CommissionInfo;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one CommissionInfo. The item's key is taken from the info at construction.
@@ -11,7 +11,7 @@ public final class CommissionInfoItem extends InfoItem {
     private final CommissionInfo info;
 
     public CommissionInfoItem(CommissionInfo info) {
-        Intrinsics.i(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         super(info.getKey());
         this.info = info;
     }

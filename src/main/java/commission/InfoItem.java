@@ -1,6 +1,6 @@
 package commission;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for info-screen list entries. The key is fixed at construction.
@@ -9,7 +9,7 @@ public abstract class InfoItem {
     private final String key;
 
     public InfoItem(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 }

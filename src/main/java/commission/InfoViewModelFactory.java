@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.quararo.commission.calculator.CommissionInfoViewModel;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
-import Yl.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Creates a CommissionInfoViewModel for a SavedStateHandle from an analytics Provider and a
@@ -20,8 +20,8 @@ public final class InfoViewModelFactory {
     private final Provider getInfo;
 
     public InfoViewModelFactory(Provider analytics, Provider getInfo) {
-        Intrinsics.i(analytics, "analytics");
-        Intrinsics.i(getInfo, "getInfo");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(getInfo, "getInfo");
         this.analytics = analytics;
         this.getInfo = getInfo;
     }
@@ -31,12 +31,12 @@ public final class InfoViewModelFactory {
      * model receives fresh lookups.
      */
     public final CommissionInfoViewModel createViewModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         InfoFactory factory = Companion;
         Object obj = this.analytics.get();
-        Intrinsics.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Object obj2 = this.getInfo.get();
-        Intrinsics.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         // The casts require the providers to yield CommissionAnalytics and GetInfo. Any other type
         // throws ClassCastException here.
         return factory.createViewModel(savedStateHandle, (CommissionAnalytics)obj, (GetInfo)obj2);
@@ -58,8 +58,8 @@ public final class InfoViewModelFactory {
         }
 
         public final InfoViewModelFactory create(Provider analytics, Provider getInfo) {
-            Intrinsics.i(analytics, "analytics");
-            Intrinsics.i(getInfo, "getInfo");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(getInfo, "getInfo");
             return new InfoViewModelFactory(analytics, getInfo);
         }
 
@@ -67,9 +67,9 @@ public final class InfoViewModelFactory {
          * Takes resolved dependencies, for callers that already hold the instances.
          */
         public final CommissionInfoViewModel createViewModel(SavedStateHandle savedStateHandle, CommissionAnalytics analytics, GetInfo getInfo) {
-            Intrinsics.i(savedStateHandle, "savedStateHandle");
-            Intrinsics.i(analytics, "analytics");
-            Intrinsics.i(getInfo, "getInfo");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(getInfo, "getInfo");
             return new CommissionInfoViewModel(savedStateHandle, analytics, getInfo);
         }
     }

@@ -1,6 +1,6 @@
 package commission;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for calculator list entries. The key is fixed at construction and never changes.
@@ -9,7 +9,7 @@ public abstract class KeyedItem {
     private final String key;
 
     public KeyedItem(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -2,7 +2,7 @@ package commission;
 
 import app.commission.ReduceCommission;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reduce-commission option, plus its own selection state and its parent's.
@@ -13,7 +13,7 @@ public final class ReduceItem extends KeyedItem {
     private final boolean parentIsSelected;
 
     public ReduceItem(ReduceCommission reduceCommission, boolean isSelected, boolean parentIsSelected) {
-        Intrinsics.i(reduceCommission, "reduceCommission");
+        Intrinsics.checkNotNullParameter(reduceCommission, "reduceCommission");
         // The key is copied from the commission once. Equality compares the commission itself, not
         // this key.
         super(reduceCommission.getKey());
@@ -35,7 +35,7 @@ public final class ReduceItem extends KeyedItem {
     }
 
     public final ReduceItem copy(ReduceCommission reduceCommission, boolean isSelected, boolean parentIsSelected) {
-        Intrinsics.i(reduceCommission, "reduceCommission");
+        Intrinsics.checkNotNullParameter(reduceCommission, "reduceCommission");
         return new ReduceItem(reduceCommission, isSelected, parentIsSelected);
     }
 

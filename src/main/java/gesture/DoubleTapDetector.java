@@ -5,8 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleTapDetector {
     public static final Companion Companion = new Companion(null);
@@ -22,8 +22,8 @@ public final class DoubleTapDetector {
     private boolean tracking;
 
     public DoubleTapDetector(Context context, DoubleTapListener listener) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Mask 6 sets bits 2 and 4, so the 0 slop and 0 margin passed here are ignored. The slop
         // becomes twice the scaled touch slop (a touch slop of 8 px gives 16) and the margin
         // becomes 0.
@@ -31,8 +31,8 @@ public final class DoubleTapDetector {
     }
 
     public DoubleTapDetector(Context context, int slop, int margin, DoubleTapListener listener) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.slop = slop;
         this.margin = margin;
@@ -43,7 +43,7 @@ public final class DoubleTapDetector {
         this.detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                Intrinsics.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 DoubleTapDetector.this.lastX = e.getX();
                 DoubleTapDetector.this.lastY = e.getY();
                 // A double tap records the second tap's position and sets tapCount to 1. Returning

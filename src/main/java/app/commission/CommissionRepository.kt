@@ -1,6 +1,6 @@
 package app.commission
 
-import app.inject.DeferredValue
+import dagger.Lazy as DeferredValue
 import app.links.Link
 import app.network.HttpClient
 import app.network.HttpMethod

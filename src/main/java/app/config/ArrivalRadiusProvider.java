@@ -2,8 +2,8 @@ package app.config;
 
 import parameters.SystemParameters;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() asks the injected provider for SystemParameters again and wraps them in a new
@@ -20,7 +20,7 @@ public final class ArrivalRadiusProvider implements Fj.d_2
     
     public ArrivalRadiusProvider(final Yl.a_2 getSystemParameter) {
         super();
-        Intrinsics.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
     
@@ -36,7 +36,7 @@ public final class ArrivalRadiusProvider implements Fj.d_2
     public ArrivalRadiusSetting get() {
         final Companion companion = Companion;
         final Object parameters = this.getSystemParameter.get();
-        Intrinsics.h(parameters, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(parameters, "get(...)");
         return companion.createInstance((SystemParameters) parameters);
     }
     
@@ -51,12 +51,12 @@ public final class ArrivalRadiusProvider implements Fj.d_2
         }
         
         public final ArrivalRadiusProvider create(final Yl.a_2 provider) {
-            Intrinsics.i(provider, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new ArrivalRadiusProvider(provider);
         }
         
         public final ArrivalRadiusSetting createInstance(final SystemParameters systemParameters) {
-            Intrinsics.i(systemParameters, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(systemParameters, "getSystemParameter");
             return new ArrivalRadiusSetting(systemParameters);
         }
     }

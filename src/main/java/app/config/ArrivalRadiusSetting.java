@@ -3,7 +3,7 @@ package app.config;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ym.s;
 
@@ -12,7 +12,7 @@ public final class ArrivalRadiusSetting {
     
     public ArrivalRadiusSetting(SystemParameters systemParameters) {
         super();
-        Intrinsics.i(systemParameters, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(systemParameters, "getSystemParameter");
         this.systemParameters = systemParameters;
     }
     

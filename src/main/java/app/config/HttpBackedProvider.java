@@ -2,8 +2,8 @@ package app.config;
 
 import network.HttpClient;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() fetches an HttpClient from the injected provider and returns a new SessionSource
@@ -20,7 +20,7 @@ public final class HttpBackedProvider implements Fj.d_2
     
     public HttpBackedProvider(final Yl.a_2 httpClient) {
         super();
-        Intrinsics.i(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
     
@@ -35,7 +35,7 @@ public final class HttpBackedProvider implements Fj.d_2
     public SessionSource get() {
         final Factory factory = Factory;
         final Object client = this.httpClient.get();
-        Intrinsics.h(client, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "get(...)");
         return factory.createInstance((HttpClient) client);
     }
     
@@ -50,12 +50,12 @@ public final class HttpBackedProvider implements Fj.d_2
         }
         
         public final HttpBackedProvider create(final Yl.a_2 provider) {
-            Intrinsics.i(provider, "httpClient");
+            Intrinsics.checkNotNullParameter(provider, "httpClient");
             return new HttpBackedProvider(provider);
         }
         
         public final SessionSource createInstance(final HttpClient httpClient) {
-            Intrinsics.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new SessionSource(httpClient);
         }
     }

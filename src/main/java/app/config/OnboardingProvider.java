@@ -2,8 +2,8 @@ package app.config;
 
 import parameters.SystemParameters;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() fetches SystemParameters from the injected provider again and wraps them in a new
@@ -20,7 +20,7 @@ public final class OnboardingProvider implements Fj.d_2
     
     public OnboardingProvider(final Yl.a_2 getSystemParameter) {
         super();
-        Intrinsics.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
     
@@ -35,7 +35,7 @@ public final class OnboardingProvider implements Fj.d_2
     public OnboardingSetting get() {
         final Companion companion = Companion;
         final Object parameters = this.getSystemParameter.get();
-        Intrinsics.h(parameters, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(parameters, "get(...)");
         return companion.createInstance((SystemParameters) parameters);
     }
     
@@ -50,12 +50,12 @@ public final class OnboardingProvider implements Fj.d_2
         }
         
         public final OnboardingProvider create(final Yl.a_2 provider) {
-            Intrinsics.i(provider, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new OnboardingProvider(provider);
         }
         
         public final OnboardingSetting createInstance(final SystemParameters systemParameters) {
-            Intrinsics.i(systemParameters, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(systemParameters, "getSystemParameter");
             return new OnboardingSetting(systemParameters);
         }
     }

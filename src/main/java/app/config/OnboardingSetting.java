@@ -1,9 +1,9 @@
 package app.config;
 
-import am.ResultKt;
+import kotlin.ResultKt;
 import am.s;
 
-import bm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.priravik.remote.dto.OnboardingDto;
 
@@ -19,7 +19,7 @@ import onboarding.OnboardingSteps;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Vm.f_2;
 
@@ -30,18 +30,18 @@ public final class OnboardingSetting {
     
     public OnboardingSetting(SystemParameters systemParameters) {
         super();
-        Intrinsics.i(systemParameters, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(systemParameters, "getSystemParameter");
         this.systemParameters = systemParameters;
     }
     
     /**
      * Never returns null. A missing "calsavoOnboarding" parameter, a null value, a thrown parse
-     * error or a null decoded list all end with OnboardingSteps built from CollectionsKt.k().
+     * error or a null decoded list all end with OnboardingSteps built from CollectionsKt.emptyList().
      */
     public final OnboardingSteps getOnboardingSteps() {
         SystemParameter systemParameter = this.systemParameters.find("calsavoOnboarding");
         if (systemParameter == null) {
-            return new OnboardingSteps(CollectionsKt.k());
+            return new OnboardingSteps(CollectionsKt.emptyList());
         }
         final String value = systemParameter.getValue();
         List list = null;
@@ -57,7 +57,7 @@ public final class OnboardingSetting {
             }
             catch (final Throwable t) {
                 s.a_2 companion = s.d;
-                o = s.b(ResultKt.a(t));
+                o = s.b(ResultKt.createFailure(t));
             }
             if (s.g(o)) {
                 o = null;
@@ -68,7 +68,7 @@ public final class OnboardingSetting {
         final List list2 = (List)o;
         if (list2 != null) {
             final Iterable iterable = list2;
-            final Collection collection = new ArrayList(CollectionsKt.u(iterable, 10));
+            final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             final Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 // One step per decoded entry, converted with toEntity() in list order.
@@ -78,7 +78,7 @@ public final class OnboardingSetting {
         }
         List steps = list;
         if (list == null) {
-            steps = CollectionsKt.k();
+            steps = CollectionsKt.emptyList();
         }
         return new OnboardingSteps(steps);
     }

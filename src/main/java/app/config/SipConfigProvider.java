@@ -4,8 +4,8 @@ import app.telephony.SimManager;
 
 import network.HttpClient;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import sip.GetSipActive;
 
@@ -24,9 +24,9 @@ public final class SipConfigProvider implements Fj.d_2 {
      * them makes get() throw ClassCastException, because each result is cast to a fixed type.
      */
     public SipConfigProvider(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
-        Intrinsics.i(provider, "httpClient");
-        Intrinsics.i(provider2, "simManager");
-        Intrinsics.i(provider3, "getSipActive");
+        Intrinsics.checkNotNullParameter(provider, "httpClient");
+        Intrinsics.checkNotNullParameter(provider2, "simManager");
+        Intrinsics.checkNotNullParameter(provider3, "getSipActive");
         this.httpClient = provider;
         this.simManager = provider2;
         this.sipActive = provider3;
@@ -40,13 +40,13 @@ public final class SipConfigProvider implements Fj.d_2 {
     public SipConfig get() {
         Companion companion = Companion;
         Object obj = this.httpClient.get();
-        Intrinsics.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         HttpClient httpClient = (HttpClient) obj;
         Object obj2 = this.simManager.get();
-        Intrinsics.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         SimManager simManager = (SimManager) obj2;
         Object obj3 = this.sipActive.get();
-        Intrinsics.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         return companion.createInstance(httpClient, simManager, (GetSipActive) obj3);
     }
 
@@ -59,16 +59,16 @@ public final class SipConfigProvider implements Fj.d_2 {
         }
 
         public final SipConfigProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
-            Intrinsics.i(provider, "httpClient");
-            Intrinsics.i(provider2, "simManager");
-            Intrinsics.i(provider3, "getSipActive");
+            Intrinsics.checkNotNullParameter(provider, "httpClient");
+            Intrinsics.checkNotNullParameter(provider2, "simManager");
+            Intrinsics.checkNotNullParameter(provider3, "getSipActive");
             return new SipConfigProvider(provider, provider2, provider3);
         }
 
         public final SipConfig createInstance(HttpClient httpClient, SimManager simManager, GetSipActive getSipActive) {
-            Intrinsics.i(httpClient, "httpClient");
-            Intrinsics.i(simManager, "simManager");
-            Intrinsics.i(getSipActive, "getSipActive");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(simManager, "simManager");
+            Intrinsics.checkNotNullParameter(getSipActive, "getSipActive");
             return new SipConfig(httpClient, simManager, getSipActive);
         }
     }

@@ -4,18 +4,18 @@ import B9.CoroutineFailure;
 import B9.LoggedException;
 
 import Bm.CoroutineScope;
-import Bm.Job;
+import kotlinx.coroutines.Job;
 import Bm.S0_2;
 import Bm.a0_2;
 
 import In.Timber;
 
-import fm.AbstractCoroutineContextElement;
-import fm.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This scope must be started before use. Its context combines the current job, a0_2.c() and a
@@ -93,7 +93,7 @@ public final class ExceptionLoggingScope implements CoroutineScope {
                 Intrinsics.throwUninitializedPropertyAccessException("job");
                 job = null;
             }
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 

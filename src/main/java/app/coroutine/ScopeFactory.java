@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScopeFactory {
     public static final ExceptionLoggingScope createScope(Object receiver, String name) {

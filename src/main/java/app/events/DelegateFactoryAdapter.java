@@ -2,7 +2,7 @@ package app.events;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.events.Factory;
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;

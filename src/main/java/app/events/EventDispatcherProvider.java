@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Set;
 
-import app.events.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

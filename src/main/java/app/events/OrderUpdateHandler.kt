@@ -9,13 +9,13 @@ import app.autoassignment.SetCurrentAutoAssignmentFilter
 import app.core.DriverApplication
 import app.core.SessionState
 import app.counter.CounterLocalRepository
-import app.delegate.getValue
+import delegates.getValue
 import app.driver2.AirModeRepository
 import app.driver2.CurrentDriverStatusRepository
 import app.driver2.DriverStateRepository
 import app.driver2.OrderInfoHolder
 import app.driverstate.SetDriverLoadedState
-import app.inject.DeferredValue
+import dagger.Lazy as DeferredValue
 import app.location.LocationValidator
 import app.zenravan.UpdateListener
 import app.requestedorders.RemoveFromRequestedOrders

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.events.Factory;
+import dagger.internal.Factory;
 
 public final class UnitEventTriggerProvider implements Factory {
 

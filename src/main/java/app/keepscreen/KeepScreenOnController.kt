@@ -10,7 +10,7 @@ import keepscreenon.IsKeepScreenOn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import provider.getValue
+import delegates.getValue
 
 class KeepScreenOnController(
     isKeepScreenOnProvider: a_2<IsKeepScreenOn>

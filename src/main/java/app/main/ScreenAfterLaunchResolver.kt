@@ -1,8 +1,8 @@
 package app.main
 
 import app.core.SessionState
-import app.delegates.getValue
-import app.inject.DeferredValue
+import delegates.getValue
+import dagger.Lazy as DeferredValue
 import com.priravik.driver.ui.activities.MainActivity.MainTab
 import java.util.concurrent.CancellationException
 

@@ -11,7 +11,7 @@ import Aa.Navigator;
 import Ba.AppConfig;
 import D9.PaymentRepository;
 import F9.EventChannels;
-import Fj.Preconditions;
+import dagger.internal.Preconditions;
 import Fj.Provider;
 import K9.TimerScheduler;
 import N9.UserRepository;

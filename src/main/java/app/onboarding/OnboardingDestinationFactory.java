@@ -7,7 +7,7 @@ import app.routes.DestinationFactory;
 import app.routes.ParentComponent;
 import app.routes.ParentComponents;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton, where every create() builds a fresh onboarding component.

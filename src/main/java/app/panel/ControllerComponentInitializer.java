@@ -3,14 +3,14 @@ package app.panel;
 import android.content.Context;
 
 import talbenex.ComponentLocator;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the component up through the control view's context at first use, not at construction.
  */
-final class ControllerComponentInitializer extends Lambda
+final class ControllerComponentInitializer extends Lambda<OrderScreenComponent>
         implements Function0<OrderScreenComponent> {
 
     final OrderActionView controlView;

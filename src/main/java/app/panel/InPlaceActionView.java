@@ -15,7 +15,7 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 import app.commands.CompleteOrderClick;
 import app.commands.GoClick;
 import app.commands.InPlaceClick;
-import lang.Unit;
+import kotlin.Unit;
 import resources.Ids;
 import resources.Layouts;
 import app.core.SessionState;

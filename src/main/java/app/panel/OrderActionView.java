@@ -19,7 +19,7 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dimens.DimensionHelper;
 import lang.Function1Alias;
 import app.coroutine.ExceptionLoggingScope;

@@ -1,7 +1,7 @@
 package app.panel;
 
 import analytics.Analytics;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a fixed event name through Analytics for each panic button and for the timeout.

@@ -1,7 +1,7 @@
 package app.session;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency-injection provider for SessionController. It holds ten providers and builds a new
@@ -13,16 +13,16 @@ public final class SessionProviderFactory implements Fj.Provider {
      * this file creates.
      */
     public static final Factory FACTORY = new Factory(null);
-    private final Yl.Provider getCallsignProvider;
-    private final Yl.Provider getLoginCodeProvider;
-    private final Yl.Provider getPasswordProvider;
-    private final Yl.Provider getPhoneProvider;
-    private final Yl.Provider invalidateSystemParametersProvider;
-    private final Yl.Provider saveSessionProvider;
-    private final Yl.Provider setLoginCodeProvider;
-    private final Yl.Provider setSessionDataProvider;
-    private final Yl.Provider startSessionByCallsignProvider;
-    private final Yl.Provider startSessionByPhoneProvider;
+    private final javax.inject.Provider getCallsignProvider;
+    private final javax.inject.Provider getLoginCodeProvider;
+    private final javax.inject.Provider getPasswordProvider;
+    private final javax.inject.Provider getPhoneProvider;
+    private final javax.inject.Provider invalidateSystemParametersProvider;
+    private final javax.inject.Provider saveSessionProvider;
+    private final javax.inject.Provider setLoginCodeProvider;
+    private final javax.inject.Provider setSessionDataProvider;
+    private final javax.inject.Provider startSessionByCallsignProvider;
+    private final javax.inject.Provider startSessionByPhoneProvider;
 
     public static final class Factory {
         /**
@@ -40,7 +40,7 @@ public final class SessionProviderFactory implements Fj.Provider {
          * Argument order must match the constructor's. All ten parameters have the same type, so a
          * swapped pair still compiles and fails only later, at a cast in get().
          */
-        public final SessionProviderFactory create(Yl.Provider saveSession, Yl.Provider setSessionData, Yl.Provider getCallsign, Yl.Provider getPassword, Yl.Provider startSessionByCallsignProvider, Yl.Provider getPhoneProvider, Yl.Provider getLoginCodeProvider, Yl.Provider setLoginCodeProvider, Yl.Provider startSessionByPhoneProvider, Yl.Provider invalidateSystemParametersProvider) {
+        public final SessionProviderFactory create(javax.inject.Provider saveSession, javax.inject.Provider setSessionData, javax.inject.Provider getCallsign, javax.inject.Provider getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
             // Each check throws with the parameter's name, so a missing binding fails at wiring
             // time rather than inside get().
             Intrinsics.checkNotNullParameter(saveSession, "saveSession");
@@ -60,7 +60,7 @@ public final class SessionProviderFactory implements Fj.Provider {
          * The first four dependencies arrive already resolved. The other six stay providers, so
          * the controller decides when, or whether, to fetch them.
          */
-        public final SessionController createSession(SessionSaver saveSession, SessionData setSessionData, If.CallsignSource getCallsign, pg.PasswordSource getPassword, Yl.Provider startSessionByCallsignProvider, Yl.Provider getPhoneProvider, Yl.Provider getLoginCodeProvider, Yl.Provider setLoginCodeProvider, Yl.Provider startSessionByPhoneProvider, Yl.Provider invalidateSystemParametersProvider) {
+        public final SessionController createSession(SessionSaver saveSession, SessionData setSessionData, If.CallsignSource getCallsign, pg.PasswordSource getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
             Intrinsics.checkNotNullParameter(saveSession, "saveSession");
             Intrinsics.checkNotNullParameter(setSessionData, "setSessionData");
             Intrinsics.checkNotNullParameter(getCallsign, "getCallsign");
@@ -75,7 +75,7 @@ public final class SessionProviderFactory implements Fj.Provider {
         }
     }
 
-    public SessionProviderFactory(Yl.Provider saveSession, Yl.Provider setSessionData, Yl.Provider getCallsign, Yl.Provider getPassword, Yl.Provider startSessionByCallsignProvider, Yl.Provider getPhoneProvider, Yl.Provider getLoginCodeProvider, Yl.Provider setLoginCodeProvider, Yl.Provider startSessionByPhoneProvider, Yl.Provider invalidateSystemParametersProvider) {
+    public SessionProviderFactory(javax.inject.Provider saveSession, javax.inject.Provider setSessionData, javax.inject.Provider getCallsign, javax.inject.Provider getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
         Intrinsics.checkNotNullParameter(saveSession, "saveSession");
         Intrinsics.checkNotNullParameter(setSessionData, "setSessionData");
         Intrinsics.checkNotNullParameter(getCallsign, "getCallsign");
@@ -122,7 +122,7 @@ public final class SessionProviderFactory implements Fj.Provider {
     /**
      * Static entry point that behaves exactly like FACTORY.create.
      */
-    public static final SessionProviderFactory create(Yl.Provider saveSession, Yl.Provider setSessionData, Yl.Provider getCallsign, Yl.Provider getPassword, Yl.Provider startSessionByCallsignProvider, Yl.Provider getPhoneProvider, Yl.Provider getLoginCodeProvider, Yl.Provider setLoginCodeProvider, Yl.Provider startSessionByPhoneProvider, Yl.Provider invalidateSystemParametersProvider) {
+    public static final SessionProviderFactory create(javax.inject.Provider saveSession, javax.inject.Provider setSessionData, javax.inject.Provider getCallsign, javax.inject.Provider getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
         return FACTORY.create(saveSession, setSessionData, getCallsign, getPassword, startSessionByCallsignProvider, getPhoneProvider, getLoginCodeProvider, setLoginCodeProvider, startSessionByPhoneProvider, invalidateSystemParametersProvider);
     }
 }

@@ -2,7 +2,7 @@ package app.session2;
 
 import G7.SessionRepository;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTokenHolder {
 

@@ -4,7 +4,7 @@ import Fj.Factory;
 
 import G7.SessionRepository;
 
-import Yl.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionTokenHolder on every get(), so no instance is reused between calls.

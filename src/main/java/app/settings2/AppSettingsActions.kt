@@ -8,7 +8,7 @@ import autoswitch.EnableAutoSwitchTheme
 import compactorders.DisableOrdersCompact
 import compactorders.EnableOrdersCompact
 import delegates.getValue
-import talbenex.DeferredValue
+import dagger.Lazy as DeferredValue
 import keepscreenon.DisableKeepScreenOn
 import keepscreenon.EnableKeepScreenOn
 import launchbutton.DisableShowAppLaunchButton

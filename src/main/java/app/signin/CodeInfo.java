@@ -1,6 +1,6 @@
 package app.signin;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type that pairs a phone number with an optional Timeout. Equality and hashing cover both

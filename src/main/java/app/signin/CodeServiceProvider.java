@@ -1,10 +1,10 @@
 package app.signin;
 
 import talbenex.InstanceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import network.HttpClient;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CodeService instances. Each get() builds a new CodeService from a freshly resolved

@@ -1,9 +1,9 @@
 package app.signin;
 
 import talbenex.InstanceFactory;
-import inject.Provider;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CodeUseCase instances. Each get() asks the AuthService provider again and wraps the

@@ -1,9 +1,9 @@
 package app.signin;
 
 import talbenex.InstanceFactory;
-import inject.Provider;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies ProfileRepository instances backed by a RemoteProfileApi. Each get() resolves that

@@ -2,9 +2,9 @@ package app.signin;
 
 import app.config.SessionSource;
 import talbenex.InstanceFactory;
-import inject.Provider;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies SessionRepository instances. Each get() resolves the SessionSource provider again and

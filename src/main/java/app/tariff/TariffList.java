@@ -115,6 +115,6 @@ public final class TariffList {
         for (Commission.Tariff item : items) {
             if (Boolean.TRUE.equals(item.getSelected())) return item;
         }
-        return (Commission.Tariff) CollectionsKt.e0(items);
+        return (Commission.Tariff) CollectionsKt.first(items);
     }
 }

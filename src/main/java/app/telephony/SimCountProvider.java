@@ -1,6 +1,6 @@
 package app.telephony;
 
-import am.ResultKt;
+import kotlin.ResultKt;
 import am.s;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SimCountProvider implements SimManager
 {
     private final Context context;
     
     public SimCountProvider(final Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
     
@@ -53,7 +53,7 @@ public class SimCountProvider implements SimManager
         }
         catch (final Throwable t) {
             final s.a_2 failureCompanion = s.d;
-            o = s.b(ResultKt.a(t));
+            o = s.b(ResultKt.createFailure(t));
         }
         Object value = o;
         if (s.g(o)) {

@@ -2,7 +2,7 @@ package app.telephony;
 
 import android.content.Context;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimCounterFactory
 {
@@ -24,7 +24,7 @@ public final class SimCounterFactory
      * SubscriptionSimCounter.
      */
     public final SimCountProvider create(final Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.isSubscriptionSupported()) {
             return new SimCountProvider(context);
         }

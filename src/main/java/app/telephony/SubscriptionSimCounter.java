@@ -1,6 +1,6 @@
 package app.telephony;
 
-import am.ResultKt;
+import kotlin.ResultKt;
 import am.s;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import permissions.PermissionUtils;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts active subscriptions when READ_PHONE_STATE is granted. Without that permission it falls
@@ -25,7 +25,7 @@ final class SubscriptionSimCounter extends SimCountProvider
     
     public SubscriptionSimCounter(final Context context) {
         super(context);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context2 = context;
     }
     
@@ -64,7 +64,7 @@ final class SubscriptionSimCounter extends SimCountProvider
         }
         catch (final Throwable t) {
             final s.a_2 failureCompanion = s.d;
-            o = s.b(ResultKt.a(t));
+            o = s.b(ResultKt.createFailure(t));
         }
         Object value = o;
         if (s.g(o)) {

@@ -16,7 +16,7 @@ import com.priravik.voiplib.VoipCallbacks
 import voipservice.VoipCallListener
 import voipservice.VoipServiceConnection
 import voipservice.VoipState
-import inject.DeferredValue
+import dagger.Lazy as DeferredValue
 import voipaccess.CanUseVoip
 import logging.Logger
 import utils.MainThread

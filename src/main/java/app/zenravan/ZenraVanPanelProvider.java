@@ -1,12 +1,12 @@
 package app.zenravan;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import talbenex.InstanceFactory;
 
 import app.settings.StatusPanelFlag;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import timers.Timers;
 

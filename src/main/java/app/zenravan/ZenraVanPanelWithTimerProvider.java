@@ -2,13 +2,13 @@ package app.zenravan;
 
 import app.sync.TimersUseCase;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import talbenex.InstanceFactory;
 
 import app.settings.StatusPanelFlag;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import timers.Timers;
 

@@ -14,7 +14,7 @@ import app.core.SessionState
 import app.events.EventChannels
 import app.events.UnitEventTrigger
 import app.order.ui.AutoCancelTimerRemover
-import providers.Provider
+import javax.inject.Provider
 import app.resources2.AppResourceIds
 import delegates.getValue
 import app.settings3.AutoAssignPolicy

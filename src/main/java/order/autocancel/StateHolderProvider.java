@@ -1,6 +1,6 @@
 package order.autocancel;
 
-import order.autocancel.Factory;
+import dagger.internal.Factory;
 
 public final class StateHolderProvider implements Factory {
     public static final StateHolderProvider INSTANCE = new StateHolderProvider();

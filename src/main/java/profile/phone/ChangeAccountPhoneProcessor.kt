@@ -1,6 +1,6 @@
 package profile.phone
 
-import app.di.getValue
+import delegates.getValue
 import app.mvi.ComponentHolder
 import com.priravik.feature.profile.model.ChangeAccountPhone
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import configuration.ConfigurationApk;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import app.analytics.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

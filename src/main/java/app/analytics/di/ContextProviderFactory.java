@@ -8,7 +8,7 @@ import configuration.ConfigurationApk;
 
 import connection.ObserveConnection;
 
-import app.analytics.di.Factory;
+import dagger.internal.Factory;
 
 import install.GetInstallSource;
 

@@ -2,7 +2,7 @@ package app.analytics.di;
 
 import batch.BatchManager;
 
-import app.analytics.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.analytics.di;
 
 import app.session2.SessionTokenHolder;
 
-import app.analytics.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

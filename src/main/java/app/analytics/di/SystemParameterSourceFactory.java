@@ -1,6 +1,6 @@
 package app.analytics.di;
 
-import app.analytics.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

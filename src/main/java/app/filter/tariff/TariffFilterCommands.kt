@@ -1,6 +1,7 @@
 package app.filter.tariff
 
 import com.priravik.feature.filter_tariff.model.ChangeFilterTariffSelection
+import delegates.getValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

@@ -2,10 +2,10 @@ package app.order.ui;
 
 import Za.TimerContract;
 
-import am.Function;
-import am.Lazy;
-import am.LazyKt;
-import am.Unit;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +17,12 @@ import androidx.lifecycle.Observer;
 import app.panel.OrderActionView;
 import app.panel.OrderScreenComponent;
 
-import om.Function0;
-import om.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pm.FunctionAdapter;
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for panels that display the order timer. Subclasses decide how showTimer() and hideTimer()

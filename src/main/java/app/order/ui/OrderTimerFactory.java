@@ -4,12 +4,12 @@ import Bm.CoroutineScope;
 
 import Fj.Factory;
 
-import Yl.Provider;
+import javax.inject.Provider;
 
 import app.orderstatus.panel.AutoCancelOrderTimer;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.TimerRegistry;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.sync.TimersUseCase;
 
-import pm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderTimerHolder {
     private final LiveData timerLiveData;

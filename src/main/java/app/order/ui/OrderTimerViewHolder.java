@@ -14,7 +14,7 @@ import app.resources2.AppResourceIds;
 
 import ab.LocaleUtils;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.graphics.PorterDuff;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package app.orderstatus.panel
 
-import app.di.getValue
+import delegates.getValue
 import app.flow.repeatEvery
 import app.listener.RingerModeListener
 import app.model.currentorder.CurrentOrder

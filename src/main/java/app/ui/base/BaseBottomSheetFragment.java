@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import talbenex.EventProcessor;
 import host.ContentHost;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.BackCallbackHelper;
 import views.ViewInjector;
 

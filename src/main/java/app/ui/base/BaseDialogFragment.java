@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import talbenex.EventProcessor;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInjector;
 
 /**

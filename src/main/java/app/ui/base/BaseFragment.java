@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import talbenex.EventProcessor;
 import host.ContentHost;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInjector;
 
 /**

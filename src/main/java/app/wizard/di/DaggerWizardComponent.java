@@ -30,7 +30,7 @@ import notifications.NotificationsSourceFactory;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.Provider;
 
 import errors.ErrorReporter;

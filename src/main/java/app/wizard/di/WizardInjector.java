@@ -6,7 +6,7 @@ import route.RouteComponent;
 import route.RouteFactory;
 import route.RouteLookup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WizardInjector implements RouteFactory {
     public static final WizardInjector INSTANCE = new WizardInjector();

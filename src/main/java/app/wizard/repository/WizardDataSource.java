@@ -6,7 +6,7 @@ import loading.LoadParams;
 
 import localstore.LocalRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WizardDataSource {
 

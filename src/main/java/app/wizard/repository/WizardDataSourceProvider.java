@@ -1,11 +1,11 @@
 package app.wizard.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import localstore.LocalRepository;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * get() builds a new WizardDataSource on every call and asks the wrapped provider for a repository

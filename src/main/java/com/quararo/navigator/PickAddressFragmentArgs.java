@@ -33,7 +33,7 @@ public final class PickAddressFragmentArgs implements NavArgs {
         }
 
         public final PickAddressFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set on the bundle before any value is read from it.
             bundle.setClassLoader(PickAddressFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("orderId")) {
@@ -44,7 +44,7 @@ public final class PickAddressFragmentArgs implements NavArgs {
         }
 
         public final PickAddressFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
-            Intrinsics.i(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             if (!savedStateHandle.contains("orderId")) {
                 throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
             }

@@ -19,8 +19,8 @@ public abstract class PickAddressFragmentInjector {
         }
 
         public final void inject(PickAddressFragment instance, OrderNavigatorViewModel.ViewModelFactory viewModelFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(viewModelFactory, "viewModelFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
             instance.setViewModelFactory(viewModelFactory);
         }
 

@@ -39,7 +39,7 @@ public final class PickNavigatorFragmentArgs implements NavArgs {
         }
 
         public final PickNavigatorFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(PickNavigatorFragmentArgs.class.getClassLoader());
             // Both keys are required. Latitude is checked first, so when both are missing the
             // error names latitude.
@@ -55,7 +55,7 @@ public final class PickNavigatorFragmentArgs implements NavArgs {
         }
 
         public final PickNavigatorFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
-            Intrinsics.i(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             if (!savedStateHandle.contains("latitude")) {
                 throw new IllegalArgumentException("Required argument \"latitude\" is missing and does not have an android:defaultValue");
             }

@@ -19,8 +19,8 @@ public abstract class PickNavigatorFragmentInjector {
         }
 
         public final void inject(PickNavigatorFragment instance, NavigatorViewModel.ViewModelFactory viewModelFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(viewModelFactory, "viewModelFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
             instance.setViewModelFactory(viewModelFactory);
         }
 

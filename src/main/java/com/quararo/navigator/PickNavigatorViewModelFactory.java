@@ -20,7 +20,7 @@ public final class PickNavigatorViewModelFactory implements NavigatorViewModel.V
     private final NavigatorViewModelFactory delegateFactory;
 
     public PickNavigatorViewModelFactory(NavigatorViewModelFactory delegateFactory) {
-        Intrinsics.i(delegateFactory, "delegateFactory");
+        Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
         this.delegateFactory = delegateFactory;
     }
 
@@ -33,11 +33,11 @@ public final class PickNavigatorViewModelFactory implements NavigatorViewModel.V
         }
 
         public final Provider create(NavigatorViewModelFactory delegateFactory) {
-            Intrinsics.i(delegateFactory, "delegateFactory");
+            Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
             // InstanceFactory wraps one ready-made instance. Every get() on the returned Provider
             // yields this same factory object, not a new one per request.
             Factory factory = InstanceFactory.create(new PickNavigatorViewModelFactory(delegateFactory));
-            Intrinsics.h(factory, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(factory, "create(...)");
             return factory;
         }
 
@@ -48,7 +48,7 @@ public final class PickNavigatorViewModelFactory implements NavigatorViewModel.V
 
     @Override
     public NavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
-        Intrinsics.i(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         // The state handle is passed on unchanged.
         return this.delegateFactory.createViewModel(stateHandle);
     }

@@ -43,7 +43,7 @@ public abstract class PushItem extends ListItem {
          */
         public MessageContentPushItem(PushMessage push, boolean selected) {
             super(push, selected, null);
-            Intrinsics.i(push, "push");
+            Intrinsics.checkNotNullParameter(push, "push");
             this.push = push;
             this.selected = selected;
         }
@@ -94,7 +94,7 @@ public abstract class PushItem extends ListItem {
 
         public WebContentPushItem(PushMessage push, boolean selected) {
             super(push, selected, null);
-            Intrinsics.i(push, "push");
+            Intrinsics.checkNotNullParameter(push, "push");
             this.push = push;
             this.selected = selected;
         }

@@ -55,7 +55,7 @@ public final class OnboardingAnalytics {
     }
 
     public OnboardingAnalytics(Analytics api) {
-        Intrinsics.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -78,8 +78,8 @@ public final class OnboardingAnalytics {
     }
 
     public final void track(Event type, OnboardingPreview preview) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(preview, "preview");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(preview, "preview");
         // Only the "about auto" onboarding is tracked
         if (preview.f() instanceof OnboardingPreview.OnboardingCode.AboutAuto) {
             trackEvent(type, preview);

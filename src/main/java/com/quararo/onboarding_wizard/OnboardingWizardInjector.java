@@ -19,8 +19,8 @@ public abstract class OnboardingWizardInjector {
         }
 
         public final void inject(OnboardingWizardActivity instance, OnboardingWizardViewModel.ViewModelFactory viewModelFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(viewModelFactory, "viewModelFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
             instance.setViewModelFactory(viewModelFactory);
         }
 

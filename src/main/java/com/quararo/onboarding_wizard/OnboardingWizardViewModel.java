@@ -49,8 +49,8 @@ public final class OnboardingWizardViewModel extends BaseViewModel {
     }
 
     public OnboardingWizardViewModel(OnboardingAnalytics analytics, SavedStateHandle savedStateHandle) {
-        Intrinsics.i(analytics, "analytics");
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.analytics = analytics;
         MutableLiveData mutablePreview = new MutableLiveData();
         this.mutablePreview = mutablePreview;
@@ -78,7 +78,7 @@ public final class OnboardingWizardViewModel extends BaseViewModel {
         this.close = closeEvent;
         // A missing "onboardings_preview" entry becomes an empty list instead of an error.
         List<OnboardingPreview> list = (List) savedStateHandle.b("onboardings_preview");
-        list = list == null ? CollectionsKt.k() : list;
+        list = list == null ? CollectionsKt.emptyList() : list;
         this.previews = list;
         // Counters are published once, since this class never changes the list. With an empty
         // list, preview, count and position are never given a value.

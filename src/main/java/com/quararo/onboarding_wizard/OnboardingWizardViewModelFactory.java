@@ -20,7 +20,7 @@ public final class OnboardingWizardViewModelFactory implements OnboardingWizardV
     private final OnboardingViewModelFactory delegateFactory;
 
     public OnboardingWizardViewModelFactory(OnboardingViewModelFactory delegateFactory) {
-        Intrinsics.i(delegateFactory, "delegateFactory");
+        Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
         this.delegateFactory = delegateFactory;
     }
 
@@ -33,11 +33,11 @@ public final class OnboardingWizardViewModelFactory implements OnboardingWizardV
         }
 
         public final Provider create(OnboardingViewModelFactory delegateFactory) {
-            Intrinsics.i(delegateFactory, "delegateFactory");
+            Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
             // InstanceFactory wraps one ready-made instance. Every get() on the returned Provider
             // yields this same factory object, not a new one per request.
             Factory factory = InstanceFactory.create(new OnboardingWizardViewModelFactory(delegateFactory));
-            Intrinsics.h(factory, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(factory, "create(...)");
             return factory;
         }
 
@@ -48,7 +48,7 @@ public final class OnboardingWizardViewModelFactory implements OnboardingWizardV
 
     @Override
     public OnboardingWizardViewModel createViewModel(SavedStateHandle stateHandle) {
-        Intrinsics.i(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         // The state handle is passed on unchanged.
         return this.delegateFactory.createViewModel(stateHandle);
     }

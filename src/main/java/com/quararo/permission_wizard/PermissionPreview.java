@@ -3,8 +3,8 @@ package com.quararo.permission_wizard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value object for one permission shown in the wizard. equals, hashCode and toString
@@ -22,10 +22,10 @@ implements Parcelable {
     private final boolean isWarning;
 
     public PermissionPreview(Permission permission, int iconId, String title, String description, String instructionUrl, boolean ignorable, boolean isWarning) {
-        Intrinsics.i(permission, "permission");
-        Intrinsics.i(title, "title");
-        Intrinsics.i(description, "description");
-        Intrinsics.i(instructionUrl, "instructionUrl");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(instructionUrl, "instructionUrl");
         this.permission = permission;
         this.iconId = iconId;
         this.title = title;
@@ -71,19 +71,19 @@ implements Parcelable {
             return false;
         }
         PermissionPreview permissionPreview = (PermissionPreview)object;
-        if (!Intrinsics.d(this.permission, permissionPreview.permission)) {
+        if (!Intrinsics.areEqual(this.permission, permissionPreview.permission)) {
             return false;
         }
         if (this.iconId != permissionPreview.iconId) {
             return false;
         }
-        if (!Intrinsics.d(this.title, permissionPreview.title)) {
+        if (!Intrinsics.areEqual(this.title, permissionPreview.title)) {
             return false;
         }
-        if (!Intrinsics.d(this.description, permissionPreview.description)) {
+        if (!Intrinsics.areEqual(this.description, permissionPreview.description)) {
             return false;
         }
-        if (!Intrinsics.d(this.instructionUrl, permissionPreview.instructionUrl)) {
+        if (!Intrinsics.areEqual(this.instructionUrl, permissionPreview.instructionUrl)) {
             return false;
         }
         if (this.ignorable != permissionPreview.ignorable) {
@@ -111,7 +111,7 @@ implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // createFromParcel reads in exactly this order. Adding, removing or reordering a write
         // without the matching read shifts every later field.
         out.writeParcelable(this.permission, flags);
@@ -129,7 +129,7 @@ implements Parcelable {
     implements Parcelable.Creator<PermissionPreview> {
         @Override
         public final PermissionPreview createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean isWarning = false;
             // The Permission is resolved with this class's class loader.
             Permission permission = (Permission)parcel.readParcelable(PermissionPreview.class.getClassLoader());

@@ -6,10 +6,10 @@ import adapter.DividerDecorations;
 import adapter.ItemDelegate;
 import adapter.ItemViewHolder;
 
-import am.Lazy;
-import am.LazyKt;
-import am.TuplesKt;
-import am.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import binding.BindingDelegate;
 import binding.BindingDelegates;
 
-import bm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.priravik.remote.dto.PhotoResponse;
 
@@ -41,8 +41,8 @@ import layouts.Layouts;
 import om.a_2;
 
 import pm.D_2;
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import pm.Reflection;
 
 import sheets.BottomSheets;
@@ -70,7 +70,7 @@ extends BaseBottomSheetFragment {
         this.bindingDelegate$delegate = BindingDelegates.viewBinding(this, fragment -> FragmentSlideMenuBinding.bind(this.G1()));
         // The response is read from the argument bundle on first use only, under the same
         // "photo_response" key that Companion.show writes.
-        this.photoResponseLazy$delegate = LazyKt.b(new a_2() {
+        this.photoResponseLazy$delegate = LazyKt.lazy(new a_2() {
             @Override
             public final PhotoResponse invoke() {
                 return (PhotoResponse)PhotoSourcesFragment.this.E1().getParcelable("photo_response");
@@ -79,14 +79,14 @@ extends BaseBottomSheetFragment {
         // The adapter starts empty and has a single delegate that binds every PhotoSource with the
         // photoSourceItem layout. It is created once per fragment and reused whenever the view is
         // set up again.
-        List list = CollectionsKt.k();
+        List list = CollectionsKt.emptyList();
         DelegateAdapterBuilder builder = new DelegateAdapterBuilder(list);
         ItemDelegate delegate = new ItemDelegate();
         delegate.setItemClass(PhotoSource.class);
         delegate.setLayout(Layouts.photoSourceItem);
         delegate.content((holder, source) -> {
             PhotoSourcesFragment.bindItemFor(this, ((ItemViewHolder)holder).itemView, (PhotoSource)source);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         builder.add(delegate);
         this.adapter = builder.build();
@@ -106,7 +106,7 @@ extends BaseBottomSheetFragment {
 
     private final void bindItem(View view, PhotoSource source) {
         ItemPhotoSourceBinding itemBinding = ItemPhotoSourceBinding.bind(view);
-        Intrinsics.h(itemBinding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(...)");
         // Any other PhotoSource implementation gets no icon or title set here but still receives
         // the click listener.
         if (source instanceof PhotoSource.PhotoSourceFirst) {
@@ -146,7 +146,7 @@ extends BaseBottomSheetFragment {
 
     @Override
     public void a1(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.a1(view, bundle);
         ListAdapter listAdapter = this.adapter;
         PhotoResponse response = this.getPhotoResponse();
@@ -154,13 +154,13 @@ extends BaseBottomSheetFragment {
         // the sheet shows no items.
         List list = response == null ? null : PhotoSources.fromResponse(response);
         if (list == null) {
-            list = CollectionsKt.k();
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
         listAdapter.I(list2, () -> PhotoSourcesFragment.onListSubmitted(this));
         RecyclerView recyclerView = this.getBinding().list;
         Context context = this.F1();
-        Intrinsics.h(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // PositiveIndexPredicate is true for every index except 0, so the first item is treated
         // differently from the rest.
         recyclerView.j(DividerDecorations.create(context, 0, 0, PositiveIndexPredicate.instance, 6, null));
@@ -169,7 +169,7 @@ extends BaseBottomSheetFragment {
 
     @Override
     public void y0(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.y0(context);
         // The listener is re-read from each context passed in, and is null whenever that context
         // does not implement PhotoSourceListener.
@@ -186,12 +186,12 @@ extends BaseBottomSheetFragment {
         private Companion() {}
 
         public final void show(FragmentManager fragmentManager, PhotoResponse photoResponse) {
-            Intrinsics.i(fragmentManager, "fragmentManager");
-            Intrinsics.i(photoResponse, "photoResponse");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(photoResponse, "photoResponse");
             PhotoSourcesFragment photoSourcesFragment = new PhotoSourcesFragment();
             // The key must match the one read in the constructor's lazy value, otherwise
             // getPhotoResponse finds nothing.
-            photoSourcesFragment.L1(BundleKt.b(TuplesKt.a("photo_response", photoResponse)));
+            photoSourcesFragment.L1(BundleKt.b(TuplesKt.to("photo_response", photoResponse)));
             photoSourcesFragment.o2(fragmentManager, TAG);
         }
     }

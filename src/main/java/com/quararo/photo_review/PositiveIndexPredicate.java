@@ -2,8 +2,8 @@ package com.quararo.photo_review;
 
 import om.p_2;
 
-import pm.Intrinsics;
-import pm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // True for every position except the first.
 final class PositiveIndexPredicate extends Lambda implements p_2 {
@@ -17,7 +17,7 @@ final class PositiveIndexPredicate extends Lambda implements p_2 {
      * The source is ignored. Index 0 gives false, 1 and above give true.
      */
     public final Boolean invoke(PhotoSource source, int index) {
-        Intrinsics.i(source, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
         return index > 0;
     }
 

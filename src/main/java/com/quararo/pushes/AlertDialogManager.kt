@@ -3,7 +3,7 @@ package com.quararo.pushes
 import app.base.ApplicationHolder
 import app.base.MainPreferencesCommand
 import app.coroutines.launchJob
-import app.deferred.DeferredValue
+import dagger.Lazy as DeferredValue
 import app.hooks.ActivityHooks
 import app.push.dialog.BasePushHandler
 import app.push.dialog.DialogStrategyFactory

@@ -4,14 +4,14 @@ import core.ApplicationHolder;
 
 import dialogs.DialogStrategyFactory;
 
-import Ej.Lazy;
+import dagger.Lazy;
 
 import com.priravik.driver.feature.notifications.PushNotifier;
 
 import sound.PushSoundController;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that forward to Companion. Each Companion method passes both arguments to
@@ -56,40 +56,40 @@ public abstract class AlertDialogWiring {
         private Companion() {}
 
         public final void setApplicationHolder(AlertDialogManager instance, ApplicationHolder applicationHolder) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(applicationHolder, "applicationHolder");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(applicationHolder, "applicationHolder");
             instance.setApplicationHolder(applicationHolder);
         }
 
         public final void setDialogStrategyFactory(AlertDialogManager instance, DialogStrategyFactory dialogStrategyFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(dialogStrategyFactory, "dialogStrategyFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(dialogStrategyFactory, "dialogStrategyFactory");
             instance.setDialogStrategyFactory(dialogStrategyFactory);
         }
 
         public final void setMessagesInteractorLazy(AlertDialogManager instance, Lazy messagesInteractorLazy) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(messagesInteractorLazy, "messagesInteractorLazy");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(messagesInteractorLazy, "messagesInteractorLazy");
             instance.setMessagesInteractorLazy(messagesInteractorLazy);
         }
 
         public final void setNotificationManager(AlertDialogManager instance, PushNotifier notificationManager) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(notificationManager, "notificationManager");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
             // The setter name differs here: setNotificationManager forwards to setNotifications on
             // the manager.
             instance.setNotifications(notificationManager);
         }
 
         public final void setPushMessageDecoratorFactory(AlertDialogManager instance, ServiceInfo.Factory pushMessageDecoratorFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(pushMessageDecoratorFactory, "pushMessageDecoratorFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(pushMessageDecoratorFactory, "pushMessageDecoratorFactory");
             instance.setPushMessageDecoratorFactory(pushMessageDecoratorFactory);
         }
 
         public final void setPushSoundController(AlertDialogManager instance, PushSoundController pushSoundController) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(pushSoundController, "pushSoundController");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(pushSoundController, "pushSoundController");
             instance.setPushSoundController(pushSoundController);
         }
     }

@@ -7,8 +7,8 @@ import android.content.Context;
 
 import dialogs.DecoratorDelegateFactory;
 
-import pm.DefaultConstructorMarker;
-import pm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ServiceInfo.Factory that hands decorator creation to a DecoratorDelegateFactory.
@@ -19,7 +19,7 @@ implements ServiceInfo.Factory {
     private final DecoratorDelegateFactory delegateFactory;
 
     public PushDecoratorFactory(DecoratorDelegateFactory delegateFactory) {
-        Intrinsics.i(delegateFactory, "delegateFactory");
+        Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
         this.delegateFactory = delegateFactory;
     }
 
@@ -29,7 +29,7 @@ implements ServiceInfo.Factory {
 
     @Override
     public ServiceInfo createDecorator(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Nothing is cached here. Every call goes to delegateFactory with the given context.
         return this.delegateFactory.get(context);
     }
@@ -42,11 +42,11 @@ implements ServiceInfo.Factory {
         private Companion() {}
 
         public final Provider build(DecoratorDelegateFactory delegateFactory) {
-            Intrinsics.i(delegateFactory, "delegateFactory");
+            Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
             // Each build call wraps a newly constructed PushDecoratorFactory around the given
             // delegateFactory.
             Fj.Factory instanceFactory = InstanceFactory.a(new PushDecoratorFactory(delegateFactory));
-            Intrinsics.h(instanceFactory, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(instanceFactory, "create(...)");
             return instanceFactory;
         }
     }

@@ -9,7 +9,7 @@ import status.RequestState
 import status.TalbeNexStatusRepository
 import status.StatusObserver
 import delegates.getValue
-import talbenex.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

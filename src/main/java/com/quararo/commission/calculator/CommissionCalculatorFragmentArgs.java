@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

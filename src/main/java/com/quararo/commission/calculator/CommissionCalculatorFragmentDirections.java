@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 import resources.Ids;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionCalculatorFragmentDirections {
     public static final Companion Companion = new Companion(null);

@@ -1,7 +1,7 @@
 package com.quararo.commission.calculator;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionCalculatorFragmentInjector {
     public static final Companion Companion = new Companion(null);

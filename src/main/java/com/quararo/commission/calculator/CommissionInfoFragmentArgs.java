@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Arrays;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the info screen. autoId and addedKeys are required. commissionAuto and

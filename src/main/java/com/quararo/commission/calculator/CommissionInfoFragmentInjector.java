@@ -2,8 +2,8 @@ package com.quararo.commission.calculator;
 
 import routing.FeedbackNavigation;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionInfoFragmentInjector {
     public static final Companion Companion = new Companion(null);

@@ -4,12 +4,12 @@ import commission.InfoViewModelFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.quararo.commission.calculator.Factory;
-import injection.InstanceFactory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts InfoViewModelFactory to the info screen's factory interface by forwarding each create

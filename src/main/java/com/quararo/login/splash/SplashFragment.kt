@@ -15,7 +15,7 @@ import com.priravik.driver.ui.activities.MainActivity
 import com.priravik.screen.login_impl.databinding.LayoutSplashFragmentBinding
 import config.ConfigurationApk
 import coreui.R as CoreR
-import talbenex.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import dialogs.AlertDialogs
 import insets.doOnApplyWindowInsets
 import logging.Logger

@@ -8,7 +8,8 @@ import app.ui.base.BaseViewModel
 import com.priravik.application.interactor.GetArrivalNotificationRadius
 import com.priravik.models.Position
 import app.core.DriverApplication
-import talbenex.DeferredValue
+import dagger.Lazy as DeferredValue
+import delegates.getValue
 import driver.DriverStatusRepository
 import app.driver2.OrderInfoHolder
 import events.MutableEventSource

@@ -12,7 +12,7 @@ import effects.MainPreferencesEffect;
 
 import events.AppEvent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import inline.EnableInLineCollector;
 
@@ -20,8 +20,8 @@ import navigation.AppNavigator;
 
 import app.orderstatus.OrderBlocksCollector;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.StatusPanelFlag;
 
@@ -158,136 +158,136 @@ public abstract class NavigatorInjector {
 		 * Keep the labels in step when renaming.
 		 */
 		public final void injectAnalytics(NavigatorFragment instance, MainPreferencesEffect analytics) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(analytics, "analytics");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(analytics, "analytics");
 			instance.setAnalytics(analytics);
 		}
 
 		public final void injectAnalyticsApi(NavigatorFragment instance, Analytics analyticsApi) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(analyticsApi, "analyticsApi");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(analyticsApi, "analyticsApi");
 			// Writes through setAnalyticsFactory, so searching for a setter named after
 			// analyticsApi will not find this path.
 			instance.setAnalyticsFactory(analyticsApi);
 		}
 
 		public final void injectAnalyticsStore(NavigatorFragment instance, AnalyticsStore analyticsStore) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(analyticsStore, "analyticsStore");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(analyticsStore, "analyticsStore");
 			instance.setAnalyticsStore(analyticsStore);
 		}
 
 		public final void injectAppEvent(NavigatorFragment instance, AppEvent appEvent) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(appEvent, "appEvent");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(appEvent, "appEvent");
 			instance.setAppEvent(appEvent);
 		}
 
 		public final void injectAppNavigator(NavigatorFragment instance, AppNavigator appNavigator) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(appNavigator, "appNavigator");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
 			instance.setAppSettings(appNavigator);
 		}
 
 		public final void injectArrivalNotificationViewModelFactory(NavigatorFragment instance, ArrivalNotificationViewModel.ArrivalNotificationViewModelFactory arrivalNotificationViewModelFactory) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(arrivalNotificationViewModelFactory, "arrivalNotificationViewModelFactory");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(arrivalNotificationViewModelFactory, "arrivalNotificationViewModelFactory");
 			instance.setArrivalNotificationViewModelFactory(arrivalNotificationViewModelFactory);
 		}
 
 		public final void injectAutoAssignTimerViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "autoAssignTimerViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "autoAssignTimerViewModelProvider");
 			instance.setAutoAssignTimerViewModelProvider(provider);
 		}
 
 		public final void injectAutoIconViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "autoIconViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "autoIconViewModelProvider");
 			instance.setAutoIconViewModelProvider(provider);
 		}
 
 		public final void injectCompleteOrderActionViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "completeOrderActionViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "completeOrderActionViewModelProvider");
 			// Writes through setOrderViewModelProvider, whose name differs from this method's
 			// name.
 			instance.setOrderViewModelProvider(provider);
 		}
 
 		public final void injectCurrentDriverStatusRepository(NavigatorFragment instance, CurrentDriverStatusRepository currentDriverStatusRepository) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(currentDriverStatusRepository, "currentDriverStatusRepository");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(currentDriverStatusRepository, "currentDriverStatusRepository");
 			instance.setCurrentDriverStatusRepository(currentDriverStatusRepository);
 		}
 
 		public final void injectCurrentOrderRepository(NavigatorFragment instance, OrderInfoHolder currentOrderRepository) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(currentOrderRepository, "currentOrderRepository");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
 			instance.setCurrentOrderRepository(currentOrderRepository);
 		}
 
 		public final void injectEnableInLineCollector(NavigatorFragment instance, EnableInLineCollector enableInLineCollector) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(enableInLineCollector, "enableInLineCollector");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(enableInLineCollector, "enableInLineCollector");
 			instance.setEnableInLineCollector(enableInLineCollector);
 		}
 
 		public final void injectMainNavigator(NavigatorFragment instance, Navigator2 mainNavigator) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(mainNavigator, "mainNavigator");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
 			instance.setMainNavigator(mainNavigator);
 		}
 
 		public final void injectMenuItemAppThemeCollector(NavigatorFragment instance, MenuItemAppThemeCollector menuItemAppThemeCollector) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(menuItemAppThemeCollector, "menuItemAppThemeCollector");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(menuItemAppThemeCollector, "menuItemAppThemeCollector");
 			instance.setMenuItemAppThemeCollector(menuItemAppThemeCollector);
 		}
 
 		public final void injectNavigatorsInteractor(NavigatorFragment instance, NavigatorResolver navigatorsInteractor) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(navigatorsInteractor, "navigatorsInteractor");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
 			instance.setNavigatorsInteractor(navigatorsInteractor);
 		}
 
 		public final void injectNewZenraVanPanelFeatureFlag(NavigatorFragment instance, StatusPanelFlag statusPanelFlag) {
-			Intrinsics.i(instance, "instance");
+			Intrinsics.checkNotNullParameter(instance, "instance");
 			// The label "newZenraVanPanelFeatureFlag" differs from the parameter name
 			// statusPanelFlag.
-			Intrinsics.i(statusPanelFlag, "newZenraVanPanelFeatureFlag");
+			Intrinsics.checkNotNullParameter(statusPanelFlag, "newZenraVanPanelFeatureFlag");
 			instance.setNewZenraVanPanelFeatureFlag(statusPanelFlag);
 		}
 
 		public final void injectStatusPanelCollector(NavigatorFragment instance, OrderBlocksCollector orderBlocksCollector) {
-			Intrinsics.i(instance, "instance");
+			Intrinsics.checkNotNullParameter(instance, "instance");
 			// The parameter type is OrderBlocksCollector, but both the label and the fragment
 			// setter use the name statusPanelCollector.
-			Intrinsics.i(orderBlocksCollector, "statusPanelCollector");
+			Intrinsics.checkNotNullParameter(orderBlocksCollector, "statusPanelCollector");
 			instance.setStatusPanelCollector(orderBlocksCollector);
 		}
 
 		public final void injectSystemNotificationIconViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "systemNotificationIconViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "systemNotificationIconViewModelProvider");
 			instance.setSystemNotificationIconViewModelProvider(provider);
 		}
 
 		public final void injectSystemProblemWidgetViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "systemProblemWidgetViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "systemProblemWidgetViewModelProvider");
 			instance.setSystemProblemWidgetViewModelProvider(provider);
 		}
 
 		public final void injectTabToolbarViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "tabToolbarViewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "tabToolbarViewModelProvider");
 			instance.setTabToolbarViewModelProvider(provider);
 		}
 
 		public final void injectViewModelProvider(NavigatorFragment instance, Provider provider) {
-			Intrinsics.i(instance, "instance");
-			Intrinsics.i(provider, "viewModelProvider");
+			Intrinsics.checkNotNullParameter(instance, "instance");
+			Intrinsics.checkNotNullParameter(provider, "viewModelProvider");
 			instance.setViewModelProvider(provider);
 		}
 	}

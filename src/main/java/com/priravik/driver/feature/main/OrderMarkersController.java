@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.priravik.remote.dto.OrderShortInformation;
 import com.priravik.remote.dto.update_ex.order_info.StructInfoDto;
@@ -15,8 +15,8 @@ import design.Colors;
 
 import expressions.Expression;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import icons.IconFactory;
 
@@ -41,14 +41,14 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
-import stdlib.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Draws order markers on a MapLibre map from two GeoJSON sources, one for all orders and one for
@@ -88,12 +88,12 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	}
 
 	public OrderMarkersController(Context context, Function1 onMarkerClick) {
-		Intrinsics.i(context, "context");
-		Intrinsics.i(onMarkerClick, "onMarkerClick");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onMarkerClick, "onMarkerClick");
 		this.context = context;
 		this.onMarkerClick = onMarkerClick;
-		this.ordersSource = LazyKt.b(OrdersSourceProvider.instance);
-		this.selectedOrderSource = LazyKt.b(SelectedOrderSourceProvider.instance);
+		this.ordersSource = LazyKt.lazy(OrdersSourceProvider.instance);
+		this.selectedOrderSource = LazyKt.lazy(SelectedOrderSourceProvider.instance);
 		final class IconFactoryProvider extends Lambda implements Function0 {
 			IconFactoryProvider() {
 				super(0);
@@ -104,7 +104,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 				return new IconFactory(OrderMarkersController.getContext(OrderMarkersController.this));
 			}
 		}
-		this.iconFactory = LazyKt.b(new IconFactoryProvider());
+		this.iconFactory = LazyKt.lazy(new IconFactoryProvider());
 		// Reading the sources here forces both lazies at construction, so addSources and
 		// updateStyle always use the same instances. Volatile sources keep their tiles out of
 		// MapLibre's offline storage.
@@ -131,18 +131,18 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		// onMapClick reads this key back with Long.parseLong, and createLayers names the same key.
 		// Renaming it on one side alone breaks both.
 		feature.addStringProperty("order-id", String.valueOf(information.getId()));
-		Intrinsics.f(feature);
+		Intrinsics.checkNotNull(feature);
 		return feature;
 	}
 
 	private final FeatureCollection toFeatureCollection(Config config) {
 		List orders = config.getOrders();
-		List featureList = new ArrayList(CollectionsKt.u(orders, 10));
+		List featureList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orders, 10));
 		for (Object order : orders) {
 			featureList.add(toFeature((OrderShortInformation) order));
 		}
 		FeatureCollection featureCollection = FeatureCollection.fromFeatures(featureList);
-		Intrinsics.h(featureCollection, "fromFeatures(...)");
+		Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
 		return featureCollection;
 	}
 
@@ -155,20 +155,20 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	private final HashMap buildMarkerImages(Config config) {
 		List markerImages = new ArrayList();
 		List orders = config.getOrders();
-		List entries = new ArrayList(CollectionsKt.u(orders, 10));
+		List entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(orders, 10));
 		for (Object order : orders) {
 			OrderShortInformation orderInfo = (OrderShortInformation) order;
 			StructInfoDto.PriceInfoDto priceInfo = orderInfo.getPriceInfo();
 			String price = priceInfo != null ? priceInfo.getPriceString() : null;
-			entries.add(TuplesKt.a("order-marker-img-" + orderInfo.getId(), this.getIconFactory().createMarker(price != null ? price : "", false, orderInfo.getIcons())));
+			entries.add(TuplesKt.to("order-marker-img-" + orderInfo.getId(), this.getIconFactory().createMarker(price != null ? price : "", false, orderInfo.getIcons())));
 		}
-		CollectionsKt.z(markerImages, entries);
+		CollectionsKt.addAll(markerImages, entries);
 		if (config.getSelectedOrder() != null) {
 			StructInfoDto.PriceInfoDto priceInfo = config.getSelectedOrder().getPriceInfo();
 			String price = priceInfo != null ? priceInfo.getPriceString() : null;
-			markerImages.add(TuplesKt.a("selected-order-marker-img-" + config.getSelectedOrder().getId(), this.getIconFactory().createMarker(price != null ? price : "", true, config.getSelectedOrder().getIcons())));
+			markerImages.add(TuplesKt.to("selected-order-marker-img-" + config.getSelectedOrder().getId(), this.getIconFactory().createMarker(price != null ? price : "", true, config.getSelectedOrder().getIcons())));
 		}
-		return MapsKt.j((Pair[]) markerImages.toArray(new Pair[0]));
+		return MapsKt.hashMapOf((Pair[]) markerImages.toArray(new Pair[0]));
 	}
 
 	private final IconFactory getIconFactory() {
@@ -184,7 +184,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	}
 
 	private static final void removeImages(OrderMarkersController controller, Style style) {
-		Intrinsics.i(style, "style");
+		Intrinsics.checkNotNullParameter(style, "style");
 		// Removes only the ids listed in addedImageIds, then empties the set, so a second call has
 		// nothing left to remove.
 		Iterator iterator = controller.addedImageIds.iterator();
@@ -195,7 +195,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	}
 
 	private static final void addSources(OrderMarkersController controller, Style style) {
-		Intrinsics.i(style, "style");
+		Intrinsics.checkNotNullParameter(style, "style");
 		style.g(controller.getOrdersSource());
 		style.g(controller.getSelectedOrderSource());
 	}
@@ -207,8 +207,8 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	 * would throw NumberFormatException. Returns false only when nothing was hit.
 	 */
 	private static final boolean onMapClick(MapLibreMap map, OrderMarkersController controller, LatLng position) {
-		Intrinsics.i(position, "position");
-		Feature feature = (Feature) CollectionsKt.g0(map.queryRenderedFeatures(map.t().l(position), "order-markers-layer", "cluster-background-layer"));
+		Intrinsics.checkNotNullParameter(position, "position");
+		Feature feature = (Feature) CollectionsKt.firstOrNull(map.queryRenderedFeatures(map.t().l(position), "order-markers-layer", "cluster-background-layer"));
 		if (feature == null) {
 			return false;
 		}
@@ -217,7 +217,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		} else if (feature.hasProperty("order-id")) {
 			Function1 function1 = controller.onMarkerClick;
 			String stringProperty = feature.getStringProperty("order-id");
-			Intrinsics.h(stringProperty, "getStringProperty(...)");
+			Intrinsics.checkNotNullExpressionValue(stringProperty, "getStringProperty(...)");
 			function1.invoke(Long.parseLong(stringProperty));
 		}
 		return true;
@@ -229,7 +229,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	 * what the last update supplied.
 	 */
 	private static final void updateStyle(OrderMarkersController controller, Config config, Style style) {
-		Intrinsics.i(style, "style");
+		Intrinsics.checkNotNullParameter(style, "style");
 		Iterator iterator = controller.addedImageIds.iterator();
 		while (iterator.hasNext()) {
 			style.n((String) iterator.next());
@@ -263,19 +263,19 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		properties[1] = PropertyFactory.m(Boolean.TRUE);
 		properties[2] = PropertyFactory.n("bottom");
 		SymbolLayer markersLayer = layer.withProperties(properties);
-		Intrinsics.h(markersLayer, "withProperties(...)");
+		Intrinsics.checkNotNullExpressionValue(markersLayer, "withProperties(...)");
 
 		CircleLayer clusterBackgroundLayer = new CircleLayer("cluster-background-layer", "order-markers-source").h(clusterFilter).withProperties(PropertyFactory.g(20.0f), PropertyFactory.b(Expression.d(this.context.getColor(Colors.clusterFill))), PropertyFactory.l(2.0f), PropertyFactory.i(Expression.d(this.context.getColor(Colors.clusterContent))));
-		Intrinsics.h(clusterBackgroundLayer, "withProperties(...)");
+		Intrinsics.checkNotNullExpressionValue(clusterBackgroundLayer, "withProperties(...)");
 
 		SymbolLayer clusterTextLayer = new SymbolLayer("cluster-text-layer", "order-markers-source").h(clusterFilter).withProperties(PropertyFactory.z(Expression.j("point_count")), PropertyFactory.D(16.0f), PropertyFactory.y(Expression.d(this.context.getColor(Colors.clusterContent))), PropertyFactory.A(new String[]{"all_fonts"}), PropertyFactory.x(Boolean.TRUE), PropertyFactory.B(Boolean.TRUE));
-		Intrinsics.h(clusterTextLayer, "withProperties(...)");
+		Intrinsics.checkNotNullExpressionValue(clusterTextLayer, "withProperties(...)");
 
 		// This prefix must equal the selected-order prefix in buildMarkerImages.
 		SymbolLayer selectedOrderLayer = new SymbolLayer("selected-order-markers-layer", "selected-order-markers-source").withProperties(PropertyFactory.p(Expression.e(Expression.s("selected-order-marker-img-"), Expression.j("order-id"))), PropertyFactory.m(Boolean.TRUE), PropertyFactory.n("bottom"));
-		Intrinsics.h(selectedOrderLayer, "withProperties(...)");
+		Intrinsics.checkNotNullExpressionValue(selectedOrderLayer, "withProperties(...)");
 
-		return CollectionsKt.n(new Layer[]{markersLayer, clusterBackgroundLayer, clusterTextLayer, selectedOrderLayer});
+		return CollectionsKt.listOf(new Layer[]{markersLayer, clusterBackgroundLayer, clusterTextLayer, selectedOrderLayer});
 	}
 
 	/**
@@ -300,7 +300,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 
 	@Override
 	public void onDestroy(LifecycleOwner owner) {
-		Intrinsics.i(owner, "owner");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		DefaultLifecycleObserver.super.onDestroy(owner);
 		// Dropping the map makes later setConfig calls no-ops and lets detach skip image removal.
 		this.mapView = null;
@@ -310,7 +310,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	 * Must run before setConfig, because configs set earlier are discarded rather than queued.
 	 */
 	public void attachMap(MapLibreMap map) {
-		Intrinsics.i(map, "map");
+		Intrinsics.checkNotNullParameter(map, "map");
 		this.mapView = map;
 		map.v(style -> addSources(this, style));
 		map.d(position -> onMapClick(map, this, position));
@@ -320,7 +320,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 	 * A config that arrives with no map attached is dropped, not kept for later.
 	 */
 	public void setConfig(Config data) {
-		Intrinsics.i(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		MapLibreMap map = this.mapView;
 		if (map == null) {
 			return;
@@ -338,7 +338,7 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 		private final OrderShortInformation selectedOrder;
 
 		public Config(List orders, OrderShortInformation selectedOrder) {
-			Intrinsics.i(orders, "orders");
+			Intrinsics.checkNotNullParameter(orders, "orders");
 			this.orders = orders;
 			this.selectedOrder = selectedOrder;
 		}
@@ -356,8 +356,8 @@ public final class OrderMarkersController implements DefaultLifecycleObserver {
 			if (this == other) return true;
 			if (!(other instanceof Config)) return false;
 			Config config = (Config) other;
-			if (!Intrinsics.d(this.orders, config.orders)) return false;
-			if (!Intrinsics.d(this.selectedOrder, config.selectedOrder)) return false;
+			if (!Intrinsics.areEqual(this.orders, config.orders)) return false;
+			if (!Intrinsics.areEqual(this.selectedOrder, config.selectedOrder)) return false;
 			return true;
 		}
 

@@ -1,11 +1,11 @@
 package com.priravik.driver.feature.main;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.maplibre.android.style.sources.GeoJsonOptions;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the all-orders source. Its id "order-markers-source" is referenced by three layers in

@@ -1,10 +1,10 @@
 package com.priravik.driver.feature.main;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.maplibre.android.style.sources.GeoJsonSource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the selected-order source. Its id must match selected-order-markers-layer in

@@ -1,11 +1,11 @@
 package com.priravik.feature.money_transfer_to_driver.ui;
 
-import am.Unit;
+import kotlin.Unit;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.FunctionReferenceImpl;
-import pm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import transfer.MoneyTransferToDriverNews;
 

@@ -2,10 +2,10 @@ package com.priravik.feature.money_transfer_to_driver.ui;
 
 import android.view.LayoutInflater;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.FunctionReferenceImpl;
-import pm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import transferbinding.ActivityMoneyTransferToDriverBinding;
 

@@ -2,7 +2,7 @@ package com.priravik.feature.money_transfer_to_driver.ui;
 
 import adapters.ItemsAdapter;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -28,16 +28,16 @@ import java.util.List;
 
 import model.Option;
 
-import om.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pm.Intrinsics;
-import pm.Lambda;
-import pm.PropertyReference1Impl;
-import pm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.resources2.AppResourceIds;
 
-import sm.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import tea.AsyncHelper;
 import tea.Store;
@@ -56,7 +56,7 @@ import uikit.ViewIds;
 import validation.ValidationErrorType;
 import validation.ValidationException;
 
-import wm.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for sending money to a driver. Input becomes store intents, and the store answers with
@@ -335,7 +335,7 @@ public final class MoneyTransferToDriverActivity extends BaseActivity {
     /**
      * Runs once, on the first store access.
      */
-    private final class StoreInitializer extends Lambda implements Function0<Store> {
+    private final class StoreInitializer extends Lambda<Store> implements Function0<Store> {
         public StoreInitializer() {
             super(0);
         }
@@ -346,7 +346,7 @@ public final class MoneyTransferToDriverActivity extends BaseActivity {
         }
     }
 
-    private final class FinishAction extends Lambda implements Function0<Unit> {
+    private final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
         public FinishAction() {
             super(0);
         }

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import com.configuration.ConfigurationApk
 import com.priravik.screen.self_employment.logic.info.GetTalbeNexInfo
 import delegates.getValue
-import talbenex.Provider
+import javax.inject.Provider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher

@@ -7,7 +7,7 @@ import com.priravik.driver.feature.event.AppEvent
 import com.priravik.screen.self_employment.logic.DisableTalbeNexMode
 import delegates.getValue
 import events.AppAction
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

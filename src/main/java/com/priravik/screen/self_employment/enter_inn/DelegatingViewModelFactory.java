@@ -19,7 +19,7 @@ public final class DelegatingViewModelFactory implements EnterInnViewModel.Facto
     private final DelegateFactory delegateFactory;
 
     public DelegatingViewModelFactory(DelegateFactory delegateFactory) {
-        Intrinsics.i(delegateFactory, "delegateFactory");
+        Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
         this.delegateFactory = delegateFactory;
     }
 
@@ -29,7 +29,7 @@ public final class DelegatingViewModelFactory implements EnterInnViewModel.Facto
 
     @Override
     public EnterInnViewModel create(SavedStateHandle savedStateHandle) {
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // Nothing is cached here: every call goes to delegateFactory.get with the handle passed
         // in.
         return delegateFactory.get(savedStateHandle);
@@ -48,9 +48,9 @@ public final class DelegatingViewModelFactory implements EnterInnViewModel.Facto
          * delegateFactory do not share one.
          */
         public final Provider create(DelegateFactory delegateFactory) {
-            Intrinsics.i(delegateFactory, "delegateFactory");
-            com.priravik.screen.self_employment.enter_inn.Factory instanceFactory = InstanceFactory.a(new DelegatingViewModelFactory(delegateFactory));
-            Intrinsics.h(instanceFactory, "create(...)");
+            Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
+            dagger.internal.Factory instanceFactory = InstanceFactory.create(new DelegatingViewModelFactory(delegateFactory));
+            Intrinsics.checkNotNullExpressionValue(instanceFactory, "create(...)");
             return instanceFactory;
         }
     }

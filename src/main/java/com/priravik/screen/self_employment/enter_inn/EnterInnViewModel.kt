@@ -1,7 +1,7 @@
 package com.priravik.screen.self_employment.enter_inn
 
 import links.Link
-import injection.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import delegates.getValue
 import com.priravik.driver.feature.event.AppEvent
 import com.priravik.screen.self_employment.logic.EnableTalbeNexMode

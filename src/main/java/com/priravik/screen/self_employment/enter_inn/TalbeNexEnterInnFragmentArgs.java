@@ -67,7 +67,7 @@ public final class TalbeNexEnterInnFragmentArgs implements NavArgs {
         }
 
         public final TalbeNexEnterInnFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader the bundle uses if it has to unparcel its contents.
             bundle.setClassLoader(TalbeNexEnterInnFragmentArgs.class.getClassLoader());
             // A missing key yields false rather than an error.
@@ -85,7 +85,7 @@ public final class TalbeNexEnterInnFragmentArgs implements NavArgs {
         public final TalbeNexEnterInnFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
             boolean isRequestCancelled;
             boolean isInvalidInn;
-            Intrinsics.i(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             if (savedStateHandle.a("isRequestCancelled")) {
                 Object value = savedStateHandle.b("isRequestCancelled");
                 if (value == null) {

@@ -27,8 +27,8 @@ public abstract class TalbeNexEnterInnFragmentInjector {
          */
         public final void inject(TalbeNexEnterInnFragment instance,
                                  EnterInnViewModel.Factory viewModelFactory) {
-            Intrinsics.i(instance, "instance");
-            Intrinsics.i(viewModelFactory, "viewModelFactory");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
             instance.setViewModelFactory(viewModelFactory);
         }
     }

@@ -4,10 +4,10 @@ import advertisingbinding.ActivityUniversalAdvertisingOnboardingBinding;
 
 import android.view.LayoutInflater;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.FunctionReferenceImpl;
-import pm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's static inflate(LayoutInflater), passed to inflateBinding; x

@@ -2,12 +2,12 @@ package com.priravik.feature.order_list.advertising.ui;
 
 import advertising.UniversalAdvertisingState;
 
-import am.Unit;
+import kotlin.Unit;
 
-import om.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pm.FunctionReferenceImpl;
-import pm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to one activity, the receiver; it calls the public static forwardState

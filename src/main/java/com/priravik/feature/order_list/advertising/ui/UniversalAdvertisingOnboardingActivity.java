@@ -7,7 +7,7 @@ import advertising.UniversalAdvertisingStoreFactory;
 
 import advertisingbinding.ActivityUniversalAdvertisingOnboardingBinding;
 
-import am.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,14 +35,14 @@ import insets.ViewSpacing;
 
 import navigation.Navigation;
 
-import om.Function0;
-import om.Function1;
-import om.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import pm.Intrinsics;
-import pm.Lambda;
-import pm.PropertyReference1Impl;
-import pm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import promo.AdvertisingBinder;
 import promo.AdvertisingContent;
@@ -51,14 +51,14 @@ import promobinding.AdvertisingView;
 
 import app.resources2.AppResourceIds;
 
-import sm.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import tea.AsyncHelper;
 import tea.Store;
 import tea.StoreBinder;
 import tea.StoreDelegates;
 
-import wm.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Onboarding screen that shows one advertising card. State fills the card, and news opens a
@@ -197,7 +197,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
         OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, this, false, new BackPressCallback(), 2, null);
     }
 
-    private final class BackPressCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+    private final class BackPressCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
         public BackPressCallback() {
             super(1);
         }
@@ -215,7 +215,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
         }
     }
 
-    private final class InsetsListener extends Lambda implements Function4<View, WindowInsetsCompat, ViewSpacing, ViewSpacing, Unit> {
+    private final class InsetsListener extends Lambda<Unit> implements Function4<View, WindowInsetsCompat, ViewSpacing, ViewSpacing, Unit> {
         public InsetsListener() {
             super(4);
         }
@@ -240,7 +240,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
         }
     }
 
-    private final class PrimaryActionHandler extends Lambda implements Function0<Unit> {
+    private final class PrimaryActionHandler extends Lambda<Unit> implements Function0<Unit> {
         public PrimaryActionHandler() {
             super(0);
         }
@@ -252,7 +252,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
         }
     }
 
-    private final class SecondaryActionHandler extends Lambda implements Function0<Unit> {
+    private final class SecondaryActionHandler extends Lambda<Unit> implements Function0<Unit> {
         public SecondaryActionHandler() {
             super(0);
         }
@@ -267,7 +267,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
     /**
      * Runs once, on the first store access.
      */
-    private final class StoreInitializer extends Lambda implements Function0<Store> {
+    private final class StoreInitializer extends Lambda<Store> implements Function0<Store> {
         public StoreInitializer() {
             super(0);
         }

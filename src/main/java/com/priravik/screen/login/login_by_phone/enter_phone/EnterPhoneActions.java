@@ -76,8 +76,8 @@ public abstract class EnterPhoneActions {
         private final int actionId;
 
         public ToEnterCodeAction(String phone, String codeSentDescription, long nextResentCodeTimeMs) {
-            Intrinsics.i(phone, "phone");
-            Intrinsics.i(codeSentDescription, "codeSentDescription");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(codeSentDescription, "codeSentDescription");
             this.phone = phone;
             this.codeSentDescription = codeSentDescription;
             this.nextResentCodeTimeMs = nextResentCodeTimeMs;
@@ -103,8 +103,8 @@ public abstract class EnterPhoneActions {
             if (this == o) return true;
             if (!(o instanceof ToEnterCodeAction)) return false;
             ToEnterCodeAction other = (ToEnterCodeAction) o;
-            if (!Intrinsics.d(phone, other.phone)) return false;
-            if (!Intrinsics.d(codeSentDescription, other.codeSentDescription)) return false;
+            if (!Intrinsics.areEqual(phone, other.phone)) return false;
+            if (!Intrinsics.areEqual(codeSentDescription, other.codeSentDescription)) return false;
             return nextResentCodeTimeMs == other.nextResentCodeTimeMs;
         }
 
@@ -140,8 +140,8 @@ public abstract class EnterPhoneActions {
         }
 
         public final NavDirections toEnterCode(String phone, String codeSentDescription, long nextResentCodeTimeMs) {
-            Intrinsics.i(phone, "phone");
-            Intrinsics.i(codeSentDescription, "codeSentDescription");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(codeSentDescription, "codeSentDescription");
             return new ToEnterCodeAction(phone, codeSentDescription, nextResentCodeTimeMs);
         }
 

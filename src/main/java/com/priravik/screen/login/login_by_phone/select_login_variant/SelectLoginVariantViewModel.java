@@ -30,12 +30,12 @@ public final class SelectLoginVariantViewModel extends ViewModel {
     private final LiveData effects;
 
     public SelectLoginVariantViewModel() {
-        // Mask 1 makes the constructor ignore the null list and take CollectionsKt.k() instead, so
+        // Mask 1 makes the constructor ignore the null list and take CollectionsKt.emptyList() instead, so
         // the first state is not built from null.
-        MutableStateFlow initialStateFlow = StateFlowKt.a(new SelectLoginVariantState(null, 1, null));
+        MutableStateFlow initialStateFlow = StateFlowKt.MutableStateFlow(new SelectLoginVariantState(null, 1, null));
         this.mutableState = initialStateFlow;
         // Only mutableState is written. uiState is built from it and is what getUiState hands out.
-        this.uiState = FlowKt.c(initialStateFlow);
+        this.uiState = FlowKt.asStateFlow(initialStateFlow);
         // One object backs both fields: eventRelay is kept for sending, and effects exposes the
         // same source as LiveData.
         MutableEventSource mutableEventSource = new MutableEventSource();
@@ -55,17 +55,17 @@ public final class SelectLoginVariantViewModel extends ViewModel {
      * Handles the two event types; any other SelectLoginVariantEvent falls through and is ignored.
      */
     public final void onEvent(SelectLoginVariantEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SelectLoginVariantEvent.VariantsReceived) {
             List variants = ((SelectLoginVariantEvent.VariantsReceived) event).getVariants();
             MutableStateFlow stateFlow = mutableState;
-            // Repeats until stateFlow.e returns true for the value just read and its copy. Each
+            // Repeats until stateFlow.compareAndSet returns true for the value just read and its copy. Each
             // pass rereads the current state before building the copy.
             while (true) {
                 SelectLoginVariantState selectLoginVariantStateValue = (SelectLoginVariantState) stateFlow.getValue();
                 // copy replaces the whole list, so variants already in the state are dropped, not
                 // merged.
-                if (stateFlow.e(selectLoginVariantStateValue, selectLoginVariantStateValue.copy(variants))) {
+                if (stateFlow.compareAndSet(selectLoginVariantStateValue, selectLoginVariantStateValue.copy(variants))) {
                     return;
                 }
             }
@@ -85,12 +85,12 @@ public final class SelectLoginVariantViewModel extends ViewModel {
         private final List variants;
 
         public SelectLoginVariantState(List variants) {
-            Intrinsics.i(variants, "variants");
+            Intrinsics.checkNotNullParameter(variants, "variants");
             this.variants = variants;
         }
 
         public final SelectLoginVariantState copy(List variants) {
-            Intrinsics.i(variants, "variants");
+            Intrinsics.checkNotNullParameter(variants, "variants");
             return new SelectLoginVariantState(variants);
         }
 
@@ -107,7 +107,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
                 return false;
             }
             SelectLoginVariantState other = (SelectLoginVariantState) o;
-            return Intrinsics.d(variants, other.variants);
+            return Intrinsics.areEqual(variants, other.variants);
         }
 
         @Override
@@ -120,12 +120,12 @@ public final class SelectLoginVariantViewModel extends ViewModel {
         }
 
         /**
-         * If bit 0 of mask is set, list is replaced by CollectionsKt.k(); other bits have no
+         * If bit 0 of mask is set, list is replaced by CollectionsKt.emptyList(); other bits have no
          * effect. Example: mask 1 with null gives that value, while mask 0 passes list through
          * unchanged.
          */
         public SelectLoginVariantState(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-            this((mask & 1) != 0 ? CollectionsKt.k() : list);
+            this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
         }
     }
 
@@ -134,7 +134,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
             private final List variants;
 
             public VariantsReceived(List variants) {
-                Intrinsics.i(variants, "variants");
+                Intrinsics.checkNotNullParameter(variants, "variants");
                 this.variants = variants;
             }
 
@@ -151,7 +151,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
                     return false;
                 }
                 VariantsReceived other = (VariantsReceived) o;
-                return Intrinsics.d(variants, other.variants);
+                return Intrinsics.areEqual(variants, other.variants);
             }
 
             @Override
@@ -168,7 +168,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
             private final LoginVariant variant;
 
             public VariantClicked(LoginVariant variant) {
-                Intrinsics.i(variant, "variant");
+                Intrinsics.checkNotNullParameter(variant, "variant");
                 this.variant = variant;
             }
 
@@ -185,7 +185,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
                     return false;
                 }
                 VariantClicked other = (VariantClicked) o;
-                return Intrinsics.d(variant, other.variant);
+                return Intrinsics.areEqual(variant, other.variant);
             }
 
             @Override
@@ -207,7 +207,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
             private final LoginVariant variant;
 
             public VariantSelected(LoginVariant variant) {
-                Intrinsics.i(variant, "variant");
+                Intrinsics.checkNotNullParameter(variant, "variant");
                 this.variant = variant;
             }
 
@@ -224,7 +224,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
                     return false;
                 }
                 VariantSelected other = (VariantSelected) o;
-                return Intrinsics.d(variant, other.variant);
+                return Intrinsics.areEqual(variant, other.variant);
             }
 
             @Override

@@ -1,0 +1,5 @@
+package Bm;
+
+// kotlinx.coroutines.CoroutineScope
+public interface CoroutineScope extends L_2 {
+}

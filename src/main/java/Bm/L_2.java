@@ -1,0 +1,5 @@
+package Bm;
+
+// kotlinx.coroutines.CoroutineScope
+public interface L_2 extends kotlinx.coroutines.CoroutineScope {
+}

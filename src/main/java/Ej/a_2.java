@@ -1,0 +1,5 @@
+package Ej;
+
+// dagger.Lazy
+public interface a_2<T> extends dagger.Lazy<T> {
+}

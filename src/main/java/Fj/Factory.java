@@ -1,0 +1,5 @@
+package Fj;
+
+// dagger.internal.Factory
+public interface Factory<T> extends d_2<T> {
+}

@@ -1,0 +1,6 @@
+package Tm
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+// kotlinx.serialization.descriptors.SerialDescriptor
+interface f_2 : SerialDescriptor

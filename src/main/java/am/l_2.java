@@ -1,0 +1,5 @@
+package am;
+
+// kotlin.Lazy
+public interface l_2<T> extends kotlin.Lazy<T> {
+}

@@ -11,8 +11,8 @@ public final class CommissionInfoItem extends InfoItem {
     private final CommissionInfo info;
 
     public CommissionInfoItem(CommissionInfo info) {
-        Intrinsics.checkNotNullParameter(info, "info");
         super(info.getKey());
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
     }
 

@@ -13,10 +13,10 @@ public final class ReduceItem extends KeyedItem {
     private final boolean parentIsSelected;
 
     public ReduceItem(ReduceCommission reduceCommission, boolean isSelected, boolean parentIsSelected) {
-        Intrinsics.checkNotNullParameter(reduceCommission, "reduceCommission");
         // The key is copied from the commission once. Equality compares the commission itself, not
         // this key.
         super(reduceCommission.getKey());
+        Intrinsics.checkNotNullParameter(reduceCommission, "reduceCommission");
         this.reduceCommission = reduceCommission;
         this.isSelected = isSelected;
         this.parentIsSelected = parentIsSelected;

@@ -22,12 +22,12 @@ public final class DoubleTapDetector {
     private boolean tracking;
 
     public DoubleTapDetector(Context context, DoubleTapListener listener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         // Mask 6 sets bits 2 and 4, so the 0 slop and 0 margin passed here are ignored. The slop
         // becomes twice the scaled touch slop (a touch slop of 8 px gives 16) and the margin
         // becomes 0.
         this(context, 0, 0, listener, 6, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     public DoubleTapDetector(Context context, int slop, int margin, DoubleTapListener listener) {

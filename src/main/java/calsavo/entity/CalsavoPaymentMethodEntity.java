@@ -160,8 +160,8 @@ public final class CalsavoPaymentMethodEntity {
         public static final class CustomPaymentType extends PaymentType
         {
             public CustomPaymentType(final String value) {
-                t_2.i(value, "value");
                 super(value, null);
+                t_2.i(value, "value");
             }
         }
 

@@ -55,7 +55,7 @@ import network.HttpClient;
 
 import navigation.Navigator;
 
-import timer.TimerResult;
+import timers.TimerResult;
 import timers.TimerScheduler;
 import timer.WaitDialogController;
 
@@ -911,7 +911,7 @@ public abstract class BaseActivity extends InjectableActivity
         observeStatusCode(this::handleStatusCode);
 
         TimerScheduler controller = (TimerScheduler) countDownControllerProvider.get();
-        controller.getResults().j(this, result -> updateWaitDialog(controller, result));
+        controller.getResults().observe(this, result -> updateWaitDialog(controller, result));
 
         // MainActivity does not observe the sheet state.
         if (!(this instanceof MainActivity)) {

@@ -13,7 +13,7 @@ import D9.PaymentRepository;
 import F9.EventChannels;
 import dagger.internal.Preconditions;
 import Fj.Provider;
-import K9.TimerScheduler;
+import timers.TimerScheduler;
 import N9.UserRepository;
 import Wg.HttpClient;
 import Z7.CacheStore;

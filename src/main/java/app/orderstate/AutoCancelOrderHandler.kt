@@ -9,7 +9,8 @@ import app.events.AppEvent
 import app.session.RingerModeListener
 import app.session.RingerState
 import app.sync.TimersUseCase
-import app.timer.TimerInfo
+import timer.TimerRequest.TimerCode
+import timer.TimerRequest.TimerEvent
 import app.events.EventChannels
 import app.wiring.CancelOrderInteractor
 import com.priravik.remote.dto.AutoCancelInfoResponse
@@ -50,9 +51,9 @@ class AutoCancelOrderHandler(
             if (autoCancelInfoResponse != null) {
                 // The empty catch swallows errors from the timer or from processAutoCancel, which
                 // ends this collection until the next state change.
-                autoCancelJob = observeTimer(TimerInfo.Type.AutoCancel)
+                autoCancelJob = observeTimer.loadTimers(TimerCode.AutoCancel)
                     .onEach { timerState ->
-                        if (timerState is TimerInfo.State.Expired) {
+                        if (timerState is TimerEvent.Finished) {
                             processAutoCancel(autoCancelInfoResponse)
                         }
                     }

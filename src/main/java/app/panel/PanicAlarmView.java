@@ -18,7 +18,7 @@ import lang.Function1Alias;
 import locales.LocaleHelper;
 import resources.Ids;
 import resources.Layouts;
-import scheduling.TimerScheduler;
+import app.timer.TimerScheduler;
 import strings.Strings;
 import threads.MainThreadPoster;
 

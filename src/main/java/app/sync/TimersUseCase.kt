@@ -2,14 +2,14 @@ package app.sync
 
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import timerquery.TimersQuery.TimersParams
-import timers.TimersRepository
+import repository.TimerRepository as TimersRepository
+import timer.TimerRequest.TimerCode as TimersParams
 
 class TimersUseCase(private val timers: TimersRepository) {
     /**
      * Forwards every value of the repository flow; fetch runs again on each new collection.
      */
     fun loadTimers(params: TimersParams) = flow {
-        emitAll(timers.fetch(params))
+        emitAll(timers.observe(params))
     }
 }

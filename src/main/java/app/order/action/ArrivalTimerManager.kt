@@ -67,7 +67,7 @@ class ArrivalTimerManager(
             // Observation starts only if none is running, so repeated non-silent callbacks do not
             // add duplicate collectors.
             if (arrivalJob == null) {
-                arrivalJob = observeTimer.observe(TimerCode.Arrival).onEach { event ->
+                arrivalJob = observeTimer.loadTimers(TimerCode.Arrival).onEach { event ->
                     when (event) {
                         is TimerEvent.Tick -> onTimerUpdate(event)
                         is TimerEvent.Finished -> {

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import Za.TimerContract;
+import timer.TimerRequest.TimerEvent;
 
 import kotlin.Function;
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ public abstract class OrderTimerBaseViewHolder extends OrderActionView {
 
     /**
      * Called with the current value first and the total second, both taken from
-     * TimerContract.State.Running.
+     * TimerEvent.Tick (time left and deadline).
      */
     public abstract void showTimer(long time, long totalValue);
 
@@ -76,11 +76,11 @@ public abstract class OrderTimerBaseViewHolder extends OrderActionView {
                 super(1);
             }
 
-            public final void onTimerState(TimerContract.State state) {
-                if (state instanceof TimerContract.State.Running) {
+            public final void onTimerState(TimerEvent state) {
+                if (state instanceof TimerEvent.Tick) {
                     OrderTimerBaseViewHolder holder = OrderTimerBaseViewHolder.this;
-                    TimerContract.State.Running running = (TimerContract.State.Running) state;
-                    holder.showTimer(running.getCurrent(), running.getTotal());
+                    TimerEvent.Tick running = (TimerEvent.Tick) state;
+                    holder.showTimer(running.getRemainingMs(), running.getNowMs());
                     return;
                 }
                 OrderTimerBaseViewHolder.this.hideTimer();
@@ -88,7 +88,7 @@ public abstract class OrderTimerBaseViewHolder extends OrderActionView {
 
             @Override
             public Object invoke(Object obj) {
-                onTimerState((TimerContract.State) obj);
+                onTimerState((TimerEvent) obj);
                 return Unit.INSTANCE;
             }
         }

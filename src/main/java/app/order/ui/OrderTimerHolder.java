@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import Za.TimerContract;
+import timer.TimerRequest;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
@@ -16,7 +16,7 @@ public final class OrderTimerHolder {
         Intrinsics.checkNotNullParameter(observeTimer, "observeTimer");
         // Converted once here, so every observer shares one LiveData. Mask 3 marks both the
         // context and the timeout as omitted, so the null and 0L passed are ignored.
-        this.timerLiveData = FlowLiveDataConversions.asLiveData(observeTimer.loadTimers(TimerContract.Keys.Timer.INSTANCE));
+        this.timerLiveData = FlowLiveDataConversions.asLiveData(observeTimer.loadTimers(TimerRequest.TimerCode.Deadline));
     }
 
     public final LiveData getTimerLiveData() {

@@ -2,7 +2,7 @@ package repository;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import store.PreferencesStore;
+import preferences.PreferencesStore;
 
 /**
  * Builds a new PreferencesRepository on every get() around the store the injected provider

@@ -6,7 +6,7 @@ import app.analytics.EventLogger;
 import app.appevent.AppEvent;
 import app.auth.SessionManager;
 import app.base.ActivityInjector;
-import app.cache.CacheStore;
+import cache.CacheStore;
 import app.config.ConfigurationApk;
 import app.core.CoreService;
 import app.driver.DriverConfig;

@@ -18,7 +18,7 @@ import app.auth.PushStore;
 
 import app.base.ActivityInjector;
 
-import app.cache.CacheStore;
+import cache.CacheStore;
 
 import app.callsign.CallsignSource;
 
@@ -121,7 +121,7 @@ import app.permissions.StoragePermissionProvider;
 
 import app.preferences.MainPreferencesActivityInjector;
 
-import app.prefs.PreferencesStore;
+import preferences.PreferencesStore;
 
 import app.profile.ProfileClientProvider;
 import app.profile.ProfileRepositoryProvider;

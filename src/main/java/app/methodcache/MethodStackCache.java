@@ -24,8 +24,8 @@ public final class MethodStackCache implements Cache {
    }
 
    @Override
-   public g_2 getInfo() {
-      return this.cache.getInfo();
+   public g_2 observe() {
+      return this.cache.observe();
    }
 
    /**

@@ -16,7 +16,7 @@ import Fj.Provider;
 import timers.TimerScheduler;
 import N9.UserRepository;
 import Wg.HttpClient;
-import Z7.CacheStore;
+import cache.CacheStore;
 import d8.LocaleManager;
 import app.driver.Clock;
 import app.shell.LocationAccess;

@@ -6,7 +6,7 @@ import cache.CacheStore;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.DefaultSettings;
-import streams.CacheEntry;
+import Em.g_2;
 
 /**
  * Typed wrapper over the store's "default-settings" cache. Every read, write and observation goes
@@ -25,7 +25,7 @@ public final class SettingsCache implements Cache {
     }
 
     @Override
-    public CacheEntry observe() {
+    public g_2 observe() {
         return this.defaultSettings.observe();
     }
 

@@ -16,8 +16,8 @@ public final class SoundVolumeStore implements Cache {
     }
 
     @Override
-    public Em.g_2 getFlow() {
-        return this.volume.getFlow();
+    public Em.g_2 observe() {
+        return this.volume.observe();
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceKey;
-import prefs.PreferenceKeys;
-import prefs.PreferencesStore;
+import preferences.PreferenceKey;
+import preferences.PreferenceKeys;
+import preferences.PreferencesStore;
 
 public final class VibrationSettingsStore {
 

@@ -20,7 +20,7 @@ class VolumeObserver(
         // Consecutive equal volumes are emitted once.
         emitAll(
             memoryRepository
-                .getFlow()
+                .observe()
                 .distinctUntilChanged()
         )
     }

@@ -28,7 +28,7 @@ import app.order.injection.ViewModelHolder;
 import app.review.InAppReviewDelegate;
 import app.screens.CurrentScreenRepository;
 import app.map.settings.MapSettingsSnapshot;
-import app.storage.CacheStore;
+import cache.CacheStore;
 import app.user.UserActivity;
 
 import com.quararo.chat_list.PanicPositionActivity;

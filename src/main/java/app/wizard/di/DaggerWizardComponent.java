@@ -37,7 +37,7 @@ import errors.ErrorReporter;
 
 import metrics.AnalyticsService;
 
-import storage.CacheStore;
+import cache.CacheStore;
 
 import android.app.Activity;
 import android.content.Context;

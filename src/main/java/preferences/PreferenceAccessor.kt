@@ -1,0 +1,14 @@
+package preferences
+
+/**
+ * A move of legacy values into the PreferencesStore, run once when the store is first read: read
+ * tells whether there is anything to move, write puts it into the store, clear removes it from the
+ * legacy file.
+ */
+interface PreferenceAccessor {
+    suspend fun read(reader: PreferenceReader): Boolean
+
+    suspend fun write(reader: PreferenceReader, writer: A0.c_2)
+
+    suspend fun clear(reader: PreferenceReader)
+}

@@ -9,8 +9,8 @@ import platform.LocaleUtils;
 
 import hooks.ActivityHooks;
 
-import helpers.ErrorHelper;
-import helpers.ToastHelper;
+import app.ui.ErrorHelper;
+import app.ui.ToastHelper;
 
 import logging.Logger;
 

@@ -2,7 +2,7 @@ package app.cars;
 
 import analytics.AnalyticsTracker;
 
-import appevents.AppEvent;
+import events.AppEvent;
 
 import cardata.CarMapper;
 import cardata.CarRepository;

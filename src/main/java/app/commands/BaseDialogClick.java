@@ -1,7 +1,7 @@
 package app.commands;
 
 import app.host.DialogHost;
-import app.alert.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.ui.ErrorHelper;
 import app.resources2.AppResourceIds;
 import kotlin.jvm.functions.Function0;

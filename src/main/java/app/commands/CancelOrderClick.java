@@ -11,7 +11,7 @@ import app.panel.OrderScreenComponent;
 import app.providers.StatusParams;
 import app.resources2.AppResourceIds;
 import app.sound.NotificationType;
-import app.tracking.Params;
+import analytics.Params;
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
 

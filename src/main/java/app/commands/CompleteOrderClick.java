@@ -13,7 +13,7 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 
 import java.util.List;
 
-import app.alert.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.base.BaseActivity;
 import app.core.SessionState;
 import app.host.DialogHost;

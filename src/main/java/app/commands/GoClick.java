@@ -10,7 +10,7 @@ import app.core.AppPreferences;
 import app.core.SessionState;
 import app.panel.OrderScreenComponent;
 import app.resources2.AppResourceIds;
-import app.tracking.Params;
+import analytics.Params;
 import app.ui.ErrorHelper;
 
 /**

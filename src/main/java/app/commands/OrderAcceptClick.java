@@ -14,7 +14,7 @@ import app.resources2.AppResourceIds;
 import app.main.SheetStateHolder;
 import app.sound.NotificationType;
 import app.time.TimeSource;
-import app.tracking.Params;
+import analytics.Params;
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priravik.driver.feature.commandinvoker.command.common.request.EventArgs;
 
-import app.alert.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.core.DriverApplication;
 import app.core.SessionState;
 import app.panel.OrderScreenComponent;

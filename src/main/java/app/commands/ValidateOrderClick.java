@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.alert.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.panel.OrderScreenComponent;
 import app.resources2.AppResourceIds;
 import app.core.SessionState;

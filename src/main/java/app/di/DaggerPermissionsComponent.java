@@ -3,7 +3,7 @@ package app.di;
 import android.app.Activity;
 
 import app.analytics.EventLogger;
-import app.appevent.AppEvent;
+import events.AppEvent;
 import app.auth.SessionManager;
 import app.base.ActivityInjector;
 import app.cache.CacheStore;
@@ -12,7 +12,7 @@ import app.core.CoreService;
 import app.driver.DriverConfig;
 import app.events.EventChannels;
 import app.main.SheetStateHolder;
-import app.navigation.Analytics;
+import analytics.Analytics;
 import app.navigation.Router;
 import app.network.HttpClient;
 import app.order.injection.ViewModelHolder;

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Activity;
 
 import app.analytics.EventLogger;
-import app.appevent.AppEvent;
+import events.AppEvent;
 import app.auth.SessionManager;
 import app.base.ActivityInjector;
 import app.cache.CacheStore;
@@ -13,7 +13,7 @@ import app.datastore.PreferencesStore;
 import app.driver.DriverConfig;
 import app.events.EventChannels;
 import app.main.SheetStateHolder;
-import app.navigation.Analytics;
+import analytics.Analytics;
 import app.navigation.Router;
 import app.network.HttpClient;
 import app.order.injection.ViewModelHolder;
@@ -56,7 +56,7 @@ import app.sound.VibrationProvider;
 import app.sound.VoicePreferencesProvider;
 import app.sound.VoiceStateProvider;
 import app.sound.VolumePreferencesProvider;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.priravik.feature.ringtone_preferences.ui.RingtonesActivity;
 

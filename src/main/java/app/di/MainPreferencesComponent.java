@@ -6,8 +6,8 @@ import app.address.AddressRepositoryProvider;
 import app.address.AddressStateProvider;
 import app.address.AddressStoreProvider;
 
-import app.analytics.Analytics;
-import app.analytics.UserInfoAnalytics;
+import analytics.Analytics;
+import analytics.UserInfoAnalytics;
 import app.analytics.settings.AnalyticsCollector;
 import app.analytics.settings.AnalyticsProvider;
 import app.analytics.settings.AnalyticsStateProvider;
@@ -44,7 +44,7 @@ import app.driver.DriverStatus;
 import app.driver2.DriverCommandProvider;
 import app.driver2.DriverStateRepository;
 
-import app.events.AppEvent;
+import events.AppEvent;
 
 import app.feed.FeedClientProvider;
 import app.feed.FeedHolderProvider;

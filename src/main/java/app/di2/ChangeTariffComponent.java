@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.commission.presentation.ChangeTariffFragmentInjector;
 import app.commission.presentation.CommissionAnalyticsFactory;
 import app.commission.presentation.SelectTariffFactory;

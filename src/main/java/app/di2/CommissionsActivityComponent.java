@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.SettingsStorage;
 import app.apk.ConfigurationApk;
 import app.base.ActivityInjector;
@@ -10,7 +10,7 @@ import app.calculator.CalculatorRepository;
 import app.config.AppConfig;
 import app.dispatchers.AppDispatchers;
 import app.driver.DriverFeature;
-import app.events.AppEvent;
+import events.AppEvent;
 import app.order.injection.ViewModelHolder;
 import app.main.SheetStateHolder;
 import app.pricing.TariffSource;

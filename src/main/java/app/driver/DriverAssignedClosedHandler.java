@@ -1,9 +1,9 @@
 package app.driver;
 
 import am.J;
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsTrack;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTrack;
+import analytics.AnalyticsTracker;
 import app.orderstatus.TimeListener;
 import om.l_2;
 import order.autocancel.ViewStateHolder;

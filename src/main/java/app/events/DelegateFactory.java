@@ -7,7 +7,7 @@ import loading.SetDriverLoadedState;
 import java.util.Set;
 
 import autoassignment.SetCurrentAutoAssignmentFilter;
-import appevent.AppEvent;
+import events.AppEvent;
 import activity.UserActivity;
 import autos.SetSelectedAutoId;
 import counter.CounterLocalRepository;

@@ -2,11 +2,11 @@ package app.events;
 
 import androidx.lifecycle.K_2;
 
-import livedata.MutableEventSource;
+import events.MutableEventSource;
 
 import pm.t_2;
 
-public final class EventChannels {
+public class EventChannels {
     private final K_2<String> messages;
     private final MutableEventSource<String> messageTrigger = new MutableEventSource<>();
     private final K_2<Integer> ints;

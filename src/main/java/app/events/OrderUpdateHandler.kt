@@ -3,7 +3,7 @@ package app.events
 import android.location.Location
 import android.os.SystemClock
 import app.activity.UserActivity
-import app.appevent.AppEvent
+import events.AppEvent
 import app.assignment.CurrentAutoAssignmentInfo
 import app.autoassignment.SetCurrentAutoAssignmentFilter
 import app.core.DriverApplication

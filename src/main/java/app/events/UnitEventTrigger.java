@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.lifecycle.K_2;
 
-import liveevent.MutableEventSource;
+import events.MutableEventSource;
 
 public final class UnitEventTrigger {
 

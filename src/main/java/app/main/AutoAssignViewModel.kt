@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.main.AutoAssignFiltersRepository
 import app.ui.base.BaseViewModel
-import appevents.AppEvent
+import events.AppEvent
 import events.MutableEventSource
 import javax.inject.Provider
 

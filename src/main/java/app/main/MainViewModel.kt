@@ -6,11 +6,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.analytics.Params
+import analytics.Analytics
+import analytics.Params
 import app.core.SessionState
 import app.driver2.OrderInfoHolder
-import app.event.MutableEventSource
+import events.MutableEventSource
 import app.navigator.NavigatorAnalytics
 import app.session.ObserveSession
 import app.systemproblems.HasHighProblem

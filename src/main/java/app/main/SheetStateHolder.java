@@ -1,6 +1,6 @@
 package app.main;
 
-import event.MutableEventSource;
+import events.MutableEventSource;
 
 public final class SheetStateHolder {
     private final MutableEventSource state;

@@ -26,7 +26,7 @@ import app.panel.OrderScreenComponent;
 import pm.t_2;
 import pm.u_2;
 
-import utils.ErrorHelper;
+import app.ui.ErrorHelper;
 
 import app.wiring.NavigatorResolver;
 

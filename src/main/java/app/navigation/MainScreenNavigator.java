@@ -29,7 +29,7 @@ import delegates.LazyDelegateKt;
 
 import driver.R;
 
-import helpers.ErrorHelper;
+import app.ui.ErrorHelper;
 
 import interactor.NavigatorsInteractor;
 

@@ -22,7 +22,7 @@ import app.driver.Clock;
 import app.shell.LocationAccess;
 import o2.ConfigurationApk;
 import oa.ScreenChecker;
-import p2.Analytics;
+import analytics.Analytics;
 import p2.Tracker;
 import v3.ViewModelFactoryProvider;
 import v3.ViewModelStoreProvider;

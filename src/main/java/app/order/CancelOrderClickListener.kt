@@ -3,12 +3,12 @@ package app.order
 import app.ui.ToastHelper
 import app.ui.fragmentManagerOf
 import app.logging.Logger
-import app.dialogs.AlertDialogs
+import dialogs.AlertDialogs
 import android.content.Context
 import android.view.View
 import app.core.SessionState
 import app.panel.OrderScreenComponent
-import app.providers.EventParams
+import analytics.EventParams
 import app.resources2.AppResourceIds
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +50,8 @@ class CancelOrderClickListener(private val deps: OrderScreenComponent) : View.On
         deps.routerFacade.trackEvent("bOrderRequestCancel", "oid", SessionState.currentOrderId)
         AlertDialogs.Builder(view.context).setTitle(AppResourceIds.orderCancelTitle)
             .setMessage(AppResourceIds.orderCancelMessage).setPositiveButton(
-                resId = AppResourceIds.orderCancelPositive
-            ).setNegativeButton(resId = AppResourceIds.orderCancelNegative).onConfirm {
+                AppResourceIds.orderCancelPositive
+            ).setNegativeButton(AppResourceIds.orderCancelNegative).onConfirm {
                 cancelOrder(view.context)
             }.show()
     }

@@ -9,8 +9,8 @@ import app.dialog.AppDialog
 import app.panel.OrderActionView
 import app.resources2.AppResourceIds
 import app.status.StatusChange
-import app.util.ErrorHelper
-import app.util.ToastHelper
+import app.ui.ErrorHelper
+import app.ui.ToastHelper
 import com.priravik.driver.feature.order.actions.OrderActionsPopupFragment
 import com.priravik.remote.dto.update_ex.StatusDto
 import kotlinx.coroutines.Job

@@ -1,11 +1,11 @@
 package app.orderstate
 
 import android.content.Context
-import app.analytics.Analytics
-import app.analytics.Params
+import analytics.Analytics
+import analytics.Params
 import app.core.SessionState
 import app.driver2.OrderInfoHolder
-import app.events.AppEvent
+import events.AppEvent
 import app.session.RingerModeListener
 import app.session.RingerState
 import app.sync.TimersUseCase

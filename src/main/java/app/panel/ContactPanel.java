@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.commands.CompleteOrderClick;
 import app.commands.GoClick;
 import app.core.SessionState;
-import app.messages.ErrorHelper;
-import app.messages.ToastHelper;
+import app.ui.ErrorHelper;
+import app.ui.ToastHelper;
 import app.style.ViewStyler;
 import app.views.Views;
 

@@ -26,7 +26,7 @@ import app.coroutine.ExceptionLoggingScope;
 import orderactions.OrderActionsApi;
 import resources.Ids;
 import ui.ButtonStyler;
-import ui.ErrorHelper;
+import app.ui.ErrorHelper;
 import views.ViewInjector;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
 
 import analytics.Analytics;
-import appevents.AppEvent;
+import events.AppEvent;
 import talbenex.ComponentLocator;
 import app.order.action.OrderActionsViewModel;
 import app.events.EventChannels;

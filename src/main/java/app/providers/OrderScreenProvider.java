@@ -4,7 +4,7 @@ import Bm.L_2;
 
 import android.content.Context;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.config.ConfigurationApk;
 import app.driver.GetDriverId;
 import app.language.GetCurrentLanguage;

@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.autotheme.CanAutoSwitchTheme;
 import app.dialogs.IsReversedButtonsDialog;
 import app.font.GetFontScale;

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.core.AppPreferences
 import app.dialogs.ReversedButtonsDialogSettings
 import app.font.FontScaleSettings
@@ -73,6 +73,6 @@ class UserSettingsUploader(
             append("}")
         }
         // The whole settings object travels as the event label string.
-        api.sendEvent(category = "userSettings", action = "list_settings", label = settingsJson)
+        api.sendEvent("userSettings", "list_settings", settingsJson)
     }
 }

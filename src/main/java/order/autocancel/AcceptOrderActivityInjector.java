@@ -5,7 +5,7 @@ import app.sound.SoundsController;
 import app.wiring.NavigatorResolver;
 import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
 import currency.GetCurrencySymbol;
-import appevent.AppEvent;
+import events.AppEvent;
 import analytics.Analytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

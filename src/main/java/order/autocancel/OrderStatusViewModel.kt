@@ -20,13 +20,13 @@ import delegates.getValue
 import app.settings3.AutoAssignPolicy
 import app.sync.GetArrivalTime
 import app.ui.base.BaseViewModel
-import appevents.AppEvent
+import events.AppEvent
 import app.driver2.OrderInfoHolder
 import app.wiring.CancelOrderInteractor
 import network.HttpClient
-import tracking.Analytics
-import tracking.Params
-import eventparams.EventParams
+import analytics.Analytics
+import analytics.Params
+import analytics.EventParams
 import pricedetails.PriceDetailsRepository
 import events.MutableEventSource
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -326,7 +326,7 @@ class OrderStatusViewModel(
                 _currentOrderLive.value = currentOrder.copy(
                     structInfo = currentOrder.structInfo?.copy(priceInfo = expandedPriceInfo)
                 )
-                toastController.show(
+                toastController.postInt(
                     if (error is IOException) AppResourceIds.noConnectionError else AppResourceIds.unknownError
                 )
             }

@@ -10,7 +10,7 @@ import app.sync.GetArrivalTime;
 import app.wiring.CancelOrderInteractor;
 import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
 import pricing.PriceDetailsRepository;
-import appevent.AppEvent;
+import events.AppEvent;
 import analytics.Analytics;
 import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -2,8 +2,8 @@ package app.chat.di;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
-import app.analytics.UserInfoAnalytics;
+import analytics.Analytics;
+import analytics.UserInfoAnalytics;
 import app.base.ActivityInjector_MembersInjector;
 import app.commands.CommandInvoker;
 import app.config.ConfigurationApk;

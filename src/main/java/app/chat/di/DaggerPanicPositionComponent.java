@@ -2,9 +2,9 @@ package app.chat.di;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
-import app.analytics.UserInfoAnalytics;
-import app.appevents.AppEvent;
+import analytics.Analytics;
+import analytics.UserInfoAnalytics;
+import events.AppEvent;
 import app.base.ActivityInjector_MembersInjector;
 import app.cache.CachingProvider;
 import app.cache.ProviderWrapper;

@@ -1,7 +1,7 @@
 package app.commission.presentation;
 
-import app.analytics.Analytics;
-import app.analytics.Params;
+import analytics.Analytics;
+import analytics.Params;
 
 import pm.t_2;
 

@@ -2,7 +2,7 @@ package app.commission.presentation;
 
 import Fj.d_2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import pm.k_2;
 import pm.t_2;

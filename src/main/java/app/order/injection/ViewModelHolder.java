@@ -4,7 +4,7 @@ import am.J;
 
 import androidx.lifecycle.K_2;
 
-import liveevents.MutableEventSource;
+import events.MutableEventSource;
 
 public final class ViewModelHolder {
     private final K_2 viewModel;

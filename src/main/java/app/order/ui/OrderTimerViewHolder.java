@@ -33,7 +33,7 @@ import jj.ViewVisibility;
 
 import oj.ViewStyler;
 
-import p2.Params;
+import analytics.Params;
 
 import xj.SliderBinder;
 import xj.ViewInflater;

@@ -3,7 +3,7 @@ package app.order.ui2
 import app.core.DriverApplication
 import app.core.SessionState
 import app.driver2.OrderInfoHolder
-import app.livedata.MutableEventSource
+import events.MutableEventSource
 import app.settings.IntermediatePointFlag
 import app.ui.base.BaseViewModel
 import app.update.IForceUpdateController

@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseActivity
 import app.navigation.AppNavigator
 import app.resources2.R
-import app.ui.dialog.AlertDialogs
-import app.ui.messages.ToastHelper
+import dialogs.AlertDialogs
+import app.ui.ToastHelper
 import app.ui.messages.showError
 import com.priravik.remote.dto.WaypointResponse
 

@@ -10,7 +10,7 @@ import com.priravik.remote.dto.push.PushMessageParams
 import dialogs.AlertDialogs
 import text.formatMessage
 import tracking.Analytics
-import tracking.Params
+import analytics.Params
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -8,7 +8,7 @@ import core.MainPreferencesCommand
 import core.Timer
 import countdown.CountdownTimer.State as TimerState
 import events.AppEvent
-import livedata.MutableEventSource
+import events.MutableEventSource
 import app.wiring.OrdersInteractor
 import app.core.SessionState
 import app.settings3.AutoAssignPolicy

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.LiveDataCombiner
-import livedata.MutableEventSource
+import events.MutableEventSource
 import message.AppMessage
 import app.driver2.OrderInfoHolder
-import update.AppEvent
+import events.AppEvent
 
 internal class EditRouteViewModel(
     private val isEditable: Boolean,

@@ -17,8 +17,8 @@ import com.priravik.driver.feature.fileuploader.FileUploadService
 import com.priravik.remote.dto.PhotoResponse
 import com.priravik.viewmodel.extensions.viewModelExtrasFactory
 import common.CoroutineHelper
-import common.ErrorHelper
-import common.ToastHelper
+import app.ui.ErrorHelper
+import app.ui.ToastHelper
 import common.ToolbarHelper
 import events.PhotoEvent
 import files.FileTypeChecks

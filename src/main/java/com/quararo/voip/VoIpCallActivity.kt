@@ -8,7 +8,7 @@ import com.priravik.voiplib.CallStateListener
 import databinding.ActivityVoipCallBinding
 import dialogs.AlertDialogs
 import drawables.DrawableIds
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import pendingintent.pendingIntentFlags
 import permissionanalytics.PermissionAnalytics
 import permissions.PermissionHelper

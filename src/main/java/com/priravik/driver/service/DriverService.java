@@ -8,7 +8,7 @@ import Bm.L_2;
 
 import ui.PendingIntentFactory;
 
-import ui.ToastHelper;
+import app.ui.ToastHelper;
 
 import base.BaseService;
 import base.ServiceComponent;

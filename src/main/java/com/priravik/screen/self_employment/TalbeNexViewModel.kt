@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.MutableEventSource
+import events.MutableEventSource
 
 /**
  * Turns each self-employment status into a one-shot navigation event and, when destroyed, clears

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import livedata.MutableEventSource
+import events.MutableEventSource
 import livedata.combineLatest
 import app.signin.CodeLoginSession
 import app.signin.Timeout

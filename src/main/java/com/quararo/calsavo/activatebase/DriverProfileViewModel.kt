@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import driver.DriverInteractor
-import livedata.MutableEventSource
+import events.MutableEventSource
 import livedata.combineLatest
 import app.signin.CodeLoginSession
 import tracking.Analytics

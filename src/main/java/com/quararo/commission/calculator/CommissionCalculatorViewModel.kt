@@ -17,7 +17,7 @@ import commission.CommissionAnalytics
 import commission.HeaderItem
 import commission.KeyedItem
 import commission.ReduceItem
-import event.MutableEventSource
+import events.MutableEventSource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

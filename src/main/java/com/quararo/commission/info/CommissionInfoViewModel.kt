@@ -3,7 +3,7 @@ package com.quararo.commission.info
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.commission.presentation.CommissionAnalytics
-import app.event.MutableEventSource
+import events.MutableEventSource
 import app.link.Link
 import app.tariff.AutoTariffBlock
 import app.tariff.Commission

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.extensions.ErrorHelper;
+import app.ui.ErrorHelper;
 import app.extensions.SnackExtensions;
 import app.extensions.ToolbarExtensions;
 import app.format.ValueFormatter;

@@ -1,7 +1,7 @@
 package com.quararo.shared_intercity.order;
 
-import app.events.AppEvent;
-import app.tracking.Analytics;
+import events.AppEvent;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

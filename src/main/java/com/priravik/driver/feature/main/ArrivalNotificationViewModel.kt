@@ -48,7 +48,7 @@ class ArrivalNotificationViewModel (
     private val readyMutable = MutableLiveData(true)
     val ready: LiveData<Boolean> = readyMutable
 
-    private val finishEvent = MutableEventSource()
+    private val finishEvent = MutableEventSource<Unit>()
     val finishEvents: LiveData<Unit> = finishEvent
 
     init {

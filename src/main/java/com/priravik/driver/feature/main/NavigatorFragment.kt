@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.p_2
-import appevent.AppEvent
+import events.AppEvent
 import apptheme.MenuItemAppThemeCollector
 import autoassign.AutoAssignTimerViewModel
 import autoassign.bindAutoAssignTimer

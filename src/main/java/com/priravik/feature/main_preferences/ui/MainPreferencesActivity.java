@@ -47,7 +47,7 @@ import dialogs.AlertDialogs;
 import dimens.Dimens;
 
 import helpers.BindingKt;
-import helpers.ErrorHelper;
+import app.ui.ErrorHelper;
 import helpers.ToolbarHelper;
 
 import icons.IconRes;

@@ -20,8 +20,8 @@ import com.google.android.material.progressindicator.n_2;
 
 import edgetoedge.EdgeToEdge;
 
-import helpers.ErrorHelper;
-import helpers.ToastHelper;
+import app.ui.ErrorHelper;
+import app.ui.ToastHelper;
 import helpers.ToolbarHelper;
 
 import java.util.List;

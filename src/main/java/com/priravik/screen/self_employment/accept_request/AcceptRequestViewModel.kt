@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import livedata.MutableEventSource
+import events.MutableEventSource
 
 internal class AcceptRequestViewModel(
   getTalbeNexInfo: GetTalbeNexInfo,

@@ -3,7 +3,7 @@ package com.priravik.screen.self_employment.connected
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import com.priravik.driver.feature.event.AppEvent
+import events.AppEvent
 import com.priravik.screen.self_employment.logic.DisableTalbeNexMode
 import delegates.getValue
 import events.AppAction
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import link.Link
-import livedata.MutableEventSource
+import events.MutableEventSource
 import talbenex.GetTalbeNexInfo
 
 class TalbeNexConnectedViewModel(

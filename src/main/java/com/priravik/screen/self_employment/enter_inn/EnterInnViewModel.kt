@@ -3,7 +3,7 @@ package com.priravik.screen.self_employment.enter_inn
 import links.Link
 import javax.inject.Provider as InstanceProvider
 import delegates.getValue
-import com.priravik.driver.feature.event.AppEvent
+import events.AppEvent
 import com.priravik.screen.self_employment.logic.EnableTalbeNexMode
 import app.ui.base.BaseViewModel
 import androidx.lifecycle.LiveData

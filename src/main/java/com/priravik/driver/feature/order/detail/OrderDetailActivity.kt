@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
-import appevents.AppEvent
+import events.AppEvent
 import app.base.BaseActivity
 import com.priravik.databinding.ActivityOrderDetailBinding
 import com.priravik.driver.feature.notifications.PushNotifier

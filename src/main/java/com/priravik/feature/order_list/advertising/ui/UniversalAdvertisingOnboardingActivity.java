@@ -27,8 +27,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import helpers.ErrorHelper;
-import helpers.ToastHelper;
+import app.ui.ErrorHelper;
+import app.ui.ToastHelper;
 
 import insets.ViewInsets;
 import insets.ViewSpacing;

@@ -1,0 +1,15 @@
+package analytics;
+
+/** Reports that the driver's details were sent (an activity result OK in BaseActivity). */
+public class UserInfoAnalytics {
+
+    private final Analytics analytics;
+
+    public UserInfoAnalytics(Analytics analytics) {
+        this.analytics = analytics;
+    }
+
+    public void sendUserInfo() {
+        analytics.logEvent("user_info");
+    }
+}

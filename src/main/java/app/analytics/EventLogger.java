@@ -1,0 +1,7 @@
+package app.analytics;
+
+import analytics.Analytics;
+
+/** Analytics under the name the permissions and ringtones components hand to their activities. */
+public class EventLogger extends Analytics {
+}

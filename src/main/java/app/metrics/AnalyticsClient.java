@@ -1,0 +1,7 @@
+package app.metrics;
+
+import analytics.Analytics;
+
+/** Analytics under the name AppComponent.getAnalytics gives it. */
+public class AnalyticsClient extends Analytics {
+}

@@ -1,7 +1,7 @@
 package permissions;
 
-import settings.SystemParameter;
-import settings.SystemParameters;
+import parameters.SystemParameter;
+import parameters.SystemParameters;
 
 import pm.t_2;
 

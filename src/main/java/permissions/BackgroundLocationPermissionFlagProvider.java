@@ -1,6 +1,6 @@
 package permissions;
 
-import settings.SystemParameters;
+import parameters.SystemParameters;
 
 import Fj.d_2;
 

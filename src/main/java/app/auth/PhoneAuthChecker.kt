@@ -1,6 +1,6 @@
 package app.auth
 
-import params.SystemParameter
+import parameters.SystemParameters as SystemParameter
 
 class PhoneAuthChecker(private val getSystemParameter: SystemParameter) {
     suspend fun isPhoneAuthEnabled(): Boolean {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import parameters.SystemParameter;
+import parameters.SystemParameters;
 
 import pm.t_2;
 
@@ -29,9 +29,9 @@ public final class SystemParameterProvider implements Fj.d_2 {
         Factory factory = FACTORY;
         Object value = this.systemParameter.get();
         t_2.h(value, "get(...)");
-        // The value is cast to SystemParameter; if it has any other type, this throws
+        // The value is cast to SystemParameters; if it has any other type, this throws
         // ClassCastException here at get.
-        return factory.createHolder((SystemParameter) value);
+        return factory.createHolder((SystemParameters) value);
     }
 
     public static final class Factory {
@@ -43,7 +43,7 @@ public final class SystemParameterProvider implements Fj.d_2 {
             return new SystemParameterProvider(getSystemParameter);
         }
 
-        public final PhoneAuthChecker createHolder(SystemParameter systemParameter) {
+        public final PhoneAuthChecker createHolder(SystemParameters systemParameter) {
             t_2.i(systemParameter, "getSystemParameter");
             return new PhoneAuthChecker(systemParameter);
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import params.SystemParameters
+import parameters.SystemParameters
 import position.SetCurrentPosition
 import positioning.SetCurrentPosition2
 import prefs.Preferences

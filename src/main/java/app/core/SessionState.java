@@ -1,6 +1,6 @@
 package app.core;
 
-import TimeSpan.TimeSpan;
+import common.TimeSpan;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -115,7 +115,7 @@ public abstract class SessionState {
     private static volatile int retryIntervalMsValue = 60000;
     private static long staleTimeoutMsValue = 120000;
     private static int locationIntervalMsValue = 1000;
-    public static float accuracyThresholdValue = 0.0f;
+    public static float accuracyThreshold = 0.0f;
     public static boolean trackingValue = true;
 
     public static boolean isDriverOnline() {
@@ -230,10 +230,10 @@ public abstract class SessionState {
      */
     public static long getServerTimeMs() {
         TimeSpan elapsed = new TimeSpan(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
-        return relativeServerTime.invoke(elapsed).toMillis();
+        return relativeServerTime.invoke(elapsed).millis();
     }
 
-    public static long getLocationServerTimeMs(Location location) {
+    public static long timestampOf(Location location) {
         // A null location returns 0 and leaves clockOffsetMs unchanged.
         if (location == null) {
             return 0L;
@@ -244,7 +244,7 @@ public abstract class SessionState {
         // getElapsedRealtimeNanos uses the same clock base as SystemClock.elapsedRealtime, so the
         // same converter applies.
         TimeSpan locationTime = new TimeSpan(location.getElapsedRealtimeNanos(), TimeUnit.NANOSECONDS);
-        return relativeServerTime.invoke(locationTime).toMillis();
+        return relativeServerTime.invoke(locationTime).millis();
     }
 
     public static long getServerTimeSeconds() {

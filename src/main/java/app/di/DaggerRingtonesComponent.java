@@ -7,7 +7,7 @@ import app.appevent.AppEvent;
 import app.auth.SessionManager;
 import app.base.ActivityInjector;
 import app.cache.CacheStore;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.CoreService;
 import app.datastore.PreferencesStore;
 import app.driver.DriverConfig;

@@ -24,7 +24,7 @@ import app.callsign.CallsignSource;
 
 import app.common.ItemDecorator;
 
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 
 import app.configstore.ConfigStore;
 

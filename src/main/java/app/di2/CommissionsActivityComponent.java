@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.analytics.Analytics;
 import app.analytics.SettingsStorage;
-import app.apk.ConfigurationApk;
+import config.ConfigurationApk;
 import app.base.ActivityInjector;
 import app.calculator.CalculatorRepository;
 import app.config.AppConfig;

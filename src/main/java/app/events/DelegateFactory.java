@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import location.LocationValidator;
+import validation.LocationValidator;
 import parameters.SystemParameters;
 import requested.RemoveFromRequestedOrders;
 import sound.OrderSoundManager;

@@ -16,12 +16,12 @@ import app.driver2.DriverStateRepository
 import app.driver2.OrderInfoHolder
 import app.driverstate.SetDriverLoadedState
 import dagger.Lazy as DeferredValue
-import app.location.LocationValidator
+import validation.LocationValidator
 import app.zenravan.UpdateListener
 import app.requestedorders.RemoveFromRequestedOrders
 import app.selectedauto.SetSelectedAutoId
 import app.sound.OrderSoundManager
-import app.systemparams.SystemParameters
+import parameters.SystemParameters
 import app.wallet.SetVirtualCard
 import app.wallet.VirtualCardInfo
 import app.websocket.WebSocketController
@@ -87,6 +87,8 @@ class OrderUpdateHandler @AssistedInject constructor(
         // A null or failed response changes nothing, and the loaded state is not set either.
         if (data == null || !args.Success) return
 
+        // The reply's system parameters replace the stored ones first, so the mapping below reads them.
+        data.systemParameters?.let(getMemorySystemParameter::update)
         setCurrentOrderState.set(data.toOrder(getMemorySystemParameter))
         setDriverState.set(data.toStatus())
         eventsController.dispatch(data.events)

@@ -294,6 +294,6 @@ public abstract class UpdateExMapper {
      * or null.
      */
     private static final Position toPosition(Location location) {
-        return new Position(location.getLatitude(), location.getLongitude(), 0.0f, 0.0f, 0.0f, 0L, 0L, null, null, 508, null);
+        return new Position(location.getLatitude(), location.getLongitude(), 0.0f, 0.0f, 0.0f, 0L, 0L, null, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.main;
 
-import config.SystemParameter2;
-import config.SystemParameters;
+import parameters.SystemParameter2;
+import parameters.SystemParameters;
 
 public final class FeatureFlagChecker {
     private final SystemParameters getSystemParameter;

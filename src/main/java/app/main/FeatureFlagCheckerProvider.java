@@ -1,6 +1,6 @@
 package app.main;
 
-import config.SystemParameters;
+import parameters.SystemParameters;
 
 /**
  * Provider that makes a new FeatureFlagChecker on every get(). It never keeps one.

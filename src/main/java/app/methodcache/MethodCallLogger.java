@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import pm.t_2;
 
-import time.TimeSpan;
+import common.TimeSpan;
 
 public final class MethodCallLogger {
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import pm.t_2;
 
-import time.TimeSpan;
+import common.TimeSpan;
 
 /**
  * One logged call: its name, its params and when it happened. Fields never change after

@@ -20,7 +20,7 @@ import Z7.CacheStore;
 import d8.LocaleManager;
 import app.driver.Clock;
 import app.shell.LocationAccess;
-import o2.ConfigurationApk;
+import config.ConfigurationApk;
 import oa.ScreenChecker;
 import p2.Analytics;
 import p2.Tracker;

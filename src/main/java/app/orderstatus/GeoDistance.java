@@ -24,6 +24,6 @@ public abstract class GeoDistance {
     public static final float distanceMeters(Position pos1, Position pos2) {
         pm.t_2.i(pos1, "pos1");
         pm.t_2.i(pos2, "pos2");
-        return haversineMeters(pos1.i(), pos1.j(), pos2.i(), pos2.j());
+        return haversineMeters(pos1.getLatitude(), pos1.getLongitude(), pos2.getLatitude(), pos2.getLongitude());
     }
 }

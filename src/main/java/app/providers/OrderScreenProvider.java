@@ -5,7 +5,7 @@ import Bm.L_2;
 import android.content.Context;
 
 import app.analytics.Analytics;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.driver.GetDriverId;
 import app.language.GetCurrentLanguage;
 import app.mcc.GetMcc;

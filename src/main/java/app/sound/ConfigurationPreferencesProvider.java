@@ -1,6 +1,6 @@
 package app.sound;
 
-import configuration.ConfigurationApk;
+import config.ConfigurationApk;
 import preferences.PreferencesStore;
 
 /**

@@ -1,7 +1,7 @@
 package app.sound
 
 import android.net.Uri
-import configuration.ConfigurationApk
+import config.ConfigurationApk
 import preferences.PreferenceKeys
 import preferences.PreferencesStore
 import preferences.SoundKey

@@ -31,7 +31,7 @@ import sipdata.SipData
 import sipdata.SipDataReset
 import sipdata.StopVoipPolicy
 import localization.LocaleUtils
-import appconfig.ConfigurationApk
+import config.ConfigurationApk
 import java.util.Locale
 
 /**

@@ -26,7 +26,7 @@ class OrderDeadlineTimer(
         val timerConfig = CountdownConfig(
             startTimeMs = 0L,
             deadlineTimeMs = TimeUnit.SECONDS.toMillis(deadline) - TimeUnit.SECONDS.toMillis(driverSetDate),
-            currentTimeMs = TimeUnit.SECONDS.toMillis(deadline) - SessionState.serverTimeMs,
+            currentTimeMs = TimeUnit.SECONDS.toMillis(deadline) - SessionState.getServerTimeMs(),
         )
         scope.launch {
             timers.start(

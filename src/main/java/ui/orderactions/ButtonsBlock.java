@@ -14,7 +14,7 @@ import dialogs.DialogFactory;
 
 import orders.CurrentOrder;
 
-import timing.TimeSpan;
+import common.TimeSpan;
 
 import kotlin.Unit;
 

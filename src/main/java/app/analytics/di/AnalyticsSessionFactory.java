@@ -2,7 +2,7 @@ package app.analytics.di;
 
 import android.app.Application;
 
-import configuration.ConfigurationApk;
+import config.ConfigurationApk;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.user.Resolver;
 
-import configuration.ConfigurationApk;
+import config.ConfigurationApk;
 
 import connection.ObserveConnection;
 

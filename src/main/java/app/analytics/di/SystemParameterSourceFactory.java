@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import parameter.GetSystemParameter;
+import parameters.GetSystemParameter;
 
 /**
  * Factory for SystemParameterSource. It holds only the provider and resolves it on demand.

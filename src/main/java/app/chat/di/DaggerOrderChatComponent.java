@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.analytics.UserInfoAnalytics;
 import app.base.ActivityInjector_MembersInjector;
 import app.commands.CommandInvoker;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.ApplicationHolder;
 import app.driver.VoiceController;
 import app.main.SheetStateHolder;

@@ -16,7 +16,7 @@ import app.chat.repository.ChatRepository;
 import app.chat.upload.ChatUploader;
 import app.chat.viewmodel.ChatViewModelFactory;
 import app.commands.CommandInvoker;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.ApplicationHolder;
 import app.driver.VoiceController;
 import app.http.HttpClient;

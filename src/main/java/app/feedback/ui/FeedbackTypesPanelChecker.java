@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import configuration.ConfigurationApk;
+import config.ConfigurationApk;
 
 import kotlin.jvm.internal.Intrinsics;
 

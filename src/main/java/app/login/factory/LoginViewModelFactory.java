@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.priravik.screen.login.login_by_callsign.LoginByCallsignViewModel;
 
-import configuration.ConfigurationApk;
+import config.ConfigurationApk;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

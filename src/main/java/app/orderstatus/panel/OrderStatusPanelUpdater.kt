@@ -10,13 +10,13 @@ import app.model.driverstate.ObserveDriverState
 import app.model.driverstate.isConfirmedTimerStatus
 import app.model.driverstate.isOtherConfirmedTimerStatus
 import app.model.driverstate.isTimerStatus
-import app.model.servertime.GetTimeRelativeServerTime
+import servertime.GetTimeRelativeServerTime
 import app.orderstatus.panel.background.OrderActionsRunner
 import app.orderstatus.panel.featureflag.NewZenraVanPanelFeatureFlag
 import app.orderstatus.panel.model.OrderAction
 import app.orderstatus.panel.model.SetInPlaceText
 import app.session.RingerState
-import app.time.TimeSpan
+import common.TimeSpan
 import app.timer.BaseTimer
 import android.content.Context
 import android.os.SystemClock
@@ -143,7 +143,7 @@ class OrderStatusPanelUpdater(
 		// elapsedRealtime is monotonic, so device clock changes do not shift the countdown's
 		// server-relative start.
 		val timestamp = TimeSpan(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS)
-		val timeRelativeServerTime = getTimeRelativeServerTime.get(timestamp)
+		val timeRelativeServerTime = getTimeRelativeServerTime(timestamp)
 		timer.start(
 			endTime.millis(),
 			pickupTime.millis(),

@@ -3,7 +3,7 @@ package com.priravik.screen.self_employment.accept_request
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import com.configuration.ConfigurationApk
+import config.ConfigurationApk
 import com.priravik.screen.self_employment.logic.info.GetTalbeNexInfo
 import delegates.getValue
 import javax.inject.Provider

@@ -1,0 +1,9 @@
+package geo;
+
+/**
+ * The name DriverApplication gives GeoUtils.
+ */
+public final class LocationMath extends GeoUtils {
+    private LocationMath() {
+    }
+}

@@ -1,0 +1,6 @@
+package positioning
+
+/**
+ * The second name LocationApplication gives SetCurrentPosition.
+ */
+typealias SetCurrentPosition2 = position.SetCurrentPosition

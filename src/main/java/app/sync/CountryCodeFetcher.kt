@@ -12,7 +12,7 @@ class CountryCodeFetcher(
      * Blocks the calling thread until the lookup finishes; a null MCC is passed on as an empty
      * string.
      */
-    fun fetchCountryCode(): String = runBlocking {
+    fun fetchCountryCode(): String? = runBlocking {
         countryRepository.findCountry(
             getMcc.fetch()?.toString().orEmpty()
         )

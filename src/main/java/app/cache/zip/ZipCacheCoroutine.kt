@@ -22,6 +22,7 @@ object ZipCacheCoroutine {
         val name = "${pattern.format(now)}.zip"
         val ctx: Context = commands.context
         val zipFile = File(ctx.cacheDir, "$now/$name")
+        zipFile.parentFile?.mkdirs()
         // use closes the stream, which writes the zip directory before the file is returned.
         ZipOutputStream(FileOutputStream(zipFile)).use { zip ->
             val buffer = ByteArray(10240)

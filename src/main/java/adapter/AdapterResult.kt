@@ -1,0 +1,4 @@
+package adapter
+
+/** What a [source.SuspendSource]'s fetched request gives once it has run. */
+interface AdapterResult

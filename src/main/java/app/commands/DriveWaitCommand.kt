@@ -4,9 +4,9 @@ import Vm.z0_2
 import api.ApiError
 import app.events.EventChannels
 import com.priravik.driver.feature.commandinvoker.command.common.request.ToastRCommand
-import http.HttpClient
-import http.HttpMethod
-import http.HttpRequest
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
 import json.JsonFactory
 import location.LocationParams
 
@@ -21,7 +21,7 @@ abstract class DriveWaitCommand(
             method = HttpMethod.GET
             // The order id goes under "ID", and the entries of locationParamsMap() are added to
             // the same request.
-            putParam("ID", orderId)
+            addParam("ID" to orderId)
             putParams(LocationParams.locationParamsMap())
         }).let { resp ->
             val handler = httpClient.responseHandler()
@@ -29,11 +29,11 @@ abstract class DriveWaitCommand(
             // handler runs.
             val result: Any? = JsonFactory.create().decodeFromString(
                 z0_2.a,
-                resp.body() ?: throw Exception()
+                resp.body ?: throw Exception()
             )
             // Decoded API errors are reported to the client's response handler
             if (result is ApiError) {
-                handler.handle(result, resp.meta())
+                handler.handle(result, resp.statusCode)
             }
             result
         }

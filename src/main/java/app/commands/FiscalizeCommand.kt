@@ -4,9 +4,9 @@ import api.ApiError
 import app.events.EventChannels
 import com.priravik.driver.feature.commandinvoker.command.common.request.EventArgs
 import com.priravik.driver.feature.commandinvoker.command.common.request.RCommand
-import http.HttpClient
-import http.HttpMethod
-import http.HttpRequest
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
 import json.JsonFactory
 
 class FiscalizeCommand(private val orderId: String,
@@ -36,10 +36,10 @@ class FiscalizeCommand(private val orderId: String,
             // handler.
             val result: Any? = JsonFactory.create().decodeFromString(
                 ApiError.serializer(),
-                resp.body() ?: throw Exception())
+                resp.body ?: throw Exception())
             // Decoded API errors are reported to the client's response handler
             if (result is ApiError) {
-                handler.handle(result, resp.meta())
+                handler.handle(result, resp.statusCode)
             }
             result
         }

@@ -13,7 +13,7 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 
 import java.lang.ref.WeakReference;
 
-import app.api.ApiError;
+import api.ApiError;
 import app.core.AppPreferences;
 import app.core.SessionState;
 import app.panel.OrderScreenComponent;

@@ -2,10 +2,10 @@ package app.commission
 
 import dagger.Lazy as DeferredValue
 import app.links.Link
-import app.network.HttpClient
-import app.network.HttpMethod
-import app.network.HttpRequest
-import app.errors.ApiError
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
+import api.ApiError
 import android.net.Uri
 import app.driver.DeeplinkSupport
 import app.serialization.appJson
@@ -112,17 +112,17 @@ class CommissionRepository(
         )
         val request = HttpRequest().apply {
             method = HttpMethod.POST
-            body = appJson.encodeToString(RecalculateInfoRequest.serializer(), requestBody)
+            body = appJson().encodeToString(RecalculateInfoRequest.serializer(), requestBody)
         }
-        val response = httpClient.execute("api/v1/commission/calculator/recalculate/info", request)
-        val errorHandler = httpClient.errorHandler
+        val response = httpClient.send("api/v1/commission/calculator/recalculate/info", request)
+        val errorHandler = httpClient.responseHandler()
         // With no response body there is nothing to decode, so this throws a bare Exception before
         // decoding starts.
         val responseBody = response.body ?: throw Exception()
-        val result: Any = appJson.decodeFromString(RecalculateInfoResponse.serializer(), responseBody)
+        val result: Any = appJson().decodeFromString(RecalculateInfoResponse.serializer(), responseBody)
         // Responses that carry an API error are reported to the client's error handler
         if (result is ApiError) {
-            errorHandler.handle(result, response.code)
+            errorHandler.handle(result, response.statusCode)
         }
         return (result as RecalculateInfoResponse).toRecalculateInfo()
     }
@@ -136,15 +136,15 @@ class CommissionRepository(
     ): CalculatorResult {
         val request = HttpRequest().apply {
             method = HttpMethod.GET
-            query("driverAuto" to driverAuto.id, "tariff" to tariff.id)
+            addParam("driverAuto" to driverAuto.id, "tariff" to tariff.id)
         }
-        val response = httpClient.execute("api/v1/commission/calculator", request)
-        val errorHandler = httpClient.errorHandler
+        val response = httpClient.send("api/v1/commission/calculator", request)
+        val errorHandler = httpClient.responseHandler()
         val responseBody = response.body ?: throw Exception()
-        val result: Any = appJson.decodeFromString(CalculatorResponse.serializer(), responseBody)
+        val result: Any = appJson().decodeFromString(CalculatorResponse.serializer(), responseBody)
         // Same error-handler step as in fetchRecalculateInfo, run before the cast below.
         if (result is ApiError) {
-            errorHandler.handle(result, response.code)
+            errorHandler.handle(result, response.statusCode)
         }
         val body = result as CalculatorResponse
         val items = body.items.map { it.toReduceCommission() }
@@ -171,14 +171,14 @@ class CommissionRepository(
         )
         val request = HttpRequest().apply {
             method = HttpMethod.POST
-            body = appJson.encodeToString(RecalculateRequest.serializer(), requestBody)
+            body = appJson().encodeToString(RecalculateRequest.serializer(), requestBody)
         }
-        val response = httpClient.execute("api/v1/commission/calculator/recalculate", request)
-        val errorHandler = httpClient.errorHandler
+        val response = httpClient.send("api/v1/commission/calculator/recalculate", request)
+        val errorHandler = httpClient.responseHandler()
         val responseBody = response.body ?: throw Exception()
-        val result: Any = appJson.decodeFromString(RecalculateResponse.serializer(), responseBody)
+        val result: Any = appJson().decodeFromString(RecalculateResponse.serializer(), responseBody)
         if (result is ApiError) {
-            errorHandler.handle(result, response.code)
+            errorHandler.handle(result, response.statusCode)
         }
         val body = result as RecalculateResponse
         return body.details.map { it.toTariffItem() }

@@ -14,7 +14,7 @@ import app.events.EventChannels;
 import app.main.SheetStateHolder;
 import app.navigation.Analytics;
 import app.navigation.Router;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.order.injection.ViewModelHolder;
 import app.permissions.PermissionsViewModelFactory;
 import app.permissions.injection.PermissionsActivityInjector;

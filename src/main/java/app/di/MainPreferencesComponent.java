@@ -52,7 +52,7 @@ import app.feed.FeedRepositoryProvider;
 import app.feed.FeedStateProvider;
 import app.feed.FeedStoreProvider;
 
-import app.http.HttpClient;
+import network.HttpClient;
 
 import app.images.ImageLoaderProvider;
 

@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.commission.presentation.ChangeTariffFragmentInjector;
 import app.commission.presentation.CommissionAnalyticsFactory;
 import app.commission.presentation.SelectTariffFactory;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.tariff.CommissionInfoRepositoryProvider;
 import app.tariff.CommissionsRemoteRepositoryProvider;
 import app.tariff.DriverAutoListStore;

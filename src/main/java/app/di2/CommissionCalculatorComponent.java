@@ -8,7 +8,7 @@ import app.commission.CommissionMapperProvider;
 import app.commission.CommissionRepositoryFactory;
 import app.commission.ResultMapperProvider;
 import app.driver.DriverDependencies;
-import app.network.HttpClient;
+import network.HttpClient;
 
 import com.quararo.commission.calculator.CommissionCalculatorFragment;
 import com.quararo.commission.calculator.CommissionCalculatorFragmentInjector;

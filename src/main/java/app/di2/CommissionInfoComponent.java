@@ -7,7 +7,7 @@ import app.commission.CommissionInfoInteractorProvider;
 import app.commission.CommissionRepositoryFactory;
 import app.driver.DriverDependencies;
 import app.navigation.FeedbackRouter;
-import app.network.HttpClient;
+import network.HttpClient;
 
 import com.quararo.commission.calculator.CommissionCalculatorViewModel2;
 import com.quararo.commission.calculator.CommissionInfoFragment;

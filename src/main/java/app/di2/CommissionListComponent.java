@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.commission.presentation.CommissionAnalyticsFactory;
 import app.commission.presentation.CommissionInfoFactory;
 import app.commission.presentation.CommissionListFragmentInjector;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.tariff.AutoTariffBlockProvider;
 import app.tariff.CommissionInfoMapperProvider;
 import app.tariff.CommissionInfoRemoteSourceProvider;

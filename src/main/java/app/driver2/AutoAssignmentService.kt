@@ -1,10 +1,10 @@
 package app.driver2
 
-import app.api.ApiError
+import api.ApiError
 import app.core.LegacyCoreContract
-import app.network.HttpClient
-import app.network.HttpMethod
-import app.network.HttpRequest
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
 import app.serialization.appJson
 
 /**
@@ -24,7 +24,7 @@ class AutoAssignmentService(
         }
 
         val response = httpClient.send("api/v1/auto-assignment/disable", request)
-        val errorHandler = httpClient.getErrorHandler()
+        val errorHandler = httpClient.responseHandler()
 
         val data = response.body ?: throw Exception()
         val iJson = appJson()

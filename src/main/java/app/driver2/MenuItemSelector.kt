@@ -1,9 +1,9 @@
 package app.driver2
 
-import app.api.ApiError
-import app.network.HttpClient
-import app.network.HttpMethod
-import app.network.HttpRequest
+import api.ApiError
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
 import app.serialization.appJson
 import com.priravik.remote.dto.SimpleListItem
 
@@ -36,7 +36,7 @@ class MenuItemSelector(
             }
 
             val response = httpClient.send(PATH, request)
-            val errorHandler = httpClient.getErrorHandler()
+            val errorHandler = httpClient.responseHandler()
 
             val data = response.body ?: throw Exception()
             val iJson = appJson()

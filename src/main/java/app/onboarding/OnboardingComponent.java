@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import Fj.Provider;
 import K9.TimerScheduler;
 import N9.UserRepository;
-import Wg.HttpClient;
+import network.HttpClient;
 import Z7.CacheStore;
 import d8.LocaleManager;
 import app.driver.Clock;

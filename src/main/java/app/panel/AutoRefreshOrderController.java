@@ -3,7 +3,7 @@ package app.panel;
 import androidx.annotation.NonNull;
 
 import app.events.EventChannels;
-import http.HttpClient;
+import network.HttpClient;
 
 /**
  * Passes true as OrderController's first flag.

@@ -11,7 +11,7 @@ import app.order.action.OrderActionsViewModel;
 import app.events.EventChannels;
 import app.events.UnitEventTrigger;
 import app.settings.IntermediatePointFlag;
-import http.HttpClient;
+import network.HttpClient;
 import app.order.injection.ViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
 import lang.Function1Alias;

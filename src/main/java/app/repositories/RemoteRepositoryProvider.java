@@ -6,7 +6,7 @@ import config.ConfigurationApk;
 
 import dagger.internal.Factory;
 
-import http.HttpClient;
+import network.HttpClient;
 
 import javax.inject.Provider;
 

@@ -3,12 +3,12 @@ package app.tariff
 import com.priravik.remote.dto.commission.CommissionDto
 import com.priravik.remote.dto.commission.CommissionsInfoDto
 import com.priravik.remote.dto.commission.RecommendationDto
-import errors.ApiError
+import api.ApiError
 import links.Link
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
-import serialization.JsonFactory
+import json.JsonFactory
 
 /**
  * Requests the commission breakdown for the chosen car and tariff
@@ -23,11 +23,11 @@ class CommissionCalculator(
      */
     suspend fun calculateCommission(driverAuto: Commission.DriverAuto, tariff: Commission.Tariff): CommissionsInfo {
         val request = HttpRequest().apply {
-            method(HttpMethod.GET)
-            queryParams("driverAuto" to driverAuto.id, "tariff" to tariff.id)
+            method = HttpMethod.GET
+            addParam("driverAuto" to driverAuto.id, "tariff" to tariff.id)
         }
 
-        val response = httpClient.execute(apiUrl = "api/v1/commission/calculate", request)
+        val response = httpClient.send("api/v1/commission/calculate", request)
         val responseHandler = httpClient.responseHandler()
         // A reply without a body fails the call with an exception before any decoding.
         val body = response.body ?: throw Exception()
@@ -36,7 +36,7 @@ class CommissionCalculator(
             .decodeFromString<CommissionsInfoDto>(body)
 
         if (item is ApiError) {
-            responseHandler.handleError(item, response.headers)
+            responseHandler.handle(item, response.statusCode)
         }
 
         item as CommissionsInfoDto

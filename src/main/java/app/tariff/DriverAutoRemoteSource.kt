@@ -1,11 +1,11 @@
 package app.tariff
 
 import com.priravik.remote.dto.commission.DriverAutoListDto
-import errors.ApiError
+import api.ApiError
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
-import serialization.JsonFactory
+import json.JsonFactory
 
 /**
  * Loads the driver's cars with their tariffs (GET api/v1/commission/info).
@@ -18,9 +18,9 @@ class DriverAutoRemoteSource(
      * A reply without a body throws; otherwise the cars are converted in server order.
      */
     suspend fun fetchDriverAutos(): DriverAutoList {
-        val request = HttpRequest().apply { method(HttpMethod.GET) }
+        val request = HttpRequest().apply { method = HttpMethod.GET }
 
-        val response = httpClient.execute(apiUrl = "api/v1/commission/info", request)
+        val response = httpClient.send("api/v1/commission/info", request)
         val responseHandler = httpClient.responseHandler()
         val body = response.body ?: throw Exception()
 
@@ -28,7 +28,7 @@ class DriverAutoRemoteSource(
             .decodeFromString<DriverAutoListDto>(body)
 
         if (item is ApiError) {
-            responseHandler.handleError(item, response.headers)
+            responseHandler.handle(item, response.statusCode)
         }
 
         item as DriverAutoListDto

@@ -1,9 +1,9 @@
 package app.virtualcard
 
 import app.api.BaseResponse
-import app.http.HttpClient
-import app.http.HttpMethod
-import app.http.HttpRequest
+import network.HttpClient
+import network.HttpMethod
+import network.HttpRequest
 import app.serialization.appJson
 import kotlinx.serialization.decodeFromString
 
@@ -22,12 +22,12 @@ class VirtualCardRepository(
         val responseHandler = httpClient.responseHandler()
         // A null body throws a plain Exception with no message, before anything is decoded or
         // handled.
-        val rawString = response.body() ?: throw Exception()
+        val rawString = response.body ?: throw Exception()
         // A body that is not valid BaseResponse JSON throws from decodeFromString, so the handler
         // is skipped.
         val result = appJson().decodeFromString<BaseResponse>(rawString)
         // The result goes to the handler with the HTTP status before it is returned.
-        responseHandler.handleResponse(result, response.statusCode())
+        responseHandler.handleResponse(result, response.statusCode)
         return result
     }
 
@@ -37,9 +37,9 @@ class VirtualCardRepository(
             request = HttpRequest().apply { method = HttpMethod.GET }
         )
         val responseHandler = httpClient.responseHandler()
-        val rawString = response.body() ?: throw Exception()
+        val rawString = response.body ?: throw Exception()
         val result = appJson().decodeFromString<BaseResponse>(rawString)
-        responseHandler.handleResponse(result, response.statusCode())
+        responseHandler.handleResponse(result, response.statusCode)
         return result
     }
 
@@ -50,13 +50,13 @@ class VirtualCardRepository(
                 method = HttpMethod.GET
                 // The confirmation code travels as a request parameter, since this is a GET with
                 // no body.
-                addParam("code", code)
+                addParam("code" to code)
             }
         )
         val responseHandler = httpClient.responseHandler()
-        val rawString = response.body() ?: throw Exception()
+        val rawString = response.body ?: throw Exception()
         val result = appJson().decodeFromString<BaseResponse>(rawString)
-        responseHandler.handleResponse(result, response.statusCode())
+        responseHandler.handleResponse(result, response.statusCode)
         return result
     }
 }

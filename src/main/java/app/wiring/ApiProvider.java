@@ -1,6 +1,6 @@
 package app.wiring;
 
-import http.HttpClient;
+import network.HttpClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.wiring;
 
 import app.driver.LocationSource;
-import http.HttpClient;
+import network.HttpClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

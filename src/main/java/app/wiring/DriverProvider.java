@@ -2,7 +2,7 @@ package app.wiring;
 
 import auto.SelectedAutoIdSource;
 import app.driver.LocationSource;
-import http.HttpClient;
+import network.HttpClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import repository.DriverRepository;

@@ -19,7 +19,7 @@ import app.commands.CommandInvoker;
 import app.config.ConfigurationApk;
 import app.core.ApplicationHolder;
 import app.driver.VoiceController;
-import app.http.HttpClient;
+import network.HttpClient;
 import app.main.SheetStateHolder;
 import app.map.MapZoomLoggerProvider;
 import app.map.NavigationEventLoggerProvider;

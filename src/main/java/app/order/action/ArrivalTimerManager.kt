@@ -20,7 +20,7 @@ import android.content.Context
 import com.priravik.remote.dto.update_ex.OrderInfoDto
 import flows.repeatEvery
 import java.util.concurrent.TimeUnit
-import json.appJson
+import app.serialization.appJson
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -202,9 +202,9 @@ class ArrivalTimerManager(
         // Posts the expired request every 60 seconds until the job is cleared. The empty catch
         // swallows request or decoding errors and leaves the state unchanged.
         expiryJob = flow {
-            val response = httpClient.request(
-                url = "api/v1/order/${orderInfo.orderId}/arrival-time/expired",
-                builder = HttpRequest().apply {
+            val response = httpClient.send(
+                function = "api/v1/order/${orderInfo.orderId}/arrival-time/expired",
+                request = HttpRequest().apply {
                     method = HttpMethod.POST
                 }
             )

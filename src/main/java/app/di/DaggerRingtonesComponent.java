@@ -3,19 +3,19 @@ package app.di;
 import android.app.Activity;
 
 import app.analytics.EventLogger;
-import app.appevent.AppEvent;
+import events.AppEvent;
 import app.auth.SessionManager;
 import app.base.ActivityInjector;
 import cache.CacheStore;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.CoreService;
 import preferences.PreferencesStore;
 import app.driver.DriverConfig;
 import app.events.EventChannels;
 import app.main.SheetStateHolder;
-import app.navigation.Analytics;
+import analytics.Analytics;
 import app.navigation.Router;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.order.injection.ViewModelHolder;
 import app.prefs.Preferences;
 import app.ringtones.RingtoneCatalog;
@@ -56,7 +56,7 @@ import app.sound.VibrationProvider;
 import app.sound.VoicePreferencesProvider;
 import app.sound.VoiceStateProvider;
 import app.sound.VolumePreferencesProvider;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.priravik.feature.ringtone_preferences.ui.RingtonesActivity;
 

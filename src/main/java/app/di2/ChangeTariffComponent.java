@@ -2,11 +2,11 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.commission.presentation.ChangeTariffFragmentInjector;
 import app.commission.presentation.CommissionAnalyticsFactory;
 import app.commission.presentation.SelectTariffFactory;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.tariff.CommissionInfoRepositoryProvider;
 import app.tariff.CommissionsRemoteRepositoryProvider;
 import app.tariff.DriverAutoListStore;

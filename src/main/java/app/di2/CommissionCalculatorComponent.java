@@ -2,13 +2,13 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.commission.CommissionInteractorProvider;
 import app.commission.CommissionMapperProvider;
 import app.commission.CommissionRepositoryFactory;
 import app.commission.ResultMapperProvider;
 import app.driver.DriverDependencies;
-import app.network.HttpClient;
+import network.HttpClient;
 
 import com.quararo.commission.calculator.CommissionCalculatorFragment;
 import com.quararo.commission.calculator.CommissionCalculatorFragmentInjector;

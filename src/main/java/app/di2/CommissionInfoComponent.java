@@ -2,12 +2,12 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.commission.CommissionInfoInteractorProvider;
 import app.commission.CommissionRepositoryFactory;
 import app.driver.DriverDependencies;
 import app.navigation.FeedbackRouter;
-import app.network.HttpClient;
+import network.HttpClient;
 
 import com.quararo.commission.calculator.CommissionCalculatorViewModel2;
 import com.quararo.commission.calculator.CommissionInfoFragment;

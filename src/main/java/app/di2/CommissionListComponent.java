@@ -2,11 +2,11 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.commission.presentation.CommissionAnalyticsFactory;
 import app.commission.presentation.CommissionInfoFactory;
 import app.commission.presentation.CommissionListFragmentInjector;
-import app.network.HttpClient;
+import network.HttpClient;
 import app.tariff.AutoTariffBlockProvider;
 import app.tariff.CommissionInfoMapperProvider;
 import app.tariff.CommissionInfoRemoteSourceProvider;

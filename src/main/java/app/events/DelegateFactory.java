@@ -7,7 +7,7 @@ import loading.SetDriverLoadedState;
 import java.util.Set;
 
 import autoassignment.SetCurrentAutoAssignmentFilter;
-import appevent.AppEvent;
+import events.AppEvent;
 import activity.UserActivity;
 import autos.SetSelectedAutoId;
 import counter.CounterLocalRepository;
@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import location.LocationValidator;
+import validation.LocationValidator;
 import parameters.SystemParameters;
 import requested.RemoveFromRequestedOrders;
 import sound.OrderSoundManager;

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
 
 import analytics.Analytics;
-import appevents.AppEvent;
+import events.AppEvent;
 import talbenex.ComponentLocator;
 import app.order.action.OrderActionsViewModel;
 import app.events.EventChannels;
 import app.events.UnitEventTrigger;
 import app.settings.IntermediatePointFlag;
-import http.HttpClient;
+import network.HttpClient;
 import app.order.injection.ViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
 import lang.Function1Alias;

@@ -2,11 +2,11 @@ package app.chat.di;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
-import app.analytics.UserInfoAnalytics;
+import analytics.Analytics;
+import analytics.UserInfoAnalytics;
 import app.base.ActivityInjector_MembersInjector;
 import app.commands.CommandInvoker;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.ApplicationHolder;
 import app.driver.VoiceController;
 import app.main.SheetStateHolder;

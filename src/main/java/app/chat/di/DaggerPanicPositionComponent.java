@@ -2,9 +2,9 @@ package app.chat.di;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
-import app.analytics.UserInfoAnalytics;
-import app.appevents.AppEvent;
+import analytics.Analytics;
+import analytics.UserInfoAnalytics;
+import events.AppEvent;
 import app.base.ActivityInjector_MembersInjector;
 import app.cache.CachingProvider;
 import app.cache.ProviderWrapper;
@@ -16,10 +16,10 @@ import app.chat.repository.ChatRepository;
 import app.chat.upload.ChatUploader;
 import app.chat.viewmodel.ChatViewModelFactory;
 import app.commands.CommandInvoker;
-import app.config.ConfigurationApk;
+import config.ConfigurationApk;
 import app.core.ApplicationHolder;
 import app.driver.VoiceController;
-import app.http.HttpClient;
+import network.HttpClient;
 import app.main.SheetStateHolder;
 import app.map.MapZoomLoggerProvider;
 import app.map.NavigationEventLoggerProvider;

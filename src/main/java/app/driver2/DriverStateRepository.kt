@@ -4,7 +4,7 @@ import api.ApiError
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import app.serialization.appJson
 import com.priravik.remote.dto.DriverState
 import com.priravik.remote.dto.Navigator

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceKey;
+import keys.PreferenceKey;
 
 /**
  * Steps through the onboarding previews found in the saved state. While the list is non-empty,

@@ -19,7 +19,7 @@ import am.l_2;
 import intents.IntentFlags;
 import intents.PendingIntentFlags;
 
-import onboarding.PreferenceKey;
+import keys.PreferenceKey;
 
 import links.UriParams;
 import menu.MenuIds;

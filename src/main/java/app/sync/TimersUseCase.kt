@@ -7,7 +7,7 @@ import timer.TimerRequest.TimerCode as TimersParams
 
 class TimersUseCase(private val timers: TimersRepository) {
     /**
-     * Forwards every value of the repository flow; fetch runs again on each new collection.
+     * Forwards every value of the repository flow; observe runs again on each new collection.
      */
     fun loadTimers(params: TimersParams) = flow {
         emitAll(timers.observe(params))

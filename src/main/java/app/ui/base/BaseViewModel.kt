@@ -1,9 +1,9 @@
 package app.ui.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import events.MutableEventSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,7 +16,8 @@ import timber.log.Timber
  */
 abstract class BaseViewModel : ViewModel() {
 
-    private val errorMutable = MutableLiveData<Exception>()
+    // One-shot: each error reaches the screen once, not again after a configuration change.
+    private val errorMutable = MutableEventSource<Exception>()
     val errorLiveData: LiveData<Exception> = errorMutable
 
     // The names the screens read the same errors under.
@@ -26,7 +27,7 @@ abstract class BaseViewModel : ViewModel() {
     /** Subclasses add their own reaction (hiding progress, re-enabling buttons) and call super. */
     protected open fun onError(e: Exception) {
         Timber.e(e)
-        errorMutable.value = e
+        errorMutable.emit(e)
     }
 
     protected fun handleError(e: Exception) = onError(e)

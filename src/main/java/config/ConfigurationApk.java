@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.priravik.driver.R;
@@ -91,6 +92,22 @@ public class ConfigurationApk {
 
     public String getMarketUrlFormat() {
         return resources.getString(R.string.market_url_format);
+    }
+
+    /**
+     * The resource configuration (locale, screen, font scale) that the app runs under.
+     */
+    public Configuration getConfiguration() {
+        return resources.getConfiguration();
+    }
+
+    /**
+     * The address of the app's dispatch server: the "server.url" system property when it is set,
+     * else the server_url setting (empty unless a build sets it).
+     */
+    public String getServerUrl() {
+        String url = System.getProperty("server.url");
+        return url != null ? url : resources.getString(R.string.server_url);
     }
 
     public List<String> schemes() {

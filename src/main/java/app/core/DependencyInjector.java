@@ -7,10 +7,12 @@ import analytics.UserInfoAnalytics;
 import app.driver.DeeplinkFeature;
 import app.driver2.OrderInfoHolder;
 import app.events.EventChannels;
-import app.shell.MainPreferenceKey;
+import callsign.CallsignSource;
 import app.shell.Popup;
 
-import base.ApplicationHolder;
+import platform.ApplicationHolder;
+
+import common.RatingsPrefs;
 
 import config.ConfigurationApk;
 
@@ -21,10 +23,16 @@ import parameters.SystemParameters;
 
 import position.SetCurrentPosition;
 
+import prefs.Preferences;
+
 import rules.RequireRule;
+
+import service.AppService;
 
 import servertime.GetLoginServerTime;
 import servertime.GetTimeRelativeServerTime;
+
+import tariffs.TariffRepository;
 
 import validation.LocationValidator;
 
@@ -66,8 +74,8 @@ public abstract class DependencyInjector {
     }
 
     /**
-     * Ends in instance.setGetLoginServerTime. The wrapper name and the instance setter name
-     * differ, so renaming either side must keep this mapping.
+     * Ends in instance.setPositionSetter. The wrapper name and the instance setter name differ, so
+     * renaming either side must keep this mapping.
      */
     public static final void injectGetLoginServerTime(LocationApplication instance, GetLoginServerTime getLoginServerTime) {
         setters.setLoginServerTime(instance, getLoginServerTime);
@@ -78,14 +86,14 @@ public abstract class DependencyInjector {
     }
 
     /**
-     * Ends in instance.setGetTimeRelativeServerTime. Same naming mismatch as the login server time
-     * method above.
+     * Ends in instance.setLocationTracker. Same naming mismatch as the login server time method
+     * above.
      */
     public static final void injectGetTimeRelativeServerTime(LocationApplication instance, GetTimeRelativeServerTime getTimeRelativeServerTime) {
         setters.setTimeRelativeServerTime(instance, getTimeRelativeServerTime);
     }
 
-    public static final void injectLocationResolver(LocationApplication instance, MainPreferenceKey locationResolver) {
+    public static final void injectLocationResolver(LocationApplication instance, CallsignSource locationResolver) {
         setters.setLocationResolver(instance, locationResolver);
     }
 
@@ -121,6 +129,26 @@ public abstract class DependencyInjector {
         setters.setUserInfoAnalytics(instance, userInfoAnalytics);
     }
 
+    public static final void injectAppService(LocationApplication instance, AppService appService) {
+        setters.setAppService(instance, appService);
+    }
+
+    public static final void injectPreferences(LocationApplication instance, Preferences preferences) {
+        setters.setPreferences(instance, preferences);
+    }
+
+    public static final void injectRatingsPrefs(LocationApplication instance, RatingsPrefs ratingsPrefs) {
+        setters.setRatingsPrefs(instance, ratingsPrefs);
+    }
+
+    public static final void injectSetCurrentPosition2(LocationApplication instance, SetCurrentPosition setCurrentPosition2) {
+        setters.setSetCurrentPosition2(instance, setCurrentPosition2);
+    }
+
+    public static final void injectTariffRepository(LocationApplication instance, TariffRepository tariffRepository) {
+        setters.setTariffRepository(instance, tariffRepository);
+    }
+
     /**
      * Performs the null checks and the assignment for every inject method. Each method checks the
      * instance first, then the dependency, so the first null found is the one reported.
@@ -154,7 +182,7 @@ public abstract class DependencyInjector {
         public final void setController(LocationApplication instance, CrashReporter controller) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(controller, "controller");
-            instance.setController(controller);
+            instance.setCrashReporter(controller);
         }
 
         public final void setCurrentOrderRepository(LocationApplication instance, OrderInfoHolder currentOrderRepository) {
@@ -172,13 +200,13 @@ public abstract class DependencyInjector {
         public final void setDialogEventListener(LocationApplication instance, Popup.PopupListener dialogEventListener) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(dialogEventListener, "dialogEventListener");
-            instance.setDialogEventListener(dialogEventListener);
+            instance.setApiFactory(dialogEventListener);
         }
 
         public final void setLoginServerTime(LocationApplication instance, GetLoginServerTime getLoginServerTime) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(getLoginServerTime, "getLoginServerTime");
-            instance.setGetLoginServerTime(getLoginServerTime);
+            instance.setPositionSetter(getLoginServerTime);
         }
 
         /**
@@ -193,13 +221,13 @@ public abstract class DependencyInjector {
         public final void setTimeRelativeServerTime(LocationApplication instance, GetTimeRelativeServerTime getTimeRelativeServerTime) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(getTimeRelativeServerTime, "getTimeRelativeServerTime");
-            instance.setGetTimeRelativeServerTime(getTimeRelativeServerTime);
+            instance.setLocationTracker(getTimeRelativeServerTime);
         }
 
-        public final void setLocationResolver(LocationApplication instance, MainPreferenceKey locationResolver) {
+        public final void setLocationResolver(LocationApplication instance, CallsignSource locationResolver) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(locationResolver, "locationResolver");
-            instance.setLocationResolver(locationResolver);
+            instance.setCallsignSource(locationResolver);
         }
 
         public final void setLocationValidator(LocationApplication instance, LocationValidator locationValidator) {
@@ -223,7 +251,7 @@ public abstract class DependencyInjector {
         public final void setSessionAnalyticsProvider(LocationApplication instance, Yl.a_2 sessionAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(sessionAnalyticsProvider, "sessionAnalyticsProvider");
-            instance.setSessionAnalyticsProvider(sessionAnalyticsProvider);
+            instance.setAnalytics(sessionAnalyticsProvider::get);
         }
 
         public final void setCurrentPosition(LocationApplication instance, SetCurrentPosition setCurrentPosition) {
@@ -242,6 +270,36 @@ public abstract class DependencyInjector {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(userInfoAnalytics, "userInfoAnalytics");
             instance.setUserInfoAnalytics(userInfoAnalytics);
+        }
+
+        public final void setAppService(LocationApplication instance, AppService appService) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(appService, "appService");
+            instance.setAppService(appService);
+        }
+
+        public final void setPreferences(LocationApplication instance, Preferences preferences) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
+            instance.setPreferences(preferences);
+        }
+
+        public final void setRatingsPrefs(LocationApplication instance, RatingsPrefs ratingsPrefs) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(ratingsPrefs, "ratingsPrefs");
+            instance.setRatingsPrefs(ratingsPrefs);
+        }
+
+        public final void setSetCurrentPosition2(LocationApplication instance, SetCurrentPosition setCurrentPosition2) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(setCurrentPosition2, "setCurrentPosition2");
+            instance.setSetCurrentPosition2(setCurrentPosition2);
+        }
+
+        public final void setTariffRepository(LocationApplication instance, TariffRepository tariffRepository) {
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(tariffRepository, "tariffRepository");
+            instance.setTariffRepository(tariffRepository);
         }
     }
 }

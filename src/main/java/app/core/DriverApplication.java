@@ -254,12 +254,13 @@ public abstract class DriverApplication extends LocationApplication {
         // on it.
         appContext = this;
         // Everything above runs in every process. The rest runs only in the main process.
-        if (!this.checkMainProcess()) {
+        isMainProcess = this.checkMainProcess();
+        if (!isMainProcess) {
             return;
         }
         this.crashReporter.reportInstaller();
         AppPreferences.loadPreferences(this);
-        contextInitializer.initialize(this);
+        this.applicationHolder.initialize(this);
         StartupTasks.run();
         SharedPreferences prefs = AppPreferences.getPreferences(this);
         // The flag is cleared before onFirstOpen is reported, so the event fires once per data
@@ -274,9 +275,9 @@ public abstract class DriverApplication extends LocationApplication {
                 this.callsignSource,
                 this.apiFactory,
                 this.tariffRepository,
-                this.orderStore,
+                this.currentOrderRepository,
                 this.locationValidator,
-                this.positionRepository
+                this.setCurrentPosition2
         );
         SessionState.restoreAlarmId(sharedPrefs);
         // Runs once, when the first activity is created.

@@ -1,9 +1,12 @@
 package app.core
 
 import analytics.Provider
-import app.driver.OrderStore
+import analytics.UserInfoAnalytics
+import app.driver.DeeplinkFeature
+import app.events.EventChannels
+import app.driver2.OrderInfoHolder as OrderStore
 import app.shell.EventProcessor
-import app.shell.MainPreferenceKey
+import callsign.CallsignSource as MainPreferenceKey
 import app.shell.Popup
 import android.app.Application
 import android.location.Location
@@ -22,7 +25,9 @@ import kotlinx.coroutines.withContext
 import parameters.SystemParameters
 import position.SetCurrentPosition
 import positioning.SetCurrentPosition2
+import platform.ApplicationHolder
 import prefs.Preferences
+import rules.RequireRule
 import service.AppService
 import tariffs.TariffRepository
 import timber.log.Timber
@@ -89,6 +94,21 @@ abstract class LocationApplication :
 
     @Inject
     lateinit var appService: AppService
+
+    @Inject
+    lateinit var applicationHolder: ApplicationHolder
+
+    @Inject
+    lateinit var deeplinkFeature: DeeplinkFeature
+
+    @Inject
+    lateinit var requireRule: RequireRule
+
+    @Inject
+    lateinit var toastController: EventChannels
+
+    @Inject
+    lateinit var userInfoAnalytics: UserInfoAnalytics
 
     private val locationMutex = Mutex()
     private var hasPendingLocations: Boolean = true
@@ -176,10 +196,14 @@ abstract class LocationApplication :
             // The DriverApplication and SessionState fields are written here only on the main
             // thread.
             withContext(Dispatchers.Main) {
+                val previousLocation = DriverApplication.lastLocation
                 DriverApplication.lastLocation = location
                 // Zone flags are updated only for locations that the validator accepts.
                 if (locationValidator.isValid(location)) {
-                    SessionState.accuracyThreshold += GeoUtils.distance(DriverApplication.lastLocation, location)
+                    // The distance runs from the fix before this one; the first fix adds nothing.
+                    if (previousLocation != null) {
+                        SessionState.accuracyThreshold += GeoUtils.distance(previousLocation, location)
+                    }
                     DriverApplication.updateZoneFlags(location, currentOrderRepository)
                 }
             }

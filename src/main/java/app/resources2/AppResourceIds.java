@@ -686,4 +686,10 @@ public abstract class AppResourceIds {
 	 */
 	public static int resz = 2132017198;
 	
+	/**
+	 * The session labels' formats (SessionState), app resources that sit outside the rows above.
+	 */
+	public static int labelWithValue = com.priravik.driver.R.string.label_with_value;
+	public static int statusTypeLabel = com.priravik.driver.R.string.status_type_label;
+
 }

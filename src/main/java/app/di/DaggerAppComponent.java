@@ -25,6 +25,8 @@ import common.RatingsPrefs;
 
 import config.ConfigurationApk;
 
+import events.AppEvent;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -75,6 +77,7 @@ public final class DaggerAppComponent {
     private final CallsignSource callsignSource;
     private final CrashReporter crashReporter;
     private final EventChannels eventChannels;
+    private final AppEvent appEvent = new AppEvent();
     private final Popup.PopupListener dialogEventListener;
     private final OrderInfoHolder orderInfoHolder;
     private final ApplicationHolder applicationHolder;
@@ -105,7 +108,7 @@ public final class DaggerAppComponent {
         this.eventChannels = EventChannelsProvider.create();
         this.dialogEventListener = new DialogEventListener();
         this.orderInfoHolder = new OrderInfoHolder();
-        this.applicationHolder = new ApplicationHolder();
+        this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
     }
 
@@ -163,6 +166,10 @@ public final class DaggerAppComponent {
 
     public EventChannels getToastController() {
         return eventChannels;
+    }
+
+    public AppEvent getAppEvent() {
+        return appEvent;
     }
 
     public AnalyticsClient getAnalytics() {

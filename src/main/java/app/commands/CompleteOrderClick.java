@@ -20,7 +20,7 @@ import app.host.DialogHost;
 import app.order.ui2.OrderViewModelBinder;
 import app.panel.OrderScreenComponent;
 import app.resources2.AppResourceIds;
-import app.route.Address;
+import orderinfo.OrderAddress;
 import app.ui.ErrorHelper;
 import app.util.ListChecks;
 
@@ -41,8 +41,8 @@ public class CompleteOrderClick extends BaseDialogClick {
     private boolean lastAddressIncomplete() {
         OrderInfoDto order = deps.getDatabase().getOrderInfo().getValue();
         if (order == null) return false;
-        List<Address> addresses = order.getAddresses();
-        return addresses != null && !addresses.isEmpty() && !addresses.get(addresses.size() - 1).getIsComplete();
+        List<OrderAddress> addresses = order.getAddresses();
+        return addresses != null && !addresses.isEmpty() && !addresses.get(addresses.size() - 1).isComplete();
     }
 
     private Unit finishOrder(@NonNull Context context) {

@@ -11,7 +11,7 @@ import app.core.SessionState;
 import app.map.NavigatorOpener;
 import app.panel.OrderScreenComponent;
 import app.providers.StatusParams;
-import app.route.Address;
+import orderinfo.OrderAddress;
 import app.ui.ErrorHelper;
 
 /**
@@ -42,10 +42,10 @@ public class OrderNavigateClick implements View.OnClickListener {
         // Any exception, including get(0) on an empty address list, ends the click silently.
         try {
             StatusDto status = SessionState.currentStatus;
-            Address address = order.getAddresses().get(0);
+            OrderAddress address = order.getAddresses().get(0);
             // Coordinates are used only for a completed first address while the status is mission
             // start or courier set.
-            if (status != null && address != null && address.getIsComplete() && (status.getType().isMissionStart() || status.getType().isCourierSet())) {
+            if (status != null && address != null && address.isComplete() && (status.getType().isMissionStart() || status.getType().isCourierSet())) {
                 new NavigatorOpener(deps.getOrderStatusSource()).openNavigationToCoordinates(v, address.getLatitude(), address.getLongitude());
             } else {
                 deps.getDeviceInfo().navigateToOrder(activity.getSupportFragmentManager(), order.getOrderId());

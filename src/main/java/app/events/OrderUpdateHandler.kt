@@ -89,8 +89,8 @@ class OrderUpdateHandler @AssistedInject constructor(
 
         // The reply's system parameters replace the stored ones first, so the mapping below reads them.
         data.systemParameters?.let(getMemorySystemParameter::update)
-        setCurrentOrderState.set(data.toOrder(getMemorySystemParameter))
-        setDriverState.set(data.toStatus())
+        setCurrentOrderState.set(UpdateExMapper.toOrder(data, getMemorySystemParameter))
+        setDriverState.set(UpdateExMapper.toStatus(data))
         eventsController.dispatch(data.events)
         currentDriverStatusRepository.update(data.status)
         setCurrentAutoAssignmentFilter.set(data.currentAutoAssignmentFilter.toDomain())

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import orderinfo.ClientPoint;
+import client.ClientPoint;
 import orderinfo.OrderAddress;
 
 import orders.ClientInfo;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import order.CurrentOrder;
 import common.Link;
-import address.Address;
+import addresses.Address;
 
 /**
  * Most calls take a FragmentActivity argument; the auto-cancel, in-place and countdown calls take a Context

@@ -44,7 +44,7 @@ class ObservedDeadlineTimer(
         countdownStarted = true
         // The countdown starts full, e.g. waitTime 90 gives 90000 ms for both deadline and current
         // time.
-        val timeToWait = TimeUnit.SECONDS.toMillis(SessionState.autoCancelInfo.waitTime)
+        val timeToWait = TimeUnit.SECONDS.toMillis(SessionState.autoCancelInfo.waitTime.toLong())
         val timerConfig = CountdownConfig(
             startTimeMs = 0L, deadlineTimeMs = timeToWait, currentTimeMs = timeToWait
         )
@@ -64,7 +64,7 @@ class ObservedDeadlineTimer(
         }
     }
 
-    override fun onUpdate(data: UpdateExResponseDto?) {
+    override fun onUpdate(data: UpdateExResponseDto) {
         val statusPanelEnabled = newZenraVanPanelFeatureFlag.isEnabled()
 
         // With the flag on, updates are ignored and a running countdown is not stopped here.

@@ -48,7 +48,7 @@ class OrderDeadlineTimer(
         }
     }
 
-    override fun onUpdate(data: UpdateExResponseDto?) {
+    override fun onUpdate(data: UpdateExResponseDto) {
         val status = data?.status ?: return
 
         val orderInfo = data.orderInfo

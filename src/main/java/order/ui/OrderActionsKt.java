@@ -124,7 +124,7 @@ public abstract class OrderActionsKt {
         view.setPurchases(structInfo.getPurchases());
         view.setSubInfo(structInfo.getSubInfo());
         view.setClientInfo(structInfo.getClientInfo());
-        view.setOptions(q_2.Q0(structInfo.getOptions_SmQWM8I()));
+        view.setOptions(q_2.Q0(structInfo.getOptions()));
         // Progress depends on global session state at bind time, not on orderInfo. Rebinding the
         // same order can therefore give a different result.
         StatusDto currentStatus = SessionState.currentStatus;

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import address.Address;
+import addresses.Address;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

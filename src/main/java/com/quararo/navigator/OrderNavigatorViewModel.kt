@@ -1,6 +1,6 @@
 package com.quararo.navigator
 
-import address.Address
+import orderinfo.OrderAddress as Address
 import analytics.Analytics
 import android.location.Location
 import androidx.lifecycle.LiveData

@@ -78,7 +78,7 @@ import dialogs.DialogMapper;
 
 import config.ConfigurationApk;
 
-import address.Address;
+import orderinfo.OrderAddress;
 
 import app.main.StatusTipManager;
 
@@ -327,7 +327,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         // Addresses are replaced only when the order id or its version changes. A
                         // null address list keeps the previous zones.
                         if (!orderId.equals(lastOrderId) || !Objects.equals(newDriverName, oldDriverName)) {
-                            List<Address> addresses = orderDto.getAddresses();
+                            List<OrderAddress> addresses = orderDto.getAddresses();
                             if (addresses != null) {
                                 SessionState.zoneList = addresses;
                             }

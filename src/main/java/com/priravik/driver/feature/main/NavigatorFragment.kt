@@ -2,7 +2,7 @@ package com.priravik.driver.feature.main
 
 import actionbutton.ActionButtonClickListener
 import actions.ActionMenu
-import addresses.Address
+import orderinfo.OrderAddress as Address
 import adapter.ItemAdapter
 import adapter.ItemType
 import adapter.dpToPx

@@ -776,7 +776,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             String string = getString(AppResourceIds.navigatorDefault);
             // A placeholder entry with the default-navigator label goes first in the list.
             // Choosing it dispatches NavigatorChangedEvent with the placeholder.
-            Navigator navigator = new Navigator("fake", string, null, null, null, null, false, 124, null);
+            Navigator navigator = new Navigator("fake", string, null, null, null);
             MainPreferencesNews.NavigatorsNews navigatorsNews = (MainPreferencesNews.NavigatorsNews) news;
             Navigator navigator2 = navigatorsNews.getInfo().getSelected();
             // With no selection, the placeholder counts as selected, so exactly one row shows

@@ -2,7 +2,7 @@ package app.panel;
 
 import android.content.Context;
 
-import talbenex.ComponentLocator;
+import app.routes.ComponentLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
 
 import analytics.Analytics;
 import events.AppEvent;
-import talbenex.ComponentLocator;
+import app.routes.ComponentLocator;
 import app.order.action.OrderActionsViewModel;
 import app.events.EventChannels;
 import app.events.UnitEventTrigger;

@@ -30,7 +30,7 @@ import app.di.RingtonesInjectorFactory;
 import app.di.SettingsInjectorFactory;
 import app.di2.CommissionsActivityInjector;
 import app.drivedialog.DriveDialogsBackgroundActivityInjector;
-import app.driver.AcceptOrderActivityInjector;
+import order.autocancel.AcceptOrderActivityInjector;
 import app.driver.MainActivityInjector;
 import app.driverrating.DriverRatingActivityInjector;
 import app.editroute.EditRouteActivityInjector;

@@ -11,13 +11,13 @@ import app.cancelorder.CancelOrderFragmentInjector;
 import app.chat.di.ChannelListFragmentInjector;
 import app.chat.di.ChatFragmentInjector;
 import app.completeorder.CompleteOrderFragmentInjector;
-import app.di2.ChangeDriverAutoFragmentInjector;
-import app.di2.ChangeTariffFragmentInjector;
-import app.di2.CommissionCalculatorFragmentInjector;
-import app.di2.CommissionInfoFragmentInjector;
-import app.di2.CommissionListFragmentInjector;
+import app.commission.presentation.ChangeDriverAutoFragmentInjector;
+import app.commission.presentation.ChangeTariffFragmentInjector;
+import com.quararo.commission.calculator.CommissionCalculatorFragmentInjector;
+import com.quararo.commission.calculator.CommissionInfoFragmentInjector;
+import app.commission.presentation.CommissionListFragmentInjector;
 import app.driver.ActiveOrderFragmentInjector;
-import app.driver.CallToClientFragmentInjector;
+import com.priravik.driver.feature.order.CallToClientFragmentInjector;
 import app.driver.CurrentOrderFragmentInjector;
 import app.driver.OrderActionsPopupFragmentInjector;
 import app.driver.OrderActionsSheetFragmentInjector;
@@ -41,7 +41,7 @@ import app.intercity.PriceSetterFragmentInjector;
 import app.intercity.SeatsSetterFragmentInjector;
 import app.intercity.SharedIntercityCreateOrderFragmentInjector;
 import app.intercity.SharedIntercityOrderActionsFragmentInjector;
-import app.intercity.SharedIntercityOrderFragmentInjector;
+import com.quararo.shared_intercity.order.SharedIntercityOrderFragmentInjector;
 import app.intercity.SharedIntercityOrderListFragmentInjector;
 import app.intercity.SharedIntercityOrderMapFragmentInjector;
 import app.calsavo.ActivateCalsavoFragmentInjector;
@@ -71,8 +71,8 @@ import app.mainscreen.NavigatorFragmentInjector;
 import app.menu.MenuDialogFragmentInjector;
 import app.menu.MenuFragmentInjector;
 import app.navigation.destination.FragmentDestinationResolver;
-import app.navigator.PickAddressFragmentInjector;
-import app.navigator.PickNavigatorFragmentInjector;
+import com.quararo.navigator.PickAddressFragmentInjector;
+import com.quararo.navigator.PickNavigatorFragmentInjector;
 import app.orderdetail.OrderDetailMapFragmentInjector;
 import app.orderdetail.OrderDetailsActionsFragmentInjector;
 import app.profile.ProfilePhotoFragmentInjector;
@@ -80,7 +80,7 @@ import app.qrscanner.ScannerFragmentInjector;
 import app.talbenex.TalbeNexAcceptRequestFragmentInjector;
 import app.talbenex.TalbeNexConnectedFragmentInjector;
 import app.talbenex.TalbeNexDetailsFragmentInjector;
-import app.talbenex.TalbeNexEnterInnFragmentInjector;
+import com.priravik.screen.self_employment.enter_inn.TalbeNexEnterInnFragmentInjector;
 import app.talbenex.TalbeNexRegisterFragmentInjector;
 import app.services.ChangePriorityFragmentInjector;
 import app.services.ServiceFragmentInjector;
@@ -224,8 +224,8 @@ final class FragmentRoutes extends Lambda<Y.i_2> implements Function0<Y.i_2> {
         // cancellation, completion, feedbacklist, intercityorder, menudialog, orderactions, photo
         // and scanner. The imports, not the simple names, decide which class is the key. Injector
         // packages do not always follow the key's package. PickAddressFragment uses
-        // app.navigator.PickAddressFragmentInjector, which is separate from the activity-level
-        // PickAddressActivityInjector. NavigatorFragment uses
+        // com.quararo.navigator.PickAddressFragmentInjector, which is separate from the
+        // activity-level PickAddressActivityInjector. NavigatorFragment uses
         // app.mainscreen.NavigatorFragmentInjector. NextOrderFragment goes to
         // FragmentDestinationResolver, while ActivityRoutes maps NextOrderActivity to
         // ActivityDestinationResolver. CameraPermissionCompanion is listed here although its name

@@ -1,5 +1,8 @@
 package order.autocancel;
 
+import app.routes.BaseScreenComponent;
+import app.routes.InjectorFactory;
+
 import app.events.EventChannels;
 import app.sound.SoundsController;
 import app.wiring.NavigatorResolver;
@@ -17,7 +20,18 @@ import navigation.AppNavigator;
  * Injector rejects a null activity or dependency before calling the matching setter, so a missing
  * binding fails here rather than on first use in the activity.
  */
-public abstract class AcceptOrderActivityInjector {
+public abstract class AcceptOrderActivityInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final AcceptOrderActivityInjector INSTANCE = new AcceptOrderActivityInjector() {
+    };
+
+    @Override
+    public app.routes.Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
 
     public static final class Injector {
         /**

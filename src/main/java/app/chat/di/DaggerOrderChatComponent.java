@@ -5,6 +5,7 @@ import android.app.Activity;
 import analytics.Analytics;
 import analytics.UserInfoAnalytics;
 import app.base.ActivityInjector_MembersInjector;
+import events.AppEvent;
 import app.commands.CommandInvoker;
 import config.ConfigurationApk;
 import app.core.ApplicationHolder;

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import talbenex.EventProcessor;
+import app.routes.EventProcessor;
 import host.ContentHost;
 import kotlin.jvm.internal.Intrinsics;
 import sheet.BackCallbackHelper;

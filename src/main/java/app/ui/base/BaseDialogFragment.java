@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import talbenex.EventProcessor;
+import app.routes.EventProcessor;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewInjector;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import talbenex.EventProcessor;
+import app.routes.EventProcessor;
 import host.ContentHost;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewInjector;

@@ -1,5 +1,9 @@
 package com.quararo.navigator;
 
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Static entry point that gives the fragment its view-model factory. It only hands the factory to
  * the fragment's setter; no view model is created at this point.
  */
-public abstract class PickAddressFragmentInjector {
+public abstract class PickAddressFragmentInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final PickAddressFragmentInjector INSTANCE = new PickAddressFragmentInjector() {
+    };
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+
     public static final Companion Companion = new Companion(null);
 
     public static final void inject(PickAddressFragment pickAddressFragment, OrderNavigatorViewModel.ViewModelFactory orderNavigatorViewModelFactory) {

@@ -1,9 +1,25 @@
 package com.quararo.commission.calculator;
 
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CommissionCalculatorFragmentInjector {
+public abstract class CommissionCalculatorFragmentInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final CommissionCalculatorFragmentInjector INSTANCE = new CommissionCalculatorFragmentInjector() {
+    };
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+
     public static final Companion Companion = new Companion(null);
 
     public static final void inject(CommissionCalculatorFragment commissionCalculatorFragment, CommissionCalculatorViewModel.ViewModelFactory viewModelFactory) {

@@ -1,11 +1,27 @@
 package com.quararo.commission.calculator;
 
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
 import routing.FeedbackNavigation;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CommissionInfoFragmentInjector {
+public abstract class CommissionInfoFragmentInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final CommissionInfoFragmentInjector INSTANCE = new CommissionInfoFragmentInjector() {
+    };
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+
     public static final Companion Companion = new Companion(null);
 
     public static final void injectNavigator(CommissionInfoFragment commissionInfoFragment, FeedbackNavigation feedbackNavigation) {

@@ -1,5 +1,9 @@
 package com.quararo.shared_intercity.order;
 
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
 import events.AppEvent;
 import analytics.Analytics;
 
@@ -10,7 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Static setters for SharedIntercityOrderFragment dependencies. Each static method forwards to its
  * Companion counterpart, which rejects null for both arguments before calling the setter.
  */
-public abstract class SharedIntercityOrderFragmentInjector {
+public abstract class SharedIntercityOrderFragmentInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final SharedIntercityOrderFragmentInjector INSTANCE = new SharedIntercityOrderFragmentInjector() {
+    };
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

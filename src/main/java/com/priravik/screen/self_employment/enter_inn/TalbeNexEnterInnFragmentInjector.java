@@ -1,9 +1,24 @@
 package com.priravik.screen.self_employment.enter_inn;
 
+import app.routes.BaseScreenComponent;
+import app.routes.InjectorFactory;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TalbeNexEnterInnFragmentInjector {
+public abstract class TalbeNexEnterInnFragmentInjector implements InjectorFactory {
+    /**
+     * The route tables' entry for the screen: the component that it builds from the app graph
+     * fills what the screen's base declares.
+     */
+    public static final TalbeNexEnterInnFragmentInjector INSTANCE = new TalbeNexEnterInnFragmentInjector() {
+    };
+
+    @Override
+    public app.routes.Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+
     public static final Injector Companion = new Injector(null);
 
     /**

@@ -1,0 +1,21 @@
+package app.autoassign;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The ActivityRoutes entry for EditFiltersListActivity: the component that it builds from the app
+ * graph fills what the screen's base declares. The screen's own members come with its job.
+ */
+public final class EditFiltersListActivityInjector implements InjectorFactory {
+    public static final EditFiltersListActivityInjector INSTANCE = new EditFiltersListActivityInjector();
+
+    private EditFiltersListActivityInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

@@ -1,0 +1,21 @@
+package app.calsavo;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The FragmentRoutes entry for ActivatedCalsavoFragment: the component that it builds from the app
+ * graph fills what the screen's base declares. The screen's own members come with its job.
+ */
+public final class ActivatedCalsavoFragmentInjector implements InjectorFactory {
+    public static final ActivatedCalsavoFragmentInjector INSTANCE = new ActivatedCalsavoFragmentInjector();
+
+    private ActivatedCalsavoFragmentInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feedback;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The ActivityRoutes entry for OrderFeedbackFlowActivity: the component that it builds from the app
+ * graph fills what the screen's base declares. The screen's own members come with its job.
+ */
+public final class OrderFeedbackFlowActivityInjector implements InjectorFactory {
+    public static final OrderFeedbackFlowActivityInjector INSTANCE = new OrderFeedbackFlowActivityInjector();
+
+    private OrderFeedbackFlowActivityInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

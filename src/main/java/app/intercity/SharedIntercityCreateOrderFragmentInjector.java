@@ -1,0 +1,22 @@
+package app.intercity;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The FragmentRoutes entry for SharedIntercityCreateOrderFragment: the component that it builds
+ * from the app graph fills what the screen's base declares. The screen's own members come with its
+ * job.
+ */
+public final class SharedIntercityCreateOrderFragmentInjector implements InjectorFactory {
+    public static final SharedIntercityCreateOrderFragmentInjector INSTANCE = new SharedIntercityCreateOrderFragmentInjector();
+
+    private SharedIntercityCreateOrderFragmentInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

@@ -1,0 +1,22 @@
+package app.intercity;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The FragmentRoutes entry for SharedIntercityOrderActionsFragment: the component that it builds
+ * from the app graph fills what the screen's base declares. The screen's own members come with its
+ * job.
+ */
+public final class SharedIntercityOrderActionsFragmentInjector implements InjectorFactory {
+    public static final SharedIntercityOrderActionsFragmentInjector INSTANCE = new SharedIntercityOrderActionsFragmentInjector();
+
+    private SharedIntercityOrderActionsFragmentInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

@@ -1,0 +1,21 @@
+package app.login;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The FragmentRoutes entry for SplashFragment: the component that it builds from the app graph
+ * fills what the screen's base declares. The screen's own members come with its job.
+ */
+public final class SplashFragmentInjector implements InjectorFactory {
+    public static final SplashFragmentInjector INSTANCE = new SplashFragmentInjector();
+
+    private SplashFragmentInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

@@ -1,0 +1,21 @@
+package app.talbenex;
+
+import app.routes.BaseScreenComponent;
+import app.routes.Injector;
+import app.routes.InjectorFactory;
+
+/**
+ * The FragmentRoutes entry for TalbeNexConnectedFragment: the component that it builds from the app
+ * graph fills what the screen's base declares. The screen's own members come with its job.
+ */
+public final class TalbeNexConnectedFragmentInjector implements InjectorFactory {
+    public static final TalbeNexConnectedFragmentInjector INSTANCE = new TalbeNexConnectedFragmentInjector();
+
+    private TalbeNexConnectedFragmentInjector() {
+    }
+
+    @Override
+    public Injector<?> create(Object screen) {
+        return BaseScreenComponent.of(screen);
+    }
+}

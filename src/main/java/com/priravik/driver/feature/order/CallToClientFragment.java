@@ -1,0 +1,15 @@
+package com.priravik.driver.feature.order;
+
+import app.ui.base.BaseFragment;
+
+/**
+ * A fragment that FragmentRoutes lists, in its plainest working form: it holds the members that the
+ * program's callers use. The screen's own content comes with its job.
+ */
+public final class CallToClientFragment extends BaseFragment {
+    private ItemDetails.Factory viewModelFactory;
+
+    public final void setViewModelFactory(ItemDetails.Factory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,10 @@
+package com.priravik.feature.offline_maps.ui;
+
+import app.base.BaseActivity;
+
+/**
+ * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
+ * the program's callers use. The screen's own content comes with its job.
+ */
+public final class OfflineMapsActivity extends BaseActivity {
+}

@@ -1,0 +1,15 @@
+package com.quararo.commission.calculator;
+
+import app.ui.base.BaseFragment;
+
+/**
+ * A fragment that FragmentRoutes lists, in its plainest working form: it holds the members that the
+ * program's callers use. The screen's own content comes with its job.
+ */
+public final class CommissionCalculatorFragment extends BaseFragment {
+    private CommissionCalculatorViewModel.ViewModelFactory viewModelFactory;
+
+    public final void setViewModelFactory(CommissionCalculatorViewModel.ViewModelFactory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+}

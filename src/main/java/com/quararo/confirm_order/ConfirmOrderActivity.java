@@ -1,0 +1,23 @@
+package com.quararo.confirm_order;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.base.BaseActivity;
+
+/**
+ * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
+ * the program's callers use. The screen's own content comes with its job.
+ */
+public final class ConfirmOrderActivity extends BaseActivity {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context) {
+            return new Intent(context, ConfirmOrderActivity.class);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quararo.menu;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.base.BaseActivity;
+
+/**
+ * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
+ * the program's callers use. The screen's own content comes with its job.
+ */
+public final class MenuActivity extends BaseActivity {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void start(Context context, String groupCode, String title) {
+            context.startActivity(new Intent(context, MenuActivity.class)
+                    .putExtra("group_code", groupCode)
+                    .putExtra("title", title));
+        }
+    }
+}

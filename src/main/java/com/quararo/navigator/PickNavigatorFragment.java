@@ -1,0 +1,15 @@
+package com.quararo.navigator;
+
+import app.ui.base.BaseBottomSheetFragment;
+
+/**
+ * A bottom sheet that FragmentRoutes lists, in its plainest working form: it holds the members that
+ * the program's callers use. The screen's own content comes with its job.
+ */
+public final class PickNavigatorFragment extends BaseBottomSheetFragment {
+    private NavigatorViewModel.ViewModelFactory viewModelFactory;
+
+    public final void setViewModelFactory(NavigatorViewModel.ViewModelFactory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,10 @@
+package menudialog;
+
+import app.ui.base.BaseDialogFragment;
+
+/**
+ * A dialog that FragmentRoutes lists, in its plainest working form: it holds the members that the
+ * program's callers use. The screen's own content comes with its job.
+ */
+public final class MenuDialogFragment extends BaseDialogFragment {
+}

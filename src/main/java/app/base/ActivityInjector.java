@@ -8,6 +8,8 @@ import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Provider;
+
 import network.HttpClient;
 
 import screens.ScreenChecker;
@@ -102,6 +104,119 @@ public abstract class ActivityInjector {
 
     public static final void injectVoiceControllerProvider(InjectableActivity instance, Yl.a_2 voiceControllerProvider) {
         injector.injectVoiceControllerProvider( instance, voiceControllerProvider );
+    }
+
+    /*
+     * The same setters under the names that the other generated components call: Dagger calls
+     * them in the order of the fields, so each one reaches the field at its place in that order
+     * (the names follow what the component's provider was called). Their providers may be plain
+     * javax.inject ones, handed on as Yl.a_2.
+     */
+
+    /** DaggerPermissionsComponent, DaggerRingtonesComponent. */
+    public static final void injectEventChannels(InjectableActivity instance, EventChannels toastController) {
+        injector.injectToastController( instance, toastController );
+    }
+
+    public static final void injectCoreService(InjectableActivity instance, Provider provider) {
+        injector.injectApplicationHolderProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectSettingsService(InjectableActivity instance, Provider provider) {
+        injector.injectUserActivityProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectPreferences(InjectableActivity instance, Provider provider) {
+        injector.injectCommandInvokerProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectTimerScheduler(InjectableActivity instance, Provider provider) {
+        injector.injectCountDownControllerProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectSheetStateHolder(InjectableActivity instance, Provider provider) {
+        injector.injectMainScreenRouterProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectSessionManager(InjectableActivity instance, Provider provider) {
+        injector.injectCurrentScreenRepositoryProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectViewModelHolder(InjectableActivity instance, Provider provider) {
+        injector.injectDriveActionControllerProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectAppEvent(InjectableActivity instance, Provider provider) {
+        injector.injectAppEventProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectRouter(InjectableActivity instance, Provider provider) {
+        injector.injectUserInfoAnalyticsProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectAnalytics(InjectableActivity instance, Provider provider) {
+        injector.injectAnalyticsProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectEventLogger(InjectableActivity instance, Provider provider) {
+        injector.injectInAppReviewDelegate( instance, adapt( provider ) );
+    }
+
+    public static final void injectConfigurationApk(InjectableActivity instance, Provider provider) {
+        injector.injectConfigurationApkProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectDriverConfig(InjectableActivity instance, Provider provider) {
+        injector.injectVoiceControllerProvider( instance, adapt( provider ) );
+    }
+
+    /** MainPreferencesComponent (with injectTimerScheduler, injectViewModelHolder, injectAppEvent, injectAnalytics, injectConfigurationApk above). */
+    public static final void injectFeatureToggles(InjectableActivity instance, EventChannels toastController) {
+        injector.injectToastController( instance, toastController );
+    }
+
+    public static final void injectUiController(InjectableActivity instance, Provider provider) {
+        injector.injectApplicationHolderProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectStateMachine(InjectableActivity instance, Provider provider) {
+        injector.injectUserActivityProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectImageLoader(InjectableActivity instance, Provider provider) {
+        injector.injectCommandInvokerProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectSheetState(InjectableActivity instance, Provider provider) {
+        injector.injectMainScreenRouterProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectBottomSheet(InjectableActivity instance, Provider provider) {
+        injector.injectCurrentScreenRepositoryProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectUserInfoAnalytics(InjectableActivity instance, Provider provider) {
+        injector.injectUserInfoAnalyticsProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectVoiceControllerHolder(InjectableActivity instance, Provider provider) {
+        injector.injectInAppReviewDelegate( instance, adapt( provider ) );
+    }
+
+    public static final void injectLocaleManager(InjectableActivity instance, LocationAccess locationAccess) {
+        injector.injectLocationAccess( instance, locationAccess );
+    }
+
+    public static final void injectDriverStatus(InjectableActivity instance, Provider provider) {
+        injector.injectVoiceControllerProvider( instance, adapt( provider ) );
+    }
+
+    public static final void injectOverlayManager(InjectableActivity instance, ScreenChecker screenChecker) {
+        injector.injectScreenChecker( instance, screenChecker );
+    }
+
+    private static Yl.a_2 adapt(Provider provider) {
+        return provider instanceof Yl.a_2 ? (Yl.a_2) provider : provider::get;
     }
 
     /**

@@ -11,12 +11,14 @@ import hooks.ActivityHooks;
 
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
+import app.host.DialogHost;
 
 import logging.Logger;
 
 import dialogs.AlertDialogs;
 
 import events.AppEvent;
+import events.MutableEventSource;
 
 import screens.ScreenTracker;
 
@@ -93,13 +95,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Observer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 public abstract class BaseActivity extends InjectableActivity
-        implements SessionObserver, AppStateTracker.Listener {
+        implements SessionObserver, AppStateTracker.Listener, DialogHost {
     protected boolean contentReady;
     protected boolean destroyed;
     private UUID requestId;
@@ -122,6 +126,17 @@ public abstract class BaseActivity extends InjectableActivity
     private AppStateTracker appStateTracker;
 
     private ErrorsWidget errorsWidget;
+
+    /**
+     * The screen's status codes (handleStatusCode) and the status events it emits for them, for
+     * its subclasses to post into and observe.
+     */
+    protected final MutableEventSource<Integer> statusCodes = new MutableEventSource<>();
+    protected final MutableEventSource<StatusEvent> statusEventBus = new MutableEventSource<>();
+
+    private void observeStatusCode(Observer<Integer> observer) {
+        statusCodes.observe(this, observer);
+    }
 
     /**
      * Returns the seconds elapsed since the pause started, but only for mission-pause-1 statuses;
@@ -457,7 +472,7 @@ public abstract class BaseActivity extends InjectableActivity
                                     waitMinutes,
                                     secondDistance,
                                     getHttpClient(),
-                                    getCommandContext()) {
+                                    getToastController()) {
 
                                 // Turning payWaitActive off and addPricesPending on in the same
                                 // step keeps isAnyRequestPending() true, so the progress indicator
@@ -476,7 +491,7 @@ public abstract class BaseActivity extends InjectableActivity
                                     addPricesPending = false;
                                     setLoading(isAnyRequestPending());
                                     if (args.Success) {
-                                        ((AppEvent) appEventsProvider.get()).refresh();
+                                        ((AppEvent) appEventProvider.get()).refresh();
                                     }
                                 }
                             };
@@ -517,11 +532,11 @@ public abstract class BaseActivity extends InjectableActivity
      */
     private void handleStatusCode(Integer code) {
         if (code == 5) {
-            statusEventBus.post(StatusEvent.Changed.INSTANCE);
+            statusEventBus.emit(StatusEvent.Changed.INSTANCE);
             return;
         }
         if (code == 15) {
-            statusEventBus.post(StatusEvent.Changed.INSTANCE);
+            statusEventBus.emit(StatusEvent.Changed.INSTANCE);
         }
     }
 
@@ -601,7 +616,7 @@ public abstract class BaseActivity extends InjectableActivity
     }
 
     protected void trackEvent(String event) {
-        ((AppEvent) appEventsProvider.get()).track(event);
+        ((AppEvent) appEventProvider.get()).track(event);
     }
 
     protected boolean allowsRecreation() {
@@ -694,7 +709,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
 
         if (closeActivityOnError) {
-            ((AppEvent) appEventsProvider.get()).post(new UiMessage.Text(getString(AppResourceIds.screen_open_error)));
+            ((AppEvent) appEventProvider.get()).post(new UiMessage.Text(getString(AppResourceIds.screen_open_error)));
             finish();
         } else {
             ToastHelper.show(this, getString(AppResourceIds.screen_open_error));
@@ -798,7 +813,7 @@ public abstract class BaseActivity extends InjectableActivity
         String errorMessage = args.getErrorMessage(this);
 
         if (saveForEvent) {
-            ((AppEvent) appEventsProvider.get()).post(new UiMessage.Text(errorMessage));
+            ((AppEvent) appEventProvider.get()).post(new UiMessage.Text(errorMessage));
         } else {
             ToastHelper.show(this, errorMessage);
         }
@@ -808,7 +823,7 @@ public abstract class BaseActivity extends InjectableActivity
         String text = getString(AppResourceIds.out_of_memory);
 
         if (saveForEvent) {
-            ((AppEvent) appEventsProvider.get()).post(new UiMessage.Text(text));
+            ((AppEvent) appEventProvider.get()).post(new UiMessage.Text(text));
         } else {
             ToastHelper.show(this, text);
         }
@@ -916,13 +931,13 @@ public abstract class BaseActivity extends InjectableActivity
         // MainActivity does not observe the sheet state.
         if (!(this instanceof MainActivity)) {
             SheetStateHolder holder = (SheetStateHolder) mainScreenRouterProvider.get();
-            holder.getState().j(this, this::handleStateChange);
+            holder.getState().j(this, state -> handleStateChange((SheetState) state));
         }
 
         ((ViewModelHolder) driveActionControllerProvider.get()).getViewModel().j(
-                this, this::driveFromEvent);
+                this, unit -> driveFromEvent((J) unit));
 
-        observeConfiguration(this::onConfigChanged);
+        addOnConfigurationChangedListener(this::onConfigChanged);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.base;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.c_2;
 
 import app.events.EventChannels;
 import app.shell.LocationAccess;
+import app.ui.ToastHelper;
 
 import cache.CacheStore;
 
@@ -49,6 +52,17 @@ public abstract class InjectableActivity extends c_2 {
     public final void setHttpClient(HttpClient httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "<set-?>");
         this.httpClient = httpClient;
+    }
+
+    /**
+     * Shows what is posted on the toast channel while this screen is shown: texts, and string
+     * resources by id. BaseActivity injects the fields before this runs (initActivity).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getToastController().getMessages().j(this, message -> ToastHelper.show(this, message));
+        getToastController().getInts().j(this, resId -> ToastHelper.show(this, getString(resId)));
     }
 
     /**

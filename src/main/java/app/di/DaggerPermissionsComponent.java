@@ -19,7 +19,7 @@ import app.order.injection.ViewModelHolder;
 import app.permissions.PermissionsViewModelFactory;
 import app.permissions.injection.PermissionsActivityInjector;
 import app.prefs.Preferences;
-import app.screen.ScreenChecker;
+import screens.ScreenChecker;
 import app.settings.SettingsService;
 import app.shell.LocationAccess;
 import app.tasks.TaskRunner;

@@ -28,7 +28,7 @@ import app.ringtones.modules.RingtoneModule;
 import app.ringtones.modules.SelectionModule;
 import app.ringtones.modules.SettingsModule;
 import app.ringtones.modules.StorageModule;
-import app.screen.ScreenChecker;
+import screens.ScreenChecker;
 import app.settings.SettingsService;
 import app.shell.LocationAccess;
 import app.sound.CacheStoreProvider;

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.priravik.driver.R;
+
 /** Resource ids. */
 public abstract class AppResourceIds {
 	
@@ -685,5 +687,20 @@ public abstract class AppResourceIds {
 	 * matches no field, and neither does any other number in the gaps between rows.
 	 */
 	public static int resz = 2132017198;
+
+	/** Texts of the screen base (app.base.BaseActivity), under the names it reads. */
+	public static int paid_wait_title = R.string.paid_wait_title;
+	public static int paid_wait_message = R.string.paid_wait_message;
+	public static int pay_waiting_title = R.string.pay_waiting_title;
+	public static int pay_waiting_message = R.string.pay_waiting_message;
+	public static int no_paid_waiting = R.string.no_paid_waiting;
+	public static int no_active_order = R.string.no_active_order;
+	public static int screen_open_error = R.string.screen_open_error;
+	public static int out_of_memory = R.string.out_of_memory;
+	public static int exit_confirmation = R.string.exit_confirmation;
+	public static int confirm = R.string.confirm;
+	public static int decline = R.string.decline;
+	public static int exit = R.string.exit;
+	public static int cancel = R.string.cancel;
 	
 }

@@ -4,10 +4,12 @@ import android.app.Activity;
 
 import pm.t_2;
 
+import screens.ScreenChecker;
+
 /**
  * isLocked and isAllowed are separate questions asked about the same activity.
  */
-public interface ActivityFilter {
+public interface ActivityFilter extends ScreenChecker {
 
     boolean isLocked(Activity activity);
 

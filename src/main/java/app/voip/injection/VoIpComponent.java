@@ -19,7 +19,7 @@ import analytics.UserInfoAnalytics;
 
 import cache.CacheStore;
 
-import checks.ScreenChecker;
+import screens.ScreenChecker;
 
 import commands.CommandInvoker;
 

@@ -26,6 +26,7 @@ public class AppEvent {
     private final MutableEventSource<Unit> resetEvents = new MutableEventSource<>();
     private final MutableEventSource<String> showMessages = new MutableEventSource<>();
     private final MutableEventSource<Object> pushMessages = new MutableEventSource<>();
+    private final MutableEventSource<android.os.Bundle> deepLinks = new MutableEventSource<>();
 
     public LiveData<String> getUpdateRequests() {
         return updateRequests;
@@ -49,6 +50,15 @@ public class AppEvent {
 
     public LiveData<Object> getPushMessages() {
         return pushMessages;
+    }
+
+    /** Deep links' parameters (MainActivity), for the screen that opens what they name. */
+    public LiveData<android.os.Bundle> getDeepLinks() {
+        return deepLinks;
+    }
+
+    public void handleDeepLink(android.os.Bundle params) {
+        deepLinks.emit(params);
     }
 
     /** Asks for a poll now; type is the request's source, or null. */

@@ -31,4 +31,21 @@ public final class Logger {
     public static void logError(Throwable t) {
         error(t);
     }
+
+    /** The log calls of one place, under its tag. */
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    public static final class Tagged {
+        private final String tag;
+
+        private Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String message) {
+            Timber.tag(tag).d(message);
+        }
+    }
 }

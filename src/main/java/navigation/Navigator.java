@@ -16,4 +16,14 @@ public class Navigator {
     public void flush() {
         appEvent.notifyChanged();
     }
+
+    /** The app is closing on the driver's wish: the server gets the last state first. */
+    public void onFinish(android.app.Activity activity) {
+        flush();
+    }
+
+    /** Follows a navigation action from a screen of the nav graph that hosts it. */
+    public static void navigate(androidx.fragment.app.Fragment fragment, androidx.navigation.NavDirections directions) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
+    }
 }

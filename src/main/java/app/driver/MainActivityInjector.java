@@ -1,12 +1,42 @@
 package app.driver;
 
+import android.app.Activity;
+
+import app.main.AutoAssignFiltersRepository;
+import app.main.AutoAssignViewModel;
+import app.main.AutoOnboardingState;
+import app.main.BaseActivity;
+import app.main.DeepLinkMatcher;
+import app.main.ExitManager;
+import app.main.IntentFactory;
+import app.main.NoticeManager;
+import app.main.PermissionObserver;
+import app.main.PermissionResultHandler;
+import app.main.PermissionTracker;
+import app.main.StatusUpdater;
+import app.navigation.AppNavigator;
+import app.order.ui2.OrderViewModel;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.routes.RoutesComponent;
+import app.settings.IntermediatePointFlag;
+import app.wiring.AddressSearchInteractor;
+import app.wiring.OrdersInteractor;
+import com.priravik.model.onboardings.GetAlongWayOrderOnboardings;
+import com.priravik.model.onboardings.GetAutoOnboardings;
+import events.AppEvent;
+import flags.TypeFlagStore;
+import onboarding.GetAvailableOnboardings;
+import platform.ApplicationHolder;
+import preferences.PreferencesManager;
+import update.UpdateManager;
 
 /**
- * The ActivityRoutes entry for MainActivity: the component that it builds from the app graph fills
- * what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for MainActivity: its component fills the screen base's fields
+ * (BaseScreenComponent), then the main screen's own helpers (app.main.BaseActivity), from the app
+ * graph; the view models and dialogs' helpers are made when the screen asks for them.
  */
 public final class MainActivityInjector implements InjectorFactory {
     public static final MainActivityInjector INSTANCE = new MainActivityInjector();
@@ -16,6 +46,39 @@ public final class MainActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        RoutesComponent graph = (RoutesComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<BaseActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            inject(activity, graph);
+        };
+    }
+
+    private static void inject(BaseActivity activity, RoutesComponent graph) {
+        AppEvent appEvent = graph.getAppEvent();
+        PreferencesManager preferences = new PreferencesManager(activity.getSharedPreferences("Preferences", 0));
+        activity.noticeManager = new NoticeManager();
+        activity.deepLinkMatcher = new DeepLinkMatcher();
+        activity.appEvent = graph::getAppEvent;
+        activity.autoOnboardingState = new AutoOnboardingState(preferences);
+        activity.filtersNavigator = new AppNavigator();
+        activity.orderRepository = graph.getAnalytics();
+        activity.orderTracker = () -> new OrderViewModel(
+                graph.getOrderInfoHolder(),
+                new OrdersInteractor(graph.getHttpClient()),
+                new AddressSearchInteractor(graph.getHttpClient()),
+                appEvent::refresh,
+                new IntermediatePointFlag(graph.getSystemParameters()));
+        activity.exitManager = ExitManager::new;
+        activity.onboardingHistory = new TypeFlagStore(preferences);
+        activity.autoOnboardingSteps = new GetAutoOnboardings();
+        activity.alongWayOnboardingSteps = new GetAlongWayOrderOnboardings();
+        activity.intentFactory = new IntentFactory();
+        activity.onboardingQueue = new GetAvailableOnboardings();
+        activity.updateManager = () -> new UpdateManager((ApplicationHolder) graph.getApplicationHolder(), new ExitManager());
+        activity.viewModelFactory = () -> new AutoAssignViewModel(new AutoAssignFiltersRepository(graph.getCacheStore()), appEvent);
+        activity.permissionTracker = new PermissionTracker();
+        activity.permissionResultHandler = new PermissionResultHandler();
+        activity.permissionObserver = new PermissionObserver();
+        activity.statusUpdater = new StatusUpdater(appEvent);
     }
 }

@@ -709,4 +709,15 @@ public abstract class AppResourceIds {
 	public static int labelWithValue = com.priravik.driver.R.string.label_with_value;
 	public static int statusTypeLabel = com.priravik.driver.R.string.status_type_label;
 
+
+	/** Texts of the main screen (MainActivity), under the names it reads. */
+	public static int noticeMessage = R.string.notice_message;
+	public static int noticeAction = R.string.notice_action;
+	public static int messageFormat = R.string.message_format;
+	public static int permissionsWarningTitle = R.string.permissions_warning_title;
+	public static int permissionsWarningMessage = R.string.permissions_warning_message;
+	public static int openSettings = R.string.open_settings;
+	public static int locationPermissionName = R.string.location_permission_name;
+	public static int phonePermissionName = R.string.phone_permission_name;
+	public static int noteTitle = R.string.note_title;
 }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 /** Short toasts for the app's messages. */
-public final class ToastHelper {
+public class ToastHelper {
 
-    private ToastHelper() {
+    protected ToastHelper() {
     }
 
     public static void show(Context context, String text) {

@@ -40,7 +40,7 @@ class OrderViewModel(
      * true only while the first address is unfinished.
      */
     private fun hasUnfinishedAddress(): Boolean {
-        val order = currentOrderRepository.orderInfoStateFlow.value ?: return false
+        val order = currentOrderRepository.orderInfoFlow.value ?: return false
         val statuses = order.structInfo ?: return false
         val firstAddress = statuses.addresses?.takeIf { it.isNotEmpty() }?.first() ?: return false
         return !firstAddress.isFinished
@@ -81,7 +81,7 @@ class OrderViewModel(
     fun addWaypoint(address: WaypointResponse) = runAsync {
         progressMutable.value = true
         // Takes the current order; with no order the call fails instead of adding the waypoint.
-        val order = currentOrderRepository.orderInfoStateFlow.first()
+        val order = currentOrderRepository.orderInfoFlow.first()
             ?: throw Exception()
         val waypoints = ordersInteractor.getWaypoints(order.orderId).toMutableList()
         // An empty waypoint list is an error rather than a route with only the new address.

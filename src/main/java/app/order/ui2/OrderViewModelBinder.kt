@@ -76,7 +76,7 @@ class OrderViewModelBinder(
      * activity.
      */
     fun observeViewModel() {
-        obtainViewModel().progressLiveData.observe(activity, Observer(activity::setProgressVisibility))
+        obtainViewModel().progressLiveData.observe(activity, Observer(activity::setLoading))
         obtainViewModel().errorLiveData.observe(activity, Observer(activity::showError))
 
         // Null means there is no address to offer, so only leaving is confirmed.

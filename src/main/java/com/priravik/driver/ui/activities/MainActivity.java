@@ -2,7 +2,7 @@ package com.priravik.driver.ui.activities;
 
 import update.UpdateManager;
 
-import core.Navigator;
+import navigation.Navigator;
 
 import app.core.DriverApplication;
 import app.core.SessionState;
@@ -14,7 +14,7 @@ import app.resources2.AppResourceIds;
 import dialogs.AlertDialogs;
 
 import am.J;
-import am.l_2;
+import kotlin.Lazy;
 
 import intents.IntentFlags;
 import intents.PendingIntentFlags;
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
     private AlertDialogs warningDialog;
     private Snackbar snackbar;
 
-    private l_2 onboardingViewModel;
+    private Lazy onboardingViewModel;
 
     private final om.a_2 snackbarManager = new om.a_2() {
         private J clearSnackbar() {
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
                 && Objects.equals(result.getData().getStringExtra("onboarding_type"), PreferenceKey.AUTO.name())
                 && result.getResultCode() == RESULT_OK) {
             autoOnboardingState.markCompleted();
-            ((AutoAssignViewModel) onboardingViewModel.getValue()).onAutoOnboardingCompleted();
+            ((AutoAssignViewModel) onboardingViewModel.getValue()).loadSelectedFilter();
         }
         showNextOnboarding();
     }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
     private boolean tryShowOnboarding(PreferenceKey field) {
         // Each onboarding is launched at most once. An empty step list leaves it unmarked, so it
         // can be tried again later.
-        if (onboardingHistory.wasShown(field)) {
+        if (onboardingHistory.isSet(field)) {
             return false;
         }
         final List actions;
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
         if (actions.isEmpty()) {
             return false;
         }
-        onboardingHistory.markShown(field);
+        onboardingHistory.setFlag(field);
         resultLauncher.a(intentFactory.createOnboardingIntent(this, actions));
         return true;
     }
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity {
                 finish();
             } else {
                 super.onCreate(savedInstanceState);
-                onboardingViewModel = AutoAssignViewModel.createViewModel(this, viewModelFactory);
+                onboardingViewModel = AutoAssignViewModel.create(this, viewModelFactory);
                 if (!isSessionValid) {
                     onSessionInvalid();
                 } else {
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity {
                     new OrderViewModelBinder(this, orderRepository, filtersNavigator, orderTracker).observeViewModel();
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getFilters().observe(
                             this,
-                            value -> handleStateChange((J) value)
+                            value -> handleStateChange(J.a)
                     );
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getSelectedName().observe(
                             this,

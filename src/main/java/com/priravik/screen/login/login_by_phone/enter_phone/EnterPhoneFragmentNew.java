@@ -1,10 +1,15 @@
 package com.priravik.screen.login.login_by_phone.enter_phone;
 
-import app.base.BaseActivity;
+import app.ui.base.BaseFragment;
+
+import com.priravik.driver.R;
 
 /**
- * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
- * the program's callers use. The screen's own content comes with its job.
+ * The phone login screen of the login graph (FragmentRoutes lists it): it shows its form
+ * (res/layout/fragment_enter_phone.xml). The ways on from it are EnterPhoneActions'.
  */
-public final class EnterPhoneFragmentNew extends BaseActivity {
+public final class EnterPhoneFragmentNew extends BaseFragment {
+    public EnterPhoneFragmentNew() {
+        super(R.layout.fragment_enter_phone);
+    }
 }

@@ -2,7 +2,10 @@ package host;
 
 import android.view.View;
 
-/** A screen (activity or fragment) that shows content: its content view, and the view a snackbar anchors to (null for none). */
+/**
+ * A screen part that shows content: its content view, and the view that its snackbars anchor to
+ * (null for none).
+ */
 public interface ContentHost {
     View getContentView();
 

@@ -703,4 +703,10 @@ public abstract class AppResourceIds {
 	public static int exit = R.string.exit;
 	public static int cancel = R.string.cancel;
 	
+	/**
+	 * The session labels' formats (SessionState), app resources that sit outside the rows above.
+	 */
+	public static int labelWithValue = com.priravik.driver.R.string.label_with_value;
+	public static int statusTypeLabel = com.priravik.driver.R.string.status_type_label;
+
 }

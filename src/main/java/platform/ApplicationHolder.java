@@ -2,6 +2,7 @@ package platform;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 
 import events.AppEvent;
 
@@ -16,6 +17,11 @@ public class ApplicationHolder {
     }
 
     public AppStateTracker getStateTracker() {
+        return stateTracker;
+    }
+
+    /** The same connection, for screens that bind DriverService themselves (AlertDialogManager). */
+    public ServiceConnection serviceConnection() {
         return stateTracker;
     }
 

@@ -3,14 +3,14 @@ package app.routes;
 import analytics.Analytics;
 import analytics.UserInfoAnalytics;
 
-import app.commands.CommandInvoker;
-import app.core.ApplicationHolder;
+import commands.CommandInvoker;
+import platform.ApplicationHolder;
 import app.driver.VoiceController;
 import app.events.EventChannels;
 import app.main.SheetStateHolder;
 import app.order.injection.ViewModelHolder;
-import app.review.InAppReviewDelegate;
-import app.screens.CurrentScreenRepository;
+import review.InAppReviewDelegate;
+import screens.CurrentScreenRepository;
 import app.shell.LocationAccess;
 import app.user.UserActivity;
 

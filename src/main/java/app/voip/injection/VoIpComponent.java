@@ -25,7 +25,7 @@ import commands.CommandInvoker;
 
 import config.ConfigurationApk;
 
-import core.ApplicationHolder;
+import platform.ApplicationHolder;
 
 import events.AppEvent;
 
@@ -43,7 +43,7 @@ import timers.TimerScheduler;
 
 import toast.ToastController;
 
-import user.UserActivity;
+import app.user.UserActivity;
 
 /**
  * Injector for VoIpCallActivity; every dependency it hands out comes from the app-level

@@ -1,6 +1,6 @@
 package com.quararo.pushes
 
-import app.base.ApplicationHolder
+import platform.ApplicationHolder
 import app.base.MainPreferencesCommand
 import app.coroutines.launchJob
 import dagger.Lazy as DeferredValue

@@ -1,6 +1,6 @@
 package com.quararo.pushes;
 
-import core.ApplicationHolder;
+import platform.ApplicationHolder;
 
 import dialogs.DialogStrategyFactory;
 

@@ -1,0 +1,7 @@
+package app.user;
+
+import tracking.UserActivityTracker;
+
+/** UserActivityTracker under the name that the screen components hand it by (app.routes.RoutesComponent). */
+public class UserActivity extends UserActivityTracker {
+}

@@ -1,0 +1,5 @@
+package review;
+
+/** AppReviewDelegate under the name that the screen components hand it by (app.routes.RoutesComponent). */
+public class InAppReviewDelegate extends AppReviewDelegate {
+}

@@ -1,0 +1,758 @@
+// Stand-in for the app's dispatch server, which can't be had here (README.md, "Stand-ins"); own code, not the server's.
+package dispatch;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the app's dispatch server (see DispatchServer): the state it keeps for
+ * its one driver (account and session, status, orders, counters, system parameters, commissions,
+ * menu switches, driver-state flags, virtual card, self-employment) and every call that reads or
+ * changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
+ * Failed calls throw Failure, which the server sends as an error status with {"message": ...}.
+ */
+final class Dispatch {
+
+    /** A call the state refuses: its HTTP status and the message for the driver. */
+    static final class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    enum OrderState { OFFERED, ASSIGNED, ACCEPTED, ARRIVED, IN_PROGRESS, WAITING, COMPLETED, CANCELLED }
+
+    record Point(String title, double latitude, double longitude) {
+    }
+
+    record Tariff(int id, String code, String title, int ratePercent) {
+    }
+
+    record Car(int id, String title, String plate, List<Tariff> tariffs) {
+    }
+
+    /** A way to lower the commission: percent points off the tariff's rate. */
+    record Reduction(String id, String title, int percent, String note) {
+    }
+
+    static final class Order {
+        final long id;
+        final Point pickup;
+        final Point destination;
+        final BigDecimal price;
+        final String clientName;
+        final String clientPhone;
+        final Tariff tariff;
+        OrderState state;
+        int version = 1;
+        long acceptedAt;
+        long deadline;
+        long waitStart;
+        long waitEnd;
+        long driveStart;
+        int lateCount;
+        boolean callbackRequested;
+        boolean fiscalized;
+
+        Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
+            this.id = id;
+            this.pickup = pickup;
+            this.destination = destination;
+            this.price = price;
+            this.clientName = clientName;
+            this.clientPhone = clientPhone;
+            this.tariff = tariff;
+        }
+
+        boolean isActive() {
+            return state.compareTo(OrderState.ACCEPTED) >= 0 && state.compareTo(OrderState.WAITING) <= 0
+                    || state == OrderState.ASSIGNED;
+        }
+
+        String text() {
+            return pickup.title() + " -> " + destination.title();
+        }
+    }
+
+    private static final int UPDATE_PERIOD_SECONDS = 15;
+    private static final int ARRIVAL_MINUTES = 10;
+    private static final int FREE_WAIT_SECONDS = 5 * 60;
+    private static final int LATE_EXTENSION_SECONDS = 2 * 60;
+    private static final String STATUS_FREE = "EMPTY";
+
+    private final SecureRandom random = new SecureRandom();
+
+    // the driver's account and session
+    final String phone = "+15550100";
+    final String driverName = "Driver 1";
+    BigDecimal balance = new BigDecimal("1000.00");
+    private String loginCode;
+    private String sessionToken;
+
+    // status, orders and what the next update reply carries once
+    boolean autoAssign;
+    private final List<Order> orders = new ArrayList<>();
+    private long nextOrderId = 1;
+    private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
+    private int nextDialogId = 1;
+
+    final Map<String, String> systemParameters = new LinkedHashMap<>();
+    private final Map<String, String> menu = new LinkedHashMap<>();
+    private final Map<String, Boolean> flags = new LinkedHashMap<>();
+    private final List<Map<String, Object>> navigators = new ArrayList<>();
+    private long stateOffset = 1;
+    private long servedStateOffset = 0;
+
+    // wallet and self-employment
+    private String cardState = "NONE";
+    private String cardCode;
+    private String inn;
+    private String selfEmploymentStatus = "NO_SMZ";
+
+    // commissions
+    private final List<Car> cars = new ArrayList<>();
+    private int selectedCarId;
+    private int selectedTariffId;
+    private final List<Reduction> reductions = new ArrayList<>();
+    private final Set<String> achievedReductions = new TreeSet<>();
+
+    Dispatch() {
+        // The names that the app's code reads.
+        systemParameters.put("auth_by_phone_enabled", "1");
+        systemParameters.put("radius_to_display_arrival_button", "500");
+        systemParameters.put("CANCEL_AUTO_ASSIGN_ORDER_VIA_DIALOG", "0");
+        systemParameters.put("HIDE_ORDER_LIST", "0");
+        systemParameters.put("NEW_LOGIC_STATUS_PANEL_ENABLED", "0");
+        systemParameters.put("NEW_PANEL_WITH_CALL_TYPES", "0");
+        systemParameters.put("NEED_ADD_INTERMEDIATE_POINT_WHEN_START_WAIT", "0");
+        systemParameters.put("SHOW_MARKERS_ON_MAP_WHEN_ORDER_IN_PROGRESS", "1");
+        systemParameters.put("BACKGROUND_LOCATION_PERMISSION_ENABLED", "0");
+        menu.put("AutoAssign", "0");
+        menu.put("SelectMapAfterOrderAccept", "0");
+        flags.put("SelectMapAfterOrderAccept", false);
+        navigators.add(obj("Code", "geo", "Name", "Map app", "TemplateUri", "geo:%1$f,%2$f"));
+        Tariff economy = new Tariff(1, "ECONOMY", "Economy", 20);
+        Tariff comfort = new Tariff(2, "COMFORT", "Comfort", 18);
+        cars.add(new Car(7, "Sedan", "A123BC", List.of(economy, comfort)));
+        cars.add(new Car(8, "Minivan", "B456CD", List.of(economy)));
+        selectedCarId = 7;
+        selectedTariffId = 1;
+        reductions.add(new Reduction("hours", "40 hours a week on line", 2, "Counted over the last week"));
+        reductions.add(new Reduction("rating", "Rating 4.8 or more", 1, "Over the last 100 orders"));
+        reductions.add(new Reduction("branding", "Branded car", 3, "Stickers from the park"));
+        achievedReductions.add("rating");
+    }
+
+    // ---- the poll ----
+
+    /** The reply to update_ex: the driver's status and order as they stand now. */
+    synchronized Map<String, Object> update() {
+        Order current = currentOrder();
+        Map<String, Object> reply = obj(
+                "Status", status(current),
+                "OrderInfo", current == null ? null : orderInfo(current),
+                "NextOrderInfo", nextOrder(current),
+                "Dialogs", new ArrayList<>(pendingDialogs),
+                // WebSocketService gets no peer: the poll carries every change (README, Stand-ins).
+                "WsInfo", obj("PingInterval", 30, "CanConnect", false),
+                "SystemParameters", new LinkedHashMap<>(systemParameters),
+                "Counters", counters());
+        pendingDialogs.clear();
+        return reply;
+    }
+
+    private Map<String, Object> status(Order order) {
+        String type = statusType(order);
+        Map<String, Object> wallet = "ACTIVE".equals(cardState)
+                ? obj("VirtualCard", obj("Title", "Virtual card", "Value", money(balance))) : null;
+        return obj(
+                "Type", type,
+                "Behaviour", "DEFAULT",
+                "AppBarString", statusText(type),
+                "Balance", money(balance),
+                "Wallet", wallet,
+                "SelectedAuto", selectedCarId,
+                "UpdatePeriod", UPDATE_PERIOD_SECONDS,
+                "IsStateUpdateNeeded", stateOffset > servedStateOffset,
+                "IsAutoAssignEnabled", autoAssign,
+                "ProgressStatusPanel", order == null ? null : progressPanel(order),
+                "Buttons", order == null ? null : obj("Main", obj("Title", mainButton(order))));
+    }
+
+    private static String statusType(Order order) {
+        if (order == null) return STATUS_FREE;
+        return switch (order.state) {
+            case ASSIGNED, ACCEPTED -> "MISSION_START";
+            case ARRIVED -> "MISSION_PAUSE";
+            case IN_PROGRESS -> "MISSION_DO";
+            case WAITING -> "MIS_DO_WAITING";
+            default -> STATUS_FREE;
+        };
+    }
+
+    private static String statusText(String type) {
+        return switch (type) {
+            case "MISSION_START" -> "To the client";
+            case "MISSION_PAUSE" -> "At the pick-up point";
+            case "MISSION_DO" -> "On a trip";
+            case "MIS_DO_WAITING" -> "Waiting on the trip";
+            default -> "Free";
+        };
+    }
+
+    private static String mainButton(Order order) {
+        return switch (order.state) {
+            case OFFERED, ASSIGNED -> "Accept";
+            case ACCEPTED -> "Arrived";
+            case ARRIVED, WAITING -> "Go";
+            default -> "Complete";
+        };
+    }
+
+    private static Map<String, Object> progressPanel(Order order) {
+        return switch (order.state) {
+            case ACCEPTED -> obj("StatusText", "To the client", "StatusIcon", 2, "TimerStartTime", order.acceptedAt,
+                    "TimerEndTime", order.deadline, "TimerExpiredText", "Late");
+            case ARRIVED -> obj("StatusText", "Waiting for the client", "StatusIcon", 2, "TimerStartTime", order.waitStart,
+                    "TimerEndTime", order.waitEnd, "TimerExpiredText", "Paid waiting");
+            case IN_PROGRESS -> obj("StatusText", "On a trip", "StatusIcon", 3, "StopwatchStartTime", order.driveStart);
+            case WAITING -> obj("StatusText", "Waiting", "StatusIcon", 3, "StopwatchStartTime", order.waitStart);
+            default -> null;
+        };
+    }
+
+    private Map<String, Object> orderInfo(Order order) {
+        boolean pickedUp = order.state.compareTo(OrderState.IN_PROGRESS) >= 0;
+        boolean arrived = order.state == OrderState.ARRIVED;
+        Point next = pickedUp ? order.destination : order.pickup;
+        List<Object> clients = order.clientPhone == null ? List.of()
+                : List.of(obj("Name", order.clientName, "Phone", order.clientPhone, "Role", "CREATOR", "IsActive", true));
+        return obj(
+                "OrderId", order.id,
+                "OrderVersion", String.valueOf(order.version),
+                "OrderType", "NORMAL",
+                "TariffTypeCode", order.tariff.code(),
+                "OrderText", order.text(),
+                "OrderPrice", money(order.price),
+                "Addresses", List.of(address(order.pickup, pickedUp), address(order.destination, false)),
+                "NextAddress", address(next, false),
+                "Clients", clients,
+                "ClientPoint", List.of(order.pickup.latitude(), order.pickup.longitude()),
+                "RouteOfOrder", List.of(List.of(order.pickup.latitude(), order.pickup.longitude()),
+                        List.of(order.destination.latitude(), order.destination.longitude())),
+                "StructInfo", obj(
+                        "Addresses", List.of(obj("Title", order.pickup.title(), "IsFinished", pickedUp, "IsSelected", !pickedUp),
+                                obj("Title", order.destination.title(), "IsFinished", false, "IsSelected", pickedUp)),
+                        "PriceInfo", obj("PriceString", money(order.price))),
+                "OrderDriverSetDate", order.acceptedAt,
+                "OrderDeadline", order.deadline,
+                "DriveStartTimestamp", order.driveStart,
+                "ArrivalTimeIsLong", ARRIVAL_MINUTES,
+                "OrderWaitStartDate", order.waitStart,
+                "OrderWaitEndTime", order.waitEnd,
+                "HasFreeWaitClientTimeInfo", arrived,
+                "FreeWaitClientStart", arrived ? order.waitStart : 0,
+                "FreeWaitClientEnd", arrived ? order.waitEnd : 0,
+                "IsAccepted", order.state.compareTo(OrderState.ACCEPTED) >= 0,
+                "IsStartWaitAvailable", order.state == OrderState.IN_PROGRESS,
+                "IsCallToClientAvailable", order.clientPhone != null,
+                "IsCallMeAvailable", !order.callbackRequested,
+                "IsFiscalizationAllowed", pickedUp && !order.fiscalized,
+                "IsAutoArrivalTimeEnabled", order.state == OrderState.ACCEPTED);
+    }
+
+    private static Map<String, Object> address(Point point, boolean complete) {
+        return obj("Title", point.title(), "Latitude", point.latitude(), "Longitude", point.longitude(), "IsComplete", complete);
+    }
+
+    private Map<String, Object> nextOrder(Order current) {
+        if (current == null || !current.isActive()) return null;
+        for (Order order : orders) {
+            if (order != current && (order.state == OrderState.OFFERED || order.state == OrderState.ASSIGNED)) {
+                return obj("OrderId", order.id);
+            }
+        }
+        return null;
+    }
+
+    private List<Object> counters() {
+        int offered = 0, completed = 0, cancelled = 0;
+        for (Order order : orders) {
+            offered++;
+            if (order.state == OrderState.COMPLETED) completed++;
+            if (order.state == OrderState.CANCELLED) cancelled++;
+        }
+        return List.of(obj("Name", "orders_offered", "Value", offered), obj("Name", "orders_completed", "Value", completed),
+                obj("Name", "orders_cancelled", "Value", cancelled));
+    }
+
+    /** The order the driver works on, else the first one on offer to them; null when none. */
+    private Order currentOrder() {
+        for (Order order : orders) {
+            if (order.isActive() && order.state != OrderState.ASSIGNED) return order;
+        }
+        for (Order order : orders) {
+            if (order.state == OrderState.ASSIGNED || order.state == OrderState.OFFERED) return order;
+        }
+        return null;
+    }
+
+    private Order activeOrder() {
+        for (Order order : orders) {
+            if (order.isActive() && order.state != OrderState.ASSIGNED) return order;
+        }
+        return null;
+    }
+
+    // ---- the dispatcher's own calls ----
+
+    /** A new order from the dispatcher: assigned at once when auto assignment is on and the driver is free. */
+    synchronized Map<String, Object> dispatchOrder(Map<String, Object> body) {
+        Point pickup = point(body.get("Pickup"), "Pickup");
+        Point destination = point(body.get("Destination"), "Destination");
+        BigDecimal price = amount(body.get("Price"));
+        Tariff tariff = car(selectedCarId).tariffs().get(0);
+        for (Tariff t : car(selectedCarId).tariffs()) {
+            if (t.id() == selectedTariffId) tariff = t;
+        }
+        Order order = new Order(nextOrderId++, pickup, destination, price, (String) body.get("ClientName"),
+                (String) body.get("ClientPhone"), tariff);
+        boolean assign = autoAssign && activeOrder() == null && currentOrder() == null;
+        order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
+        orders.add(order);
+        if (!assign) {
+            pendingDialogs.add(obj("Id", nextDialogId++, "Type", "OFFER", "OrderId", String.valueOf(order.id),
+                    "Title", "New order", "Message", order.text(), "ShowType", "Dialog", "Params", obj("Ttl", 30),
+                    "PositiveButton", obj("Title", "Accept"), "NegativeButton", obj("Title", "Decline")));
+        }
+        return obj("OrderId", order.id, "State", order.state.name());
+    }
+
+    synchronized List<Object> listOrders() {
+        List<Object> list = new ArrayList<>();
+        for (Order order : orders) {
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price)));
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> setParameters(Map<String, Object> body) {
+        body.forEach((name, value) -> {
+            if (value == null) systemParameters.remove(name);
+            else systemParameters.put(name, String.valueOf(value));
+        });
+        return new LinkedHashMap<>(systemParameters);
+    }
+
+    // ---- order commands ----
+
+    synchronized String accept(long id) {
+        Order order = order(id);
+        if (order.state != OrderState.OFFERED && order.state != OrderState.ASSIGNED) {
+            throw new Failure(409, "Order " + id + " is no longer on offer");
+        }
+        if (activeOrder() != null) throw new Failure(409, "Finish the current order first");
+        long now = now();
+        order.state = OrderState.ACCEPTED;
+        order.acceptedAt = now;
+        order.deadline = now + ARRIVAL_MINUTES * 60L;
+        order.version++;
+        return "Order " + id + " accepted";
+    }
+
+    /** The driver's "in place" steps: at the pick-up point, then on the way with the client. */
+    synchronized Map<String, Object> inPlace(long id, String step) {
+        Order order = order(id);
+        long now = now();
+        if ("IN_START_POINT".equals(step) && order.state == OrderState.ACCEPTED) {
+            order.state = OrderState.ARRIVED;
+            order.waitStart = now;
+            order.waitEnd = now + FREE_WAIT_SECONDS;
+        } else if ("ON_WAY".equals(step) && (order.state == OrderState.ARRIVED || order.state == OrderState.WAITING)) {
+            if (order.driveStart == 0) order.driveStart = now;
+            order.state = OrderState.IN_PROGRESS;
+            order.waitStart = 0;
+            order.waitEnd = 0;
+        } else {
+            throw new Failure(409, "Order " + id + " can't go to " + step + " while " + order.state);
+        }
+        order.version++;
+        return message(step.equals("ON_WAY") ? "On the way" : "The client is told that you have arrived");
+    }
+
+    synchronized String driveWait(long id) {
+        Order order = order(id);
+        if (order.state != OrderState.IN_PROGRESS) throw new Failure(409, "Waiting starts only on a trip");
+        order.state = OrderState.WAITING;
+        order.waitStart = now();
+        order.version++;
+        return "Waiting started";
+    }
+
+    synchronized String waitClient() {
+        Order order = activeOrder();
+        if (order == null || order.state != OrderState.ARRIVED) throw new Failure(409, "You are not at the pick-up point");
+        order.waitEnd += FREE_WAIT_SECONDS;
+        order.version++;
+        return "The client is asked to come out; free waiting extended";
+    }
+
+    synchronized String callback(long id) {
+        Order order = order(id);
+        if (order.callbackRequested) throw new Failure(409, "A call back is already asked for");
+        order.callbackRequested = true;
+        order.version++;
+        return "The dispatcher will call you back";
+    }
+
+    synchronized Map<String, Object> complete(long id) {
+        Order order = order(id);
+        if (order.state != OrderState.IN_PROGRESS && order.state != OrderState.WAITING) {
+            throw new Failure(409, "Order " + id + " is not on a trip");
+        }
+        BigDecimal commission = order.price.multiply(BigDecimal.valueOf(rate(order.tariff, achievedReductions)))
+                .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        balance = balance.subtract(commission);
+        order.state = OrderState.COMPLETED;
+        order.version++;
+        return message("Order " + id + " completed, commission " + money(commission));
+    }
+
+    synchronized Map<String, Object> cancel(long id) {
+        Order order = order(id);
+        if (order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED) {
+            throw new Failure(409, "Order " + id + " is already " + order.state);
+        }
+        order.state = OrderState.CANCELLED;
+        order.version++;
+        return message("Order " + id + " cancelled");
+    }
+
+    synchronized Map<String, Object> fiscalize(long id) {
+        Order order = order(id);
+        if (order.state.compareTo(OrderState.IN_PROGRESS) < 0 || order.state == OrderState.CANCELLED) {
+            throw new Failure(409, "No trip to make a receipt for");
+        }
+        if (order.fiscalized) throw new Failure(409, "The receipt is already sent");
+        order.fiscalized = true;
+        order.version++;
+        return message("Receipt for order " + id + " sent");
+    }
+
+    /** The driver is late to the client: the deadline moves on and the lateness is counted. */
+    synchronized Map<String, Object> arrivalExpired(long id) {
+        Order order = order(id);
+        if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
+        order.lateCount++;
+        order.deadline = Math.max(order.deadline, now()) + LATE_EXTENSION_SECONDS;
+        order.version++;
+        return obj("Deadline", order.deadline, "LateCount", order.lateCount);
+    }
+
+    // ---- auto assignment, menu switches and driver state ----
+
+    synchronized Map<String, Object> disableAutoAssignment() {
+        if (!autoAssign) throw new Failure(409, "Auto assignment is already off");
+        setMenu("AutoAssign", "0");
+        return message("Auto assignment is off");
+    }
+
+    synchronized Map<String, Object> selectMenuItem(Map<String, Object> body) {
+        Object id = body.containsKey("Id") ? body.get("Id") : body.get("ItemId");
+        String value = String.valueOf(body.get("Value"));
+        if (!menu.containsKey(String.valueOf(id))) throw new Failure(404, "No menu item " + id);
+        if (!value.equals("0") && !value.equals("1")) throw new Failure(400, "A switch is \"0\" or \"1\"");
+        setMenu(String.valueOf(id), value);
+        return obj("Item", obj("Id", id, "Value", menu.get(String.valueOf(id))));
+    }
+
+    private void setMenu(String id, String value) {
+        menu.put(id, value);
+        if (id.equals("AutoAssign")) autoAssign = value.equals("1");
+        if (flags.containsKey(id) && flags.get(id) != value.equals("1")) {
+            flags.put(id, value.equals("1"));
+            stateOffset++;
+        }
+    }
+
+    synchronized Map<String, Object> driverState() {
+        servedStateOffset = stateOffset;
+        return obj("Offset", stateOffset, "Flags", new LinkedHashMap<>(flags), "Navigators", new ArrayList<>(navigators));
+    }
+
+    // ---- login and session ----
+
+    synchronized Map<String, Object> sendCode(String phone) {
+        if (!this.phone.equals(phone)) throw new Failure(404, "No driver with the phone " + phone);
+        loginCode = code();
+        System.out.println("[dispatch] SMS to " + phone + ": login code " + loginCode);
+        return obj("Phone", phone, "Timeout", 60);
+    }
+
+    /** A new session ends the one before: the driver works on one device at a time. */
+    synchronized Map<String, Object> login(String phone, String code) {
+        if (!this.phone.equals(phone) || loginCode == null || !loginCode.equals(code)) {
+            throw new Failure(401, "Wrong phone or code");
+        }
+        loginCode = null;
+        sessionToken = UUID.randomUUID().toString();
+        return session();
+    }
+
+    synchronized Map<String, Object> checkSession(String token) {
+        if (sessionToken == null || !sessionToken.equals(token)) {
+            throw new Failure(401, "The session has ended or is open on another device");
+        }
+        return session();
+    }
+
+    synchronized Map<String, Object> logout(String token) {
+        checkSession(token);
+        sessionToken = null;
+        return message("Signed out");
+    }
+
+    private Map<String, Object> session() {
+        return obj("Token", sessionToken, "Phone", phone, "Name", driverName, "Balance", money(balance));
+    }
+
+    // ---- virtual card ----
+
+    synchronized Map<String, Object> virtualCardInfo() {
+        if (cardState.equals("NONE")) cardState = "REQUESTED";
+        return message(cardState.equals("ACTIVE") ? "Your virtual card is active" : "Confirm your phone to get a virtual card");
+    }
+
+    synchronized Map<String, Object> virtualCardSendSms() {
+        if (cardState.equals("NONE")) throw new Failure(409, "Ask for the card first");
+        if (cardState.equals("ACTIVE")) throw new Failure(409, "Your virtual card is active");
+        cardCode = code();
+        cardState = "CODE_SENT";
+        System.out.println("[dispatch] SMS to " + phone + ": card code " + cardCode);
+        return message("A code is sent to " + phone);
+    }
+
+    synchronized Map<String, Object> virtualCardConfirm(String code) {
+        if (!cardState.equals("CODE_SENT") || !cardCode.equals(code)) throw new Failure(400, "Wrong code");
+        cardState = "ACTIVE";
+        cardCode = null;
+        return message("Your virtual card is active");
+    }
+
+    // ---- self-employment ----
+
+    synchronized Map<String, Object> selfEmploymentInfo() {
+        return obj("Inn", inn, "TalbeNexStatus", selfEmploymentStatus, "Links", obj());
+    }
+
+    synchronized Map<String, Object> enableSelfEmployment(Map<String, Object> body) {
+        String number = String.valueOf(body.get("IndividualTaxpayerNumber"));
+        if (!number.matches("\\d{10}|\\d{12}")) {
+            return obj("Status", "INVALID_INN", "Success", false, "Message", "A taxpayer number has 10 or 12 digits");
+        }
+        inn = number;
+        selfEmploymentStatus = "FNS_SEND";
+        return obj("Status", selfEmploymentStatus, "Success", true, "Message", "The request is sent to the tax service");
+    }
+
+    synchronized Map<String, Object> disableSelfEmployment() {
+        if (inn == null) return obj("Status", selfEmploymentStatus, "Success", false, "Message", "Self-employment is not on");
+        selfEmploymentStatus = "DRV_CANCEL";
+        return obj("Status", selfEmploymentStatus, "Success", true, "Message", "Self-employment is off");
+    }
+
+    // ---- commissions ----
+
+    synchronized Map<String, Object> commissionInfo() {
+        List<Object> items = new ArrayList<>();
+        for (Car car : cars) {
+            List<Object> tariffs = new ArrayList<>();
+            for (Tariff tariff : car.tariffs()) {
+                tariffs.add(obj("Id", tariff.id(), "Title", tariff.title(),
+                        "Default", car.id() == selectedCarId && tariff.id() == selectedTariffId));
+            }
+            items.add(obj("Id", car.id(), "Title", car.title(), "Subtitle", car.plate(), "Default", car.id() == selectedCarId,
+                    "Tariffs", tariffs));
+        }
+        return obj("Items", items);
+    }
+
+    synchronized Map<String, Object> calculateCommission(String carId, String tariffId) {
+        Tariff tariff = tariff(car(carId), tariffId);
+        int reduced = tariff.ratePercent() - rate(tariff, achievedReductions);
+        List<Object> recommendations = new ArrayList<>();
+        for (Reduction reduction : reductions) {
+            if (!achievedReductions.contains(reduction.id())) {
+                recommendations.add(obj("Title", reduction.title() + ": -" + reduction.percent() + "%", "Link", reduction.id()));
+            }
+        }
+        Map<String, Object> warning = balance.signum() < 0
+                ? obj("Title", "Your balance is below zero: top it up to get orders", "Link", "") : null;
+        return obj(
+                "Commissions", List.of(obj("Name", tariff.title(), "Items", List.of(
+                        obj("Title", "Tariff commission", "Value", tariff.ratePercent() + "%"),
+                        obj("Title", "Your reductions", "Value", "-" + reduced + "%"),
+                        obj("Title", "Your commission", "Value", rate(tariff, achievedReductions) + "%", "Accent", true)))),
+                "WarningBlock", warning,
+                "Recommendations", recommendations,
+                "IsCalculatorActive", !reductions.isEmpty());
+    }
+
+    synchronized Map<String, Object> calculator(String carId, String tariffId) {
+        Car car = car(carId);
+        Tariff tariff = tariff(car, tariffId);
+        List<Object> items = new ArrayList<>();
+        for (Reduction reduction : reductions) {
+            items.add(obj("Id", reduction.id(), "Title", reduction.title(), "Amount", "-" + reduction.percent() + "%",
+                    "Note", reduction.note(), "Selected", achievedReductions.contains(reduction.id())));
+        }
+        return obj("Items", items, "Details", details(car, Map.of(String.valueOf(tariff.id()), true)));
+    }
+
+    /** The car's tariffs as the calculator lists them; selection as asked, order assignment as the driver has it. */
+    synchronized Map<String, Object> recalculate(Map<String, Object> body) {
+        Car car = car(String.valueOf(body.get("DriverAutoId")));
+        Map<String, Boolean> selected = new LinkedHashMap<>();
+        selected.put(String.valueOf(body.get("TariffId")), true);
+        for (Map<String, Object> detail : maps(body.get("Details"))) {
+            selected.put(String.valueOf(detail.get("Id")), Boolean.TRUE.equals(detail.get("Selected")));
+        }
+        return obj("Details", details(car, selected));
+    }
+
+    /** The commission of the car's tariff with the reductions the driver ticked in the calculator. */
+    synchronized Map<String, Object> recalculateInfo(Map<String, Object> body) {
+        Car car = car(String.valueOf(body.get("DriverAutoId")));
+        Set<String> ticked = new TreeSet<>();
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> item : maps(body.get("Items"))) {
+            if (!Boolean.TRUE.equals(item.get("Selected"))) continue;
+            Reduction reduction = reduction(String.valueOf(item.get("Id")));
+            ticked.add(reduction.id());
+            items.add(obj("Title", reduction.title(), "Amount", "-" + reduction.percent() + "%", "Subtitle", reduction.note()));
+        }
+        Tariff tariff = tariff(car, String.valueOf(car.id() == selectedCarId ? selectedTariffId : car.tariffs().get(0).id()));
+        return obj("Summary", obj("Title", "Your commission", "Amount", String.valueOf(rate(tariff, ticked)), "Currency", "%"),
+                "Items", items);
+    }
+
+    private List<Object> details(Car car, Map<String, Boolean> selected) {
+        List<Object> details = new ArrayList<>();
+        for (Tariff tariff : car.tariffs()) {
+            details.add(obj("Id", tariff.id(), "Title", tariff.title(),
+                    "Selected", selected.getOrDefault(String.valueOf(tariff.id()), false),
+                    "HideOrderState", autoAssign ? "AUTO" : "LIST"));
+        }
+        return details;
+    }
+
+    private int rate(Tariff tariff, Set<String> reductionIds) {
+        int rate = tariff.ratePercent();
+        for (Reduction reduction : reductions) {
+            if (reductionIds.contains(reduction.id())) rate -= reduction.percent();
+        }
+        return Math.max(rate, 0);
+    }
+
+    // ---- lookups and value helpers ----
+
+    private Order order(long id) {
+        for (Order order : orders) {
+            if (order.id == id) return order;
+        }
+        throw new Failure(404, "No order " + id);
+    }
+
+    private Car car(Object id) {
+        for (Car car : cars) {
+            if (String.valueOf(car.id()).equals(String.valueOf(id))) return car;
+        }
+        throw new Failure(404, "No car " + id);
+    }
+
+    private static Tariff tariff(Car car, String id) {
+        for (Tariff tariff : car.tariffs()) {
+            if (String.valueOf(tariff.id()).equals(id)) return tariff;
+        }
+        throw new Failure(404, "No tariff " + id + " for the car " + car.id());
+    }
+
+    private Reduction reduction(String id) {
+        for (Reduction reduction : reductions) {
+            if (reduction.id().equals(id)) return reduction;
+        }
+        throw new Failure(404, "No commission item " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> maps(Object list) {
+        List<Map<String, Object>> maps = new ArrayList<>();
+        if (list instanceof List<?> items) {
+            for (Object item : items) {
+                if (item instanceof Map<?, ?>) maps.add((Map<String, Object>) item);
+            }
+        }
+        return maps;
+    }
+
+    private static Point point(Object value, String name) {
+        if (!(value instanceof Map<?, ?> map) || !(map.get("Latitude") instanceof Number lat)
+                || !(map.get("Longitude") instanceof Number lon)) {
+            throw new Failure(400, name + " needs Title, Latitude and Longitude");
+        }
+        return new Point(String.valueOf(map.get("Title")), lat.doubleValue(), lon.doubleValue());
+    }
+
+    private static BigDecimal amount(Object value) {
+        try {
+            return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "Price needs a number");
+        }
+    }
+
+    static long parseId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "Not an order id: " + value);
+        }
+    }
+
+    private static String money(BigDecimal value) {
+        return value.stripTrailingZeros().scale() <= 0 ? value.setScale(0, RoundingMode.UNNECESSARY).toPlainString()
+                : value.toPlainString();
+    }
+
+    private String code() {
+        return String.format("%04d", random.nextInt(10000));
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static Map<String, Object> message(String message) {
+        return obj("message", message);
+    }
+
+    /** An object from name/value pairs, in order; a null value leaves its name out, as the DTOs' defaults expect. */
+    static Map<String, Object> obj(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] != null) map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+}

@@ -34,4 +34,44 @@ public class ApplicationHolder {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | (clearTask ? Intent.FLAG_ACTIVITY_CLEAR_TASK : 0));
         activity.startActivity(intent);
     }
+
+    /**
+     * Called once at the app's start (DriverApplication.onCreate): from then on
+     * DriverApplication.foreground tells whether one of the app's screens is started.
+     */
+    public void initialize(android.app.Application application) {
+        application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                app.core.DriverApplication.foreground = ++started > 0;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                app.core.DriverApplication.foreground = --started > 0;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
 }

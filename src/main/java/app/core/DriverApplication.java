@@ -254,8 +254,7 @@ public abstract class DriverApplication extends LocationApplication {
         // on it.
         appContext = this;
         // Everything above runs in every process. The rest runs only in the main process.
-        isMainProcess = this.checkMainProcess();
-        if (!isMainProcess) {
+        if (!this.checkMainProcess()) {
             return;
         }
         this.crashReporter.reportInstaller();

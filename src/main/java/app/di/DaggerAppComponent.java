@@ -56,12 +56,27 @@ import tracking.SessionAnalytics;
 
 import validation.LocationValidator;
 
+import app.driver.VoiceController;
+import app.main.SheetStateHolder;
+import app.order.injection.ViewModelHolder;
+import app.routes.RoutesComponent;
+import app.shell.ActivityFilter;
+import app.shell.LocationAccess;
+import app.user.UserActivity;
+import cache.CacheStore;
+import commands.CommandInvoker;
+import repository.TimerRepository;
+import review.InAppReviewDelegate;
+import screens.CurrentScreenRepository;
+import screens.ScreenChecker;
+import timers.TimerScheduler;
+
 /**
  * The app graph, written in the form of Dagger's output like the screens' components beside it:
  * one instance of each app-wide service, built once for the Application, which injects itself
  * through inject() and hands the graph to the screens' components (ComponentHolder).
  */
-public final class DaggerAppComponent {
+public final class DaggerAppComponent implements RoutesComponent {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -88,6 +103,17 @@ public final class DaggerAppComponent {
     private final AppService appService = new AppService();
     private final DeeplinkFeature deeplinkFeature = new DeeplinkFeature();
     private final RequireRule requireRule = new RequireRule();
+    private final CacheStore cacheStore = new CacheStore();
+    private final LocationAccess locationAccess = new LocationAccess();
+    private final ScreenChecker screenChecker = new ActivityFilter.DefaultActivityFilter();
+    private final UserActivity userActivity = new UserActivity();
+    private final CommandInvoker commandInvoker = new CommandInvoker();
+    private final TimerScheduler timerScheduler;
+    private final SheetStateHolder sheetStateHolder = new SheetStateHolder();
+    private final CurrentScreenRepository currentScreenRepository = new CurrentScreenRepository();
+    private final ViewModelHolder viewModelHolder = new ViewModelHolder();
+    private final InAppReviewDelegate inAppReviewDelegate = new InAppReviewDelegate();
+    private final VoiceController voiceController = new VoiceController();
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -110,6 +136,7 @@ public final class DaggerAppComponent {
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.timerScheduler = new TimerScheduler(scope, new TimerRepository());
     }
 
     public static Builder builder() {
@@ -148,10 +175,12 @@ public final class DaggerAppComponent {
         return application;
     }
 
+    @Override
     public ConfigurationApk getConfigurationApk() {
         return configurationApk;
     }
 
+    @Override
     public HttpClient getHttpClient() {
         return httpClient;
     }
@@ -160,6 +189,7 @@ public final class DaggerAppComponent {
         return systemParameters;
     }
 
+    @Override
     public EventChannels getEventChannels() {
         return eventChannels;
     }
@@ -168,10 +198,12 @@ public final class DaggerAppComponent {
         return eventChannels;
     }
 
+    @Override
     public AppEvent getAppEvent() {
         return appEvent;
     }
 
+    @Override
     public AnalyticsClient getAnalytics() {
         return analytics;
     }
@@ -181,6 +213,82 @@ public final class DaggerAppComponent {
     }
 
     public CallsignSource getFareFilters() {
+        return callsignSource;
+    }
+
+    // What the screens' components take from the graph (RoutesComponent, MainActivityInjector,
+    // SplashFragmentInjector).
+
+    @Override
+    public CacheStore getCacheStore() {
+        return cacheStore;
+    }
+
+    @Override
+    public LocationAccess getLocationAccess() {
+        return locationAccess;
+    }
+
+    @Override
+    public ScreenChecker getScreenChecker() {
+        return screenChecker;
+    }
+
+    @Override
+    public ApplicationHolder getApplicationHolder() {
+        return applicationHolder;
+    }
+
+    @Override
+    public UserActivity getUserActivity() {
+        return userActivity;
+    }
+
+    @Override
+    public CommandInvoker getCommandInvoker() {
+        return commandInvoker;
+    }
+
+    @Override
+    public TimerScheduler getTimerScheduler() {
+        return timerScheduler;
+    }
+
+    @Override
+    public SheetStateHolder getSheetStateHolder() {
+        return sheetStateHolder;
+    }
+
+    @Override
+    public CurrentScreenRepository getCurrentScreenRepository() {
+        return currentScreenRepository;
+    }
+
+    @Override
+    public ViewModelHolder getViewModelHolder() {
+        return viewModelHolder;
+    }
+
+    @Override
+    public UserInfoAnalytics getUserInfoAnalytics() {
+        return userInfoAnalytics;
+    }
+
+    @Override
+    public InAppReviewDelegate getInAppReviewDelegate() {
+        return inAppReviewDelegate;
+    }
+
+    @Override
+    public VoiceController getVoiceController() {
+        return voiceController;
+    }
+
+    public OrderInfoHolder getOrderInfoHolder() {
+        return orderInfoHolder;
+    }
+
+    public CallsignSource getCallsignSource() {
         return callsignSource;
     }
 

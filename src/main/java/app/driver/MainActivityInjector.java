@@ -18,9 +18,9 @@ import app.navigation.AppNavigator;
 import app.order.ui2.OrderViewModel;
 import app.routes.BaseScreenComponent;
 import app.routes.ComponentLocator;
+import app.di.DaggerAppComponent;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
-import app.routes.RoutesComponent;
 import app.settings.IntermediatePointFlag;
 import app.wiring.AddressSearchInteractor;
 import app.wiring.OrdersInteractor;
@@ -29,7 +29,6 @@ import com.priravik.model.onboardings.GetAutoOnboardings;
 import events.AppEvent;
 import flags.TypeFlagStore;
 import onboarding.GetAvailableOnboardings;
-import platform.ApplicationHolder;
 import preferences.PreferencesManager;
 import update.UpdateManager;
 
@@ -46,14 +45,14 @@ public final class MainActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        RoutesComponent graph = (RoutesComponent) ComponentLocator.locate((Activity) screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
         return (Injector<BaseActivity>) activity -> {
             BaseScreenComponent.of(activity).inject(activity);
             inject(activity, graph);
         };
     }
 
-    private static void inject(BaseActivity activity, RoutesComponent graph) {
+    private static void inject(BaseActivity activity, DaggerAppComponent graph) {
         AppEvent appEvent = graph.getAppEvent();
         PreferencesManager preferences = new PreferencesManager(activity.getSharedPreferences("Preferences", 0));
         activity.noticeManager = new NoticeManager();
@@ -74,7 +73,7 @@ public final class MainActivityInjector implements InjectorFactory {
         activity.alongWayOnboardingSteps = new GetAlongWayOrderOnboardings();
         activity.intentFactory = new IntentFactory();
         activity.onboardingQueue = new GetAvailableOnboardings();
-        activity.updateManager = () -> new UpdateManager((ApplicationHolder) graph.getApplicationHolder(), new ExitManager());
+        activity.updateManager = () -> new UpdateManager(graph.getApplicationHolder(), new ExitManager());
         activity.viewModelFactory = () -> new AutoAssignViewModel(new AutoAssignFiltersRepository(graph.getCacheStore()), appEvent);
         activity.permissionTracker = new PermissionTracker();
         activity.permissionResultHandler = new PermissionResultHandler();

@@ -1,0 +1,204 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.priravik.driver.R;
+
+import dispatch.DispatchServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Starts the app under Robolectric as a phone does: the Application (Robolectric makes it from the
+ * manifest), then the launcher activity, and the activity that the launcher starts, each brought up
+ * to resumed. The dispatch server is the stand-in (stubs/), started in this JVM; signing in is done
+ * as a driver would, through its SendCode and Login calls, with the code that it "texts" (prints).
+ * The app's classes are looked up by name, so this compiles while they are out of the build.
+ */
+public final class AppLauncher {
+    public static final String LAUNCHER = "com.quararo.login.StartActivity";
+    public static final String MAIN = "com.priravik.driver.ui.activities.MainActivity";
+
+    private static DispatchServer server;
+
+    private AppLauncher() {
+    }
+
+    /** Whether the launcher is in the build (build/excluded-sources.txt). */
+    public static boolean launcherBuilt() {
+        try {
+            Class.forName(LAUNCHER);
+            Class.forName(MAIN);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Starts the stand-in and points the app at it; call before the Application is made. */
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = DispatchServer.start(0);
+        }
+        System.setProperty("server.url", server.url());
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Signs the driver in at the stand-in and keeps the session where the app reads it (core.AuthHelper). */
+    public static void signIn() throws IOException {
+        String phone = "+15550100";
+        PrintStream console = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true, StandardCharsets.UTF_8));
+        try {
+            get("SendCode?phone=" + phone.replace("+", "%2B"));
+        } finally {
+            System.setOut(console);
+        }
+        Matcher code = Pattern.compile("login code (\\d+)").matcher(sms.toString(StandardCharsets.UTF_8));
+        if (!code.find()) {
+            throw new IllegalStateException("no login code from the stand-in: " + sms);
+        }
+        Matcher token = Pattern.compile("\"Token\"\\s*:\\s*\"([^\"]+)\"")
+                .matcher(get("Login?phone=" + phone.replace("+", "%2B") + "&code=" + code.group(1)));
+        if (!token.find()) {
+            throw new IllegalStateException("no session from the stand-in");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("session", 0).edit().putString("token", token.group(1)).commit();
+    }
+
+    /** The permissions the main screen waits for, granted as the driver would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * Launches the launcher and follows it: the activity shown at the end (MainActivity when the
+     * launcher starts it, else the launcher showing its login screen), resumed.
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> target = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                return Robolectric.buildActivity(target, next).setup();
+            }
+            if (loginScreen(controller.get()) != null) {
+                return controller;
+            }
+            Thread.sleep(20);
+        }
+        return controller;
+    }
+
+    /** The login screen that the launcher shows, or null. */
+    public static Fragment loginScreen(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
+        if (!(host instanceof NavHostFragment) || host.getView() == null) {
+            return null;
+        }
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown != null && shown.getClass().getSimpleName().startsWith("Enter") && shown.getView() != null ? shown : null;
+    }
+
+    /** The texts that the screen shows, top to bottom (a field's hint when it is empty). */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && text instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                texts.add(shown.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png (GraphicsMode NATIVE draws for real). */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static String get(String call) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + call).openConnection();
+        try {
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -15,6 +15,9 @@ class CallsignSource(private val context: Context) {
 
     operator fun invoke(): String = callsign ?: read(context)
 
+    /** The driver's name as the service's notifications show it: the callsign. */
+    fun getName(): String = invoke()
+
     fun onFirstActivityCreated(context: Context) {
         callsign = read(context)
     }

@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.TimeUnit;
 
+import orderinfo.OrderAddress;
+
 import servertime.GetLoginServerTime;
 import servertime.GetTimeRelativeServerTime;
 
@@ -104,6 +106,10 @@ public abstract class SessionState {
     public static String[] allowedPackages = new String[0];
     public static StatusRadiuses radiuses = new StatusRadiuses();
     public static int driverStateValue = 0;
+    /** The current order's version, so that its addresses are taken again when it changes. */
+    public static String driverName;
+    /** The current order's addresses. */
+    public static List<OrderAddress> zoneList;
     /**
      * The request, retry and stale timeouts are stored in milliseconds, but their setters take
      * seconds. The location interval setter takes milliseconds directly.
@@ -185,6 +191,11 @@ public abstract class SessionState {
             amount = cost;
         }
         return amount + ' ' + s;
+    }
+
+    /** Whether the driver has turned the order's sounds off: messages then stay quiet too. */
+    public static boolean isSilentMode() {
+        return !soundEnabled;
     }
 
     public static boolean hasCost() {

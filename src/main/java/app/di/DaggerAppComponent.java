@@ -5,7 +5,76 @@ import android.content.Context;
 
 import analytics.UserInfoAnalytics;
 
+import app.autoassignment.SetCurrentAutoAssignmentFilter;
+import app.counter.CounterLocalRepository;
+import app.driver2.AirModeRepository;
+import app.driver2.CurrentDriverStatusRepository;
+import app.driver2.DriverStateRepository;
+import app.driverstate.SetDriverLoadedState;
+import app.events.CoroutineAction;
+import app.events.DelegateFactory;
+import app.events.DelegateFactoryAdapter;
+import app.events.EventDispatcherProvider;
+import app.events.NextOrdersPoolImpl;
+import app.events.UnitEventTrigger;
+import app.main.SheetStateHolder;
+import app.order.ui.AutoCancelTimerRemover;
+import app.requestedorders.RemoveFromRequestedOrders;
+import app.selectedauto.SetSelectedAutoId;
+import app.settings.StatusPanelFlag;
+import app.sound.SoundUriCache;
+import app.sound.SoundsController;
+import app.sound.SoundsControllerImpl;
+import app.sync.TimersUseCase;
+import app.user.UserActivity;
+import app.wallet.SetVirtualCard;
+import app.websocket.WebSocketController;
+import app.zenravan.UpdateListener;
+import app.zenravan.ZenraVanPanelProvider;
+import app.zenravan.ZenraVanPanelWithTimerProvider;
+
+import base.ArrivalPolicy;
+import base.BaseService;
+import base.ServiceComponent;
+import base.ServiceHelper;
+import base.UpdateParamsFactory;
+
+import com.priravik.model.current_order_state.SetCurrentOrderState;
+import com.priravik.model.driver_state.SetDriverState;
+
+import commands.CommandInvoker;
+
+import connection.ConnectionCallback;
+
+import core.AppComponent;
+
+import dialogs.DialogMapper;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.pelrira.ToolingInterceptor;
+
+import network.DnsProvider;
+
+import orders.OfferRepository;
+import orders.OrderController;
+import orders.ServiceConfig;
+import orders.ServiceContext;
+
+import preferences.PreferencesManager;
+
+import scheduler.RequestScheduler;
+
+import sound.OrderSoundManager;
+
+import timers.Timers;
+
+import tracking.StatusTracker;
+
 import app.core.ControllerProvider;
+import app.core.DriverApplication;
 import app.core.CrashReporter;
 import app.core.DependencyInjector;
 import app.core.LocationApplication;
@@ -59,9 +128,11 @@ import validation.LocationValidator;
 /**
  * The app graph, written in the form of Dagger's output like the screens' components beside it:
  * one instance of each app-wide service, built once for the Application, which injects itself
- * through inject() and hands the graph to the screens' components (ComponentHolder).
+ * through inject() and hands the graph to the screens' components (ComponentHolder). The app's
+ * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
+ * as its AppComponent.
  */
-public final class DaggerAppComponent {
+public final class DaggerAppComponent implements ServiceComponent, AppComponent {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -89,6 +160,45 @@ public final class DaggerAppComponent {
     private final DeeplinkFeature deeplinkFeature = new DeeplinkFeature();
     private final RequireRule requireRule = new RequireRule();
 
+    // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
+    private final PreferencesManager preferencesManager;
+    private final SoundsController soundsController;
+    private final CommandInvoker commandInvoker = new CommandInvoker();
+    private final RequestScheduler requestScheduler = new RequestScheduler(commandInvoker);
+    private final OrderController.Factory orderControllerFactory;
+    private final OfferRepository offerRepository = new OfferRepository();
+    private final UnitEventTrigger unitEventTrigger = new UnitEventTrigger();
+    private final SheetStateHolder sheetStateHolder = new SheetStateHolder();
+    private final DialogMapper dialogMapper = new DialogMapper();
+    private final Timers timers = new Timers();
+    private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
+    private final StatusTracker statusTracker;
+    private final ArrivalPolicy arrivalPolicy;
+    private final ServiceHelper serviceHelper = new ServiceHelper();
+    private final UpdateParamsFactory updateParamsFactory = new UpdateParamsFactory();
+    private final SetCurrentOrderState setCurrentOrderState = new SetCurrentOrderState();
+    private final SetDriverState setDriverState = new SetDriverState();
+    private final CounterLocalRepository counterLocalRepository = new CounterLocalRepository();
+    private final CurrentDriverStatusRepository currentDriverStatusRepository = new CurrentDriverStatusRepository();
+    private final AirModeRepository airModeRepository = new AirModeRepository();
+    private final WebSocketController webSocketController;
+    private final Set<UpdateListener> updateListeners = new LinkedHashSet<>();
+    private final SetDriverLoadedState setDriverLoadedState = new SetDriverLoadedState();
+    private final NextOrdersPoolImpl nextOrdersPool = new NextOrdersPoolImpl();
+    private final UserActivity userActivity = new UserActivity();
+    private final OrderSoundManager orderSoundManager;
+    private final SetVirtualCard setVirtualCard = new SetVirtualCard();
+    private final RemoveFromRequestedOrders removeFromRequestedOrders = new RemoveFromRequestedOrders();
+    private final DriverStateRepository driverStateRepository;
+    private final SetCurrentAutoAssignmentFilter setCurrentAutoAssignmentFilter = new SetCurrentAutoAssignmentFilter();
+    private final SetSelectedAutoId setSelectedAutoId = new SetSelectedAutoId();
+    private final javax.inject.Provider orderUpdateHandlerFactoryProvider;
+
+    // WebSocketService's collaborators.
+    private final DnsProvider dnsProvider = new DnsProvider();
+    private final ToolingInterceptor webSocketTracker = new ToolingInterceptor();
+    private final ConnectionCallback connectionCallback = new ConnectionCallback();
+
     private DaggerAppComponent(Application application) {
         this.application = application;
         this.configurationApk = new ConfigurationApk(application);
@@ -110,6 +220,28 @@ public final class DaggerAppComponent {
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+
+        this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+        this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
+        this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController);
+        this.statusTracker = new StatusTracker(analytics);
+        this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
+        this.webSocketController = new WebSocketController(application);
+        StatusPanelFlag statusPanelFlag = new StatusPanelFlag(systemParameters, configurationApk);
+        updateListeners.add(ZenraVanPanelProvider.Companion.createPanel(scope, timers, statusPanelFlag));
+        updateListeners.add(ZenraVanPanelWithTimerProvider.Companion.createPanel(scope, timers, new TimersUseCase(timers), statusPanelFlag));
+        this.orderSoundManager = new OrderSoundManager(soundsController);
+        this.driverStateRepository = new DriverStateRepository(httpClient, preferencesManager);
+        // The socket may connect only while the services may run (DriverService.bindToService).
+        CoroutineAction<Boolean> isSocketEnabled = continuation -> DriverApplication.playServicesChecked;
+        // No server event has a handler yet, so the dispatcher drops every event.
+        this.orderUpdateHandlerFactoryProvider = DelegateFactoryAdapter.create(DelegateFactory.create(
+                () -> setCurrentOrderState, () -> setDriverState, () -> counterLocalRepository, () -> orderInfoHolder,
+                () -> currentDriverStatusRepository, () -> airModeRepository, () -> appEvent, () -> webSocketController,
+                EventDispatcherProvider.create(Collections::emptySet), () -> updateListeners, () -> setDriverLoadedState,
+                () -> nextOrdersPool, () -> userActivity, () -> locationValidator, () -> orderSoundManager,
+                () -> isSocketEnabled, () -> setVirtualCard, () -> removeFromRequestedOrders, () -> driverStateRepository,
+                () -> setCurrentAutoAssignmentFilter, () -> setSelectedAutoId, () -> systemParameters));
     }
 
     public static Builder builder() {
@@ -142,6 +274,50 @@ public final class DaggerAppComponent {
         DependencyInjector.injectTariffRepository(instance, tariffRepository);
         DependencyInjector.injectToastController(instance, eventChannels);
         DependencyInjector.injectUserInfoAnalytics(instance, userInfoAnalytics);
+    }
+
+    /**
+     * Fills DriverService's fields (BaseService).
+     */
+    @Override
+    public void inject(BaseService service) {
+        service.soundsController = () -> soundsController;
+        service.appEvent = () -> appEvent;
+        service.requestSchedulerProvider = () -> requestScheduler;
+        service.orderControllerFactory = orderControllerFactory;
+        service.orderUpdateHandlerFactoryProvider = orderUpdateHandlerFactoryProvider;
+        service.serviceConfigFactory = ServiceConfig::new;
+        service.serviceContextFactory = ServiceContext::new;
+        service.autoCancelTimerRemoverProvider = () -> autoCancelTimerRemover;
+        service.orderActionsInvokerProvider = () -> commandInvoker;
+        service.unitEventTriggerProvider = () -> unitEventTrigger;
+        service.eventChannelsProvider = () -> eventChannels;
+        service.httpClientProvider = () -> httpClient;
+        service.sheetStateProvider = () -> sheetStateHolder;
+        service.dialogMapper = () -> dialogMapper;
+        service.orderState = orderInfoHolder;
+        service.settingsStore = locationValidator;
+        service.orderRepository = offerRepository;
+        service.statusTracker = statusTracker;
+        service.arrivalPolicyProvider = () -> arrivalPolicy;
+        service.serviceHelperProvider = () -> serviceHelper;
+        service.profileProvider = () -> callsignSource;
+        service.updateParamsFactoryProvider = () -> updateParamsFactory;
+    }
+
+    @Override
+    public DnsProvider dnsProvider() {
+        return dnsProvider;
+    }
+
+    @Override
+    public ToolingInterceptor webSocketTracker() {
+        return webSocketTracker;
+    }
+
+    @Override
+    public ConnectionCallback connectionCallback() {
+        return connectionCallback;
     }
 
     public Context getContext() {

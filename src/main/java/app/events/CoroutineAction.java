@@ -2,11 +2,11 @@ package app.events;
 
 import kotlin.coroutines.Continuation;
 
-public interface CoroutineAction {
+public interface CoroutineAction<T> {
 
     /**
      * Suspend-style call: returns the result, or COROUTINE_SUSPENDED and resumes through
      * continuation later.
      */
-    Object execute(Continuation continuation);
+    Object execute(Continuation<? super T> continuation);
 }

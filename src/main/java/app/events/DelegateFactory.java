@@ -2,15 +2,15 @@ package app.events;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import loading.SetDriverLoadedState;
+import app.driverstate.SetDriverLoadedState;
 
 import java.util.Set;
 
-import autoassignment.SetCurrentAutoAssignmentFilter;
+import app.autoassignment.SetCurrentAutoAssignmentFilter;
 import events.AppEvent;
-import activity.UserActivity;
-import autos.SetSelectedAutoId;
-import counter.CounterLocalRepository;
+import app.user.UserActivity;
+import app.selectedauto.SetSelectedAutoId;
+import app.counter.CounterLocalRepository;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import validation.LocationValidator;
 import parameters.SystemParameters;
-import requested.RemoveFromRequestedOrders;
+import app.requestedorders.RemoveFromRequestedOrders;
 import sound.OrderSoundManager;
-import virtualcard.SetVirtualCard;
-import websocket.WebSocketController;
+import app.wallet.SetVirtualCard;
+import app.websocket.WebSocketController;
 
-import repository.AirModeRepository;
-import repository.CurrentDriverStatusRepository;
+import app.driver2.AirModeRepository;
+import app.driver2.CurrentDriverStatusRepository;
 import app.driver2.DriverStateRepository;
 import app.driver2.OrderInfoHolder;
 

@@ -2,7 +2,7 @@ package app.events
 
 import android.location.Location
 import android.os.SystemClock
-import app.activity.UserActivity
+import app.user.UserActivity
 import events.AppEvent
 import app.assignment.CurrentAutoAssignmentInfo
 import app.autoassignment.SetCurrentAutoAssignmentFilter
@@ -20,7 +20,7 @@ import validation.LocationValidator
 import app.zenravan.UpdateListener
 import app.requestedorders.RemoveFromRequestedOrders
 import app.selectedauto.SetSelectedAutoId
-import app.sound.OrderSoundManager
+import sound.OrderSoundManager
 import parameters.SystemParameters
 import app.wallet.SetVirtualCard
 import app.wallet.VirtualCardInfo
@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.TimeUnit
 
 class OrderUpdateHandler @AssistedInject constructor(
@@ -172,8 +173,8 @@ class OrderUpdateHandler @AssistedInject constructor(
             val serverTimeGmt = SessionState.getServerTimeMs()
             val location = DriverApplication.lastLocation
             // An empty id and "0" both mean there is no current order.
-            val hasOrder = if (SessionState.currentOrderId.length > 0) {
-                SessionState.currentOrderId != "0"
+            val hasOrder = if (SessionState.lastAddress.length > 0) {
+                SessionState.lastAddress != "0"
             } else {
                 false
             }
@@ -210,7 +211,7 @@ class OrderUpdateHandler @AssistedInject constructor(
             if (!info.canConnect) return@launch
             if (info.host.isNullOrBlank()) return@launch
 
-            if (isSocketEnabled.execute()) {
+            if (suspendCoroutineUninterceptedOrReturn { isSocketEnabled.execute(it) } == true) {
                 webSocketController.connect()
             }
         }

@@ -709,4 +709,17 @@ public abstract class AppResourceIds {
 	public static int labelWithValue = com.priravik.driver.R.string.label_with_value;
 	public static int statusTypeLabel = com.priravik.driver.R.string.status_type_label;
 
+	/**
+	 * DriverService's notification texts, app resources that sit outside the rows above.
+	 */
+	public static int newMessagesTitle = com.priravik.driver.R.string.new_messages_title;
+	public static int newMessagesText = com.priravik.driver.R.string.new_messages_text;
+	public static int offerTitle = com.priravik.driver.R.string.offer_title;
+	public static int defaultStatusTitle = com.priravik.driver.R.string.default_status_title;
+	public static int backgroundModeTitle = com.priravik.driver.R.string.background_mode_title;
+	public static int arrivalOverdue = com.priravik.driver.R.string.arrival_overdue;
+	public static int deliveryOverdue = com.priravik.driver.R.string.delivery_overdue;
+	public static int waitTimeExpired = com.priravik.driver.R.string.wait_time_expired;
+	public static int defaultProfileName = com.priravik.driver.R.string.default_profile_name;
+
 }

@@ -1,10 +1,16 @@
 package app.sound;
 
 /**
- * setCalling, stop and reset take no NotificationType, unlike play, setMuted and setEnabled.
+ * setCalling, reset and the plain stop take no NotificationType, unlike play, setMuted and setEnabled.
  */
 public interface SoundsController {
     void play(NotificationType type);
+
+    void play(NotificationType type, boolean loop);
+
+    void playOnce(NotificationType type);
+
+    void stop(NotificationType type);
 
     void setMuted(NotificationType type,
                   boolean muted);

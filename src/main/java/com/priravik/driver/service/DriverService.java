@@ -2,7 +2,7 @@ package com.priravik.driver.service;
 
 import support.LocalBinder;
 
-import support.LocaleWrapper;
+import platform.LocaleUtils;
 
 import Bm.L_2;
 
@@ -18,7 +18,7 @@ import base.EventProcessor;
 
 import network.HttpClient;
 
-import am.J;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -41,10 +41,10 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 import com.priravik.remote.dto.update_ex.UpdateExResponseDto;
 
 import scheduler.ItemDetails;
-import scheduler.MainPreferencesEffect;
+import common.TimeSpan;
 import scheduler.RequestCommand;
 
-import talbenex.OrdersVisibilityPreferences;
+import app.routes.OrdersVisibilityPreferences;
 
 import app.sound.NotificationType;
 import app.sound.SoundsController;
@@ -166,8 +166,8 @@ public class DriverService extends BaseService implements ServiceCallbacks {
 
         private void updateAcceptedState(OrderInfoDto orderDto) {
             boolean isOfferMode = orderDto.isAccepted() || (!SessionState.statusType.isAnyMissionStart() && !SessionState.statusType.isCourierSet());
-            // The sound plays only on the switch into offer mode, not on every response that stays
-            // in it.
+            // Only the switch into offer mode lets the looping assignment sound end, not every
+            // response that stays in it.
             if (SessionState.isOffline != isOfferMode && isOfferMode)
                 soundsController.get().playOnce(NotificationType.OrderAssigned);
             SessionState.isOffline = isOfferMode;
@@ -242,7 +242,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         // Balance minus signs are swapped for the Unicode minus: "-150" becomes
                         // "−150".
                         SessionState.costLabel = newStatus.getBalance() != null ? newStatus.getBalance().replace('-', '\u2212') : null;
-                        SessionState.driverState = newStatus.getPanicState();
+                        SessionState.driverStateValue = newStatus.getPanicState();
                         SessionState.locationMode = newStatus.getAutoSetStatus();
                         SessionState.setRequestTimeoutMs(newStatus.getUpdatePeriod());
 
@@ -283,7 +283,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                     // Stays true only when the response carries an order. Without one, the overdue
                     // checks are skipped.
                     boolean isActiveMode = true;
-                    orderState.update(orderDto);
+                    orderState.setOrderInfo(orderDto);
 
                     if (orderDto != null) {
                         SessionState.zoneChecked = true;
@@ -482,17 +482,17 @@ public class DriverService extends BaseService implements ServiceCallbacks {
         // The repeat period is clamped to at least 1000 ms. After sendUpdateRequest sets
         // updatePeriod to 0, the schedule therefore repeats every second, not continuously.
         ItemDetails.HideOrderState details = new ItemDetails.HideOrderState(
-                new MainPreferencesEffect(Math.max(updatePeriod, 1000), TimeUnit.MILLISECONDS),
-                new MainPreferencesEffect(initialDelay, TimeUnit.MILLISECONDS)
+                new TimeSpan(Math.max(updatePeriod, 1000), TimeUnit.MILLISECONDS),
+                new TimeSpan(initialDelay, TimeUnit.MILLISECONDS)
         );
         updateCommandId = requestSchedulerProvider.get().schedule(cmd, "update_command", details, true);
     }
 
-    private void refreshOnEvent(J ignored) {
+    private void refreshOnEvent(Unit ignored) {
         initProxyService();
     }
 
-    private void refreshNotification(J unit) {
+    private void refreshNotification(Unit unit) {
         showStatusNotification();
     }
 
@@ -538,7 +538,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(LocaleUtils.localizedContext(base, true));
     }
 
     private void postAlert(final NotificationData notificationData, boolean delayed) {
@@ -735,7 +735,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
      */
     @Override
     public void onCreate() {
-        ((ServiceComponent) OrdersVisibilityPreferences.create(this)).inject(this);
+        ((ServiceComponent) OrdersVisibilityPreferences.findComponent(this)).inject(this);
         super.onCreate();
         lifecycleHandler.start();
 
@@ -747,10 +747,10 @@ public class DriverService extends BaseService implements ServiceCallbacks {
         appEvent.get().getUpdateRequests().observe(this, value -> sendUpdateRequest((String) value));
         appEvent.get().getPushMessages().observe(this, value -> handlePushMessage((PushMessage) value));
         appEvent.get().getRefreshSignals().observe(this, value -> onRefreshSignal((String) value));
-        appEvent.get().getRefreshEvents().observe(this, value -> refreshOnEvent((J) value));
+        appEvent.get().getRefreshEvents().observe(this, value -> refreshOnEvent((Unit) value));
         appEvent.get().getShowMessages().observe(this, value -> postShowMessage((String) value));
         unitEventTriggerProvider.get().getEvent()
-                .observe(this, value -> refreshNotification((J) value));
+                .observe(this, value -> refreshNotification((Unit) value));
 
         this.serviceId = UUID.randomUUID();
 

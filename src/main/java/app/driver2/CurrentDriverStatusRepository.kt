@@ -1,0 +1,16 @@
+package app.driver2
+
+import com.priravik.remote.dto.update_ex.StatusDto
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** The driver's status as the server last sent it; a reply without one leaves it as it was. */
+class CurrentDriverStatusRepository {
+    private val state = MutableStateFlow<StatusDto?>(null)
+    val statusFlow: StateFlow<StatusDto?> = state.asStateFlow()
+
+    fun update(status: StatusDto?) {
+        if (status != null) state.value = status
+    }
+}

@@ -1,0 +1,76 @@
+package orders
+
+import addresses.Address
+import com.priravik.models.Position
+import common.Link
+import common.TimeSpan
+
+/**
+ * The driver's current order in the app's own terms, as UpdateExMapper.toOrder builds it from an
+ * update reply; SetCurrentOrderState holds it for the order screens.
+ */
+data class CurrentOrder(
+    val id: Long,
+    val kind: OrderKind,
+    val tariffTypeCode: String?,
+    val addresses: List<Address>,
+    val routes: RouteSet,
+    val clientPosition: Position?,
+    val progressPanel: ProgressPanel,
+    val limits: OrderLimits,
+    val times: OrderTimes,
+    val flags: OrderFlags,
+    val nextAddress: Address?,
+    val text: String,
+    val offroadError: Int,
+    val contractLink: Link?,
+    val clients: List<ClientInfo>,
+) {
+    enum class OrderKind { DEFAULT, COURIER, DELIVERY, SHARED_INTERCITY }
+
+    /** The route to the client and the route of the order itself. */
+    data class RouteSet(val toClient: List<Position>, val ofOrder: List<Position>)
+
+    /** The status panel: its text, its timer and the titles of its main button and tip. */
+    data class ProgressPanel(val statusText: String?, val timer: ProgressTimer, val buttons: PanelButtons) {
+        sealed class ProgressTimer {
+            object NoTimer : ProgressTimer()
+            object CompletedTimer : ProgressTimer()
+            data class StopwatchTimer(val startTime: TimeSpan) : ProgressTimer()
+            data class CountdownTimer(val startTime: TimeSpan, val endTime: TimeSpan, val expiredText: String) : ProgressTimer()
+        }
+
+        data class PanelButtons(val mainTitle: String?, val tipTitle: String?)
+    }
+
+    data class OrderLimits(val minRadius: Int, val minWindow: Int)
+
+    data class OrderTimes(
+        val date: String,
+        val driverSetDate: TimeSpan,
+        val arrivalTime: TimeSpan,
+        val feedCalcTime: TimeSpan,
+        val deadline: TimeSpan,
+        val driveStart: TimeSpan,
+        val freeWaitStart: TimeSpan?,
+        val freeWaitEnd: TimeSpan?,
+    )
+
+    data class OrderFlags(
+        val isAccepted: Boolean,
+        val isPriceMissing: Boolean,
+        val isTypeTimeOrder: Boolean,
+        val isStartWaitAvailable: Boolean,
+        val isRouteEditAvailable: Boolean,
+        val isMoneyTransferToClientAvailable: Boolean,
+        val isClientChatAvailable: Boolean,
+        val isOperatorChatAvailable: Boolean,
+        val isFeedTimeEditable: Boolean,
+        val isArrivalTimeEditable: Boolean,
+        val isCallToClientAvailable: Boolean,
+        val isCallMeAvailable: Boolean,
+        val isFiscalizationAllowed: Boolean,
+        val isAutoArrivalTimeEnabled: Boolean,
+        val cancelAutoAssignViaDialog: Boolean,
+    )
+}

@@ -10,8 +10,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (mvn -B test -Dtest=RunApp; not part of the test suite): starts the
@@ -40,6 +42,8 @@ public class RunApp {
         }
         AppLauncher.grantPermissions();
         Activity shown = AppLauncher.launch().get();
+        // What the screen animates in (a snackbar) settles before it is drawn.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("Screen: " + shown.getClass().getName());
         for (String text : AppLauncher.texts(shown)) {
             System.out.println("  " + text);

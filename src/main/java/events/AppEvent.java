@@ -18,7 +18,7 @@ import messages.UiMessage;
  * <li>push messages: pushes handed on to the service's order controller.</li>
  * </ul>
  */
-public class AppEvent {
+public class AppEvent implements N9.UserRepository {
 
     private final MutableEventSource<String> updateRequests = new MutableEventSource<>();
     private final MutableEventSource<String> refreshSignals = new MutableEventSource<>();

@@ -1,5 +1,12 @@
 package app.di;
 
+import analytics.Analytics;
+import app.routes.ParentComponent;
+import app.shell.LocationAccess;
+import app.wizard.di.WizardDependencies;
+import errors.ErrorReporter;
+import parameters.SystemParameter;
+import preferences.PreferencesStore;
 import android.app.Application;
 import android.content.Context;
 
@@ -132,7 +139,7 @@ import validation.LocationValidator;
  * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
  * as its AppComponent.
  */
-public final class DaggerAppComponent implements ServiceComponent, AppComponent {
+public final class DaggerAppComponent implements ServiceComponent, AppComponent, ParentComponent, WizardDependencies {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -199,6 +206,9 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     private final ToolingInterceptor webSocketTracker = new ToolingInterceptor();
     private final ConnectionCallback connectionCallback = new ConnectionCallback();
 
+    // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
+    private final PreferencesStore preferencesStore;
+
     private DaggerAppComponent(Application application) {
         this.application = application;
         this.configurationApk = new ConfigurationApk(application);
@@ -220,6 +230,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
@@ -358,6 +369,35 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
 
     public CallsignSource getFareFilters() {
         return callsignSource;
+    }
+
+    // What the onboarding and permissions wizards' components take from the graph (ParentComponent,
+    // WizardDependencies) beside the screens' services.
+
+    @Override
+    public PreferencesStore getPreferencesStore() {
+        return preferencesStore;
+    }
+
+    @Override
+    public Analytics getLegacyAnalytics() {
+        return analytics;
+    }
+
+    @Override
+    public LocationAccess getFeatureFlags() {
+        return getLocationAccess();
+    }
+
+    @Override
+    public ErrorReporter getErrorReporter() {
+        return applicationHolder;
+    }
+
+    /** No rule of the permissions wizard reads it (permissionflow.BubblePermissionSetting). */
+    @Override
+    public SystemParameter getSettingsStore() {
+        return new SystemParameter(null);
     }
 
     public static final class Builder {

@@ -2,7 +2,7 @@ package app.wizard.di;
 
 import permissions.BackgroundLocationPermissionFlagProvider;
 import permissions.PermissionWizardActivityInjector;
-import permissionscreen.WizardPresenterProvider;
+import permissions.PermissionWizardProvider;
 
 import permissionflow.FlowConfigFactory;
 import permissionflow.FlowControllerFactory;
@@ -481,7 +481,7 @@ public abstract class DaggerWizardComponent {
             // Nine positional arguments covering every flow object above plus
             // settingsScreenProvider. All must already be assigned, and their order must match the
             // factory.
-            this.wizardPresenterProvider = WizardPresenterProvider.create(this.contextProvider, this.permissionHandlerProvider, this.settingsScreenProvider, this.featureFlagsProvider, this.backgroundLocationPermissionFlagProvider, this.flowUseCaseProvider, this.flowManagerProvider, this.flowHandlerProvider, flowController);
+            this.wizardPresenterProvider = PermissionWizardProvider.create(this.contextProvider, this.permissionHandlerProvider, this.settingsScreenProvider, this.featureFlagsProvider, this.backgroundLocationPermissionFlagProvider, this.flowUseCaseProvider, this.flowManagerProvider, this.flowHandlerProvider, flowController);
             this.errorReporterProvider = new ErrorReporterProvider(wizardDependencies);
         }
 

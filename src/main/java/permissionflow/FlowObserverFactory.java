@@ -1,0 +1,19 @@
+package permissionflow;
+
+/** Supplies the system parameter handed as the wizard's settings store (BubblePermissionSetting) to the permissions wizard's component, a new one on each get(). */
+public final class FlowObserverFactory implements Fj.d_2<BubblePermissionSetting> {
+    private final Yl.a_2 parameter;
+
+    private FlowObserverFactory(Yl.a_2 parameter) {
+        this.parameter = parameter;
+    }
+
+    public static FlowObserverFactory create(Yl.a_2 parameter) {
+        return new FlowObserverFactory(parameter);
+    }
+
+    @Override
+    public BubblePermissionSetting get() {
+        return new BubblePermissionSetting((parameters.SystemParameter) parameter.get());
+    }
+}

@@ -1,0 +1,19 @@
+package permissionflow;
+
+/** Supplies the skip of the bubble permission in the preferences (BubblePermissionPreference) to the permissions wizard's component, a new one on each get(). */
+public final class FlowPolicyFactory implements Fj.d_2<BubblePermissionPreference> {
+    private final Yl.a_2 preferencesStore;
+
+    private FlowPolicyFactory(Yl.a_2 preferencesStore) {
+        this.preferencesStore = preferencesStore;
+    }
+
+    public static FlowPolicyFactory create(Yl.a_2 preferencesStore) {
+        return new FlowPolicyFactory(preferencesStore);
+    }
+
+    @Override
+    public BubblePermissionPreference get() {
+        return new BubblePermissionPreference((preferences.PreferencesStore) preferencesStore.get());
+    }
+}

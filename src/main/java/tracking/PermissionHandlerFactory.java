@@ -1,0 +1,22 @@
+package tracking;
+
+/**
+ * Supplies the permissions wizard's Analytics over the app's (analytics.Analytics from the provider
+ * it holds), a new one on each get() (DaggerWizardComponent).
+ */
+public final class PermissionHandlerFactory implements Fj.d_2<Analytics> {
+    private final Yl.a_2 legacyAnalytics;
+
+    private PermissionHandlerFactory(Yl.a_2 legacyAnalytics) {
+        this.legacyAnalytics = legacyAnalytics;
+    }
+
+    public static PermissionHandlerFactory create(Yl.a_2 legacyAnalytics) {
+        return new PermissionHandlerFactory(legacyAnalytics);
+    }
+
+    @Override
+    public Analytics get() {
+        return new Analytics((analytics.Analytics) legacyAnalytics.get());
+    }
+}

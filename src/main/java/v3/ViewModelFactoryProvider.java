@@ -1,0 +1,29 @@
+package v3;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.quararo.onboarding_wizard.OnboardingAnalytics;
+import com.quararo.onboarding_wizard.OnboardingWizardViewModel;
+
+import viewmodels.OnboardingViewModelFactory;
+
+/**
+ * Builds the onboarding wizard's view model: the saved state the screen hands it and an
+ * OnboardingAnalytics from the provider it holds (ViewModelStoreProvider).
+ */
+public final class ViewModelFactoryProvider implements OnboardingViewModelFactory {
+    private final Yl.a_2 analytics;
+
+    private ViewModelFactoryProvider(Yl.a_2 analytics) {
+        this.analytics = analytics;
+    }
+
+    public static ViewModelFactoryProvider create(Yl.a_2 analytics) {
+        return new ViewModelFactoryProvider(analytics);
+    }
+
+    @Override
+    public OnboardingWizardViewModel createViewModel(SavedStateHandle stateHandle) {
+        return new OnboardingWizardViewModel((OnboardingAnalytics) analytics.get(), stateHandle);
+    }
+}

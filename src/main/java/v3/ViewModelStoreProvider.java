@@ -1,0 +1,23 @@
+package v3;
+
+import analytics.Analytics;
+
+import com.quararo.onboarding_wizard.OnboardingAnalytics;
+
+/** Supplies the onboarding wizard's OnboardingAnalytics, a new one over the app's Analytics on each get(). */
+public final class ViewModelStoreProvider implements Fj.d_2<OnboardingAnalytics> {
+    private final Yl.a_2 analytics;
+
+    private ViewModelStoreProvider(Yl.a_2 analytics) {
+        this.analytics = analytics;
+    }
+
+    public static ViewModelStoreProvider create(Yl.a_2 analytics) {
+        return new ViewModelStoreProvider(analytics);
+    }
+
+    @Override
+    public OnboardingAnalytics get() {
+        return new OnboardingAnalytics((Analytics) analytics.get());
+    }
+}

@@ -182,7 +182,7 @@ public abstract class OnboardingComponent {
             this.viewModelStoreProvider = storeProvider;
             ViewModelFactoryProvider factoryProvider = ViewModelFactoryProvider.create(storeProvider);
             this.viewModelFactory = factoryProvider;
-            this.wizardInjectorProvider = OnboardingWizardViewModelFactory.create(factoryProvider);
+            this.wizardInjectorProvider = OnboardingWizardViewModelFactory.create(factoryProvider)::get;
         }
 
         /**

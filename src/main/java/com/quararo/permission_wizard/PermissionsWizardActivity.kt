@@ -31,8 +31,8 @@ class PermissionsWizardActivity : c_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions_wizard)
         feature = viewModelProvider.get() as PermissionWizardFeature
-        findViewById<Button>(R.id.permission_allow).setOnClickListener { allow() }
-        findViewById<Button>(R.id.permission_skip).setOnClickListener { skip() }
+        requireViewById<Button>(R.id.permission_allow).setOnClickListener { allow() }
+        requireViewById<Button>(R.id.permission_skip).setOnClickListener { skip() }
     }
 
     // Also after the system's dialog or settings screen: the driver's answer decides the next step.
@@ -60,9 +60,9 @@ class PermissionsWizardActivity : c_2() {
     }
 
     private fun show(title: Int, description: Int, skippable: Boolean) {
-        findViewById<TextView>(R.id.permission_title).setText(title)
-        findViewById<TextView>(R.id.permission_description).setText(description)
-        findViewById<View>(R.id.permission_skip).visibility = if (skippable) View.VISIBLE else View.GONE
+        requireViewById<TextView>(R.id.permission_title).setText(title)
+        requireViewById<TextView>(R.id.permission_description).setText(description)
+        requireViewById<View>(R.id.permission_skip).visibility = if (skippable) View.VISIBLE else View.GONE
     }
 
     private fun allow() = lifecycleScope.launch {

@@ -89,6 +89,7 @@ final class Dispatch {
     private static final int ARRIVAL_MINUTES = 10;
     private static final int FREE_WAIT_SECONDS = 5 * 60;
     private static final int LATE_EXTENSION_SECONDS = 2 * 60;
+    private static final int AUTO_CANCEL_SECONDS = 30;
     private static final String STATUS_FREE = "EMPTY";
 
     private final SecureRandom random = new SecureRandom();
@@ -162,6 +163,9 @@ final class Dispatch {
         Map<String, Object> reply = obj(
                 "Status", status(current),
                 "OrderInfo", current == null ? null : orderInfo(current),
+                // An order assigned to the driver cancels itself unless they accept it in time.
+                "AutoCancelInfo", current != null && current.state == OrderState.ASSIGNED
+                        ? obj("WaitTime", AUTO_CANCEL_SECONDS, "CancelType", "AUTO") : null,
                 "NextOrderInfo", nextOrder(current),
                 "Dialogs", new ArrayList<>(pendingDialogs),
                 // WebSocketService gets no peer: the poll carries every change (README, Stand-ins).
@@ -313,6 +317,34 @@ final class Dispatch {
             if (order.isActive() && order.state != OrderState.ASSIGNED) return order;
         }
         return null;
+    }
+
+    /** One order as its details screen reads it (OrderFullInfo), whatever its state. */
+    synchronized Map<String, Object> orderDetails(long id) {
+        Order order = order(id);
+        boolean closed = order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED;
+        String zoneType = closed ? "MY_CLOSED" : order.isActive() ? "MY_ACTIVE" : "FREE";
+        boolean pickedUp = order.state.compareTo(OrderState.IN_PROGRESS) >= 0;
+        return obj(
+                "OrderId", order.id,
+                "OrderHash", "order-" + order.id,
+                "ZoneType", zoneType,
+                "Price", money(order.price),
+                "IsClosed", closed,
+                "Flags", obj("IsFeedbackAvailable", 1, "IsChatWithOperatorSupported", 1, "IsReviewSupported", closed ? 1 : 0,
+                        "IsFiscalizationAllowed", order.state == OrderState.COMPLETED && !order.fiscalized ? 1 : 0),
+                "ClientInformation", obj("IsCallToClientAvailable", order.clientPhone != null && !closed ? 1 : 0),
+                "GeoInformationBlock", obj("Addresses", List.of(address(order.pickup, pickedUp),
+                        address(order.destination, order.state == OrderState.COMPLETED))));
+    }
+
+    /** How the order's price is made up: the fare, its tariff and the commission taken from it. */
+    synchronized Map<String, Object> priceDetails(long id) {
+        Order order = order(id);
+        int rate = rate(order.tariff, achievedReductions);
+        BigDecimal commission = order.price.multiply(BigDecimal.valueOf(rate)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return obj("PriceMethodsDetails", List.of("Fare " + money(order.price), "Tariff " + order.tariff.title(),
+                "Commission " + rate + "%: " + money(commission)));
     }
 
     // ---- the dispatcher's own calls ----

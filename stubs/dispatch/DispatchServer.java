@@ -106,6 +106,8 @@ public final class DispatchServer {
             case "Callback" -> dispatch.callback(id(query, "order"));
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
+            case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
+            case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();

@@ -10,4 +10,17 @@ public class EventParams extends Params {
     public EventParams(Map<String, String> values, int mask, DefaultConstructorMarker marker) {
         super(values, mask, marker);
     }
+
+    /** The params of an event raised in the given driver status (StatusDto.TypeDto's value). */
+    public static EventParams from(String status) {
+        EventParams params = new EventParams(null, 1, null);
+        params.put("status", status);
+        return params;
+    }
+
+    @Override
+    public EventParams add(String key, Object value) {
+        super.add(key, value);
+        return this;
+    }
 }

@@ -34,6 +34,11 @@ public class Params {
         return this;
     }
 
+    /** put under the name some callers use. */
+    public Params add(String key, Object value) {
+        return put(key, value);
+    }
+
     public Params merge(Params other) {
         values.putAll(other.values);
         return this;

@@ -94,6 +94,7 @@ class OrderUpdateHandler @AssistedInject constructor(
         setDriverState.set(UpdateExMapper.toStatus(data))
         eventsController.dispatch(data.events)
         currentDriverStatusRepository.update(data.status)
+        SessionState.autoCancelInfo = data.autoCancelInfo
         setCurrentAutoAssignmentFilter.set(data.currentAutoAssignmentFilter.toDomain())
 
         // Counters are saved asynchronously, so they may land after the synchronous steps below

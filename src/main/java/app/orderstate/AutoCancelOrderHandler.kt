@@ -65,9 +65,9 @@ class AutoCancelOrderHandler(
 
     private suspend fun processAutoCancel(autoCancelInfoResponse: AutoCancelInfoResponse) {
         // With no current order, nothing is cancelled, logged or notified.
-        val orderInfo = currentOrderRepository.getOrderInfoFlow().first() ?: return
+        val orderInfo = currentOrderRepository.orderInfoFlow.first() ?: return
         val orderId = orderInfo.orderId
-        val errorMessage = cancelOrderInteractor.cancel(orderId, autoCancelInfoResponse.cancelType, required = true)
+        val errorMessage = cancelOrderInteractor.cancel(orderId, autoCancelInfoResponse.cancelType, isAutoCancel = true)
         // The close is logged whether or not cancel returned an error message.
         reportOrderClosed(orderId)
 

@@ -722,4 +722,9 @@ public abstract class AppResourceIds {
 	public static int waitTimeExpired = com.priravik.driver.R.string.wait_time_expired;
 	public static int defaultProfileName = com.priravik.driver.R.string.default_profile_name;
 
+	/** Texts of the order screens (order.autocancel, order detail, order action buttons). */
+	public static int noConnectionError = com.priravik.driver.R.string.error_no_connection;
+	public static int unknownError = com.priravik.driver.R.string.error_unknown;
+	public static int operationUnavailable = com.priravik.driver.R.string.operation_unavailable;
+
 }

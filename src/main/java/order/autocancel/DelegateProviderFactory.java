@@ -21,7 +21,7 @@ public final class DelegateProviderFactory {
          */
         public final Provider create(DelegateFactory delegateFactory) {
             Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
-            order.autocancel.Factory that = InstanceFactory.create(new DelegateProviderFactory(delegateFactory));
+            dagger.internal.Factory that = InstanceFactory.create(new DelegateProviderFactory(delegateFactory));
             Intrinsics.checkNotNullExpressionValue(that, "create(...)");
             return that;
         }

@@ -3,7 +3,7 @@ package order.autocancel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker
+import commands.CommandInvoker as OrderActionsInvoker
 import com.priravik.driver.feature.commandinvoker.command.common.request.EventArgs
 import com.priravik.driver.feature.commandinvoker.command.order.actions.OrderAcceptCommand
 import com.priravik.remote.dto.AutoCancelInfoResponse
@@ -187,7 +187,7 @@ class OrderStatusViewModel(
             stopAutoCancelTimer()
             requestEvent.value = Unit
             _acceptProgressLive.value = false
-            autoCancelTimerRemover.removeTimer()
+            autoCancelTimerRemover.remove()
             val order = _currentOrderLive.value ?: return@launch
             val orderId = order.orderId.toString()
             orderActionsInvoker.enqueue(object : OrderAcceptCommand(
@@ -227,8 +227,8 @@ class OrderStatusViewModel(
         scope.launch(exceptionHandler + Dispatchers.Main) {
             analytics.log(
                 "bOrderRequestCancel",
-                EventParams.from(SessionState.sourceScreen.value)
-                    .add("id_order", SessionState.currentOrderId)
+                EventParams.from(SessionState.statusType.value)
+                    .add("id_order", SessionState.lastAddress)
                     .add("screen", "overlay")
             )
             val currentState = _currentOrderLive.value ?: return@launch

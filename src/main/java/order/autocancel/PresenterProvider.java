@@ -8,8 +8,8 @@ import app.order.ui.AutoCancelTimerRemover;
 import app.settings3.AutoAssignPolicy;
 import app.sync.GetArrivalTime;
 import app.wiring.CancelOrderInteractor;
-import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
-import pricing.PriceDetailsRepository;
+import commands.CommandInvoker;
+import pricedetails.PriceDetailsRepository;
 import events.AppEvent;
 import analytics.Analytics;
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public final class PresenterProvider implements order.autocancel.Factory {
          * the parameter before any view model exists. The arguments are passed positionally to the
          * constructor, so a reordering must be applied in both places.
          */
-        public final OrderStatusViewModel createPresenter(OrderInfoHolder currentOrderRepository, OrderActionsInvoker orderActionsInvoker, CancelOrderInteractor cancelOrderInteractor, Analytics analytics, PriceDetailsRepository priceDetailsRepository, GetArrivalTime getArrivalTime, AutoCancelTimerRemover autoCancelTimerRemover, UnitEventTrigger foregroundNotificationController, AppEvent appEvent, EventChannels toastController, HttpClient httpClient, AutoAssignPolicy cancelAutoAssignOrderViaDialogFlag, Provider provider) {
+        public final OrderStatusViewModel createPresenter(OrderInfoHolder currentOrderRepository, CommandInvoker orderActionsInvoker, CancelOrderInteractor cancelOrderInteractor, Analytics analytics, PriceDetailsRepository priceDetailsRepository, GetArrivalTime getArrivalTime, AutoCancelTimerRemover autoCancelTimerRemover, UnitEventTrigger foregroundNotificationController, AppEvent appEvent, EventChannels toastController, HttpClient httpClient, AutoAssignPolicy cancelAutoAssignOrderViaDialogFlag, Provider provider) {
             Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             Intrinsics.checkNotNullParameter(orderActionsInvoker, "orderActionsInvoker");
             Intrinsics.checkNotNullParameter(cancelOrderInteractor, "cancelOrderInteractor");
@@ -154,7 +154,7 @@ public final class PresenterProvider implements order.autocancel.Factory {
         OrderInfoHolder repository = (OrderInfoHolder) repositoryValue;
         Object invokerValue = orderActionsInvoker.get();
         Intrinsics.checkNotNullExpressionValue(invokerValue, "get(...)");
-        OrderActionsInvoker invoker = (OrderActionsInvoker) invokerValue;
+        CommandInvoker invoker = (CommandInvoker) invokerValue;
         Object interactorValue = cancelOrderInteractor.get();
         Intrinsics.checkNotNullExpressionValue(interactorValue, "get(...)");
         CancelOrderInteractor interactor = (CancelOrderInteractor) interactorValue;

@@ -1,5 +1,6 @@
 package com.priravik.remote.dto.update_ex
 
+import com.priravik.remote.dto.AutoCancelInfoResponse
 import com.priravik.remote.dto.CurrentAutoAssignmentFilter
 import com.priravik.remote.dto.push.PushMessage
 import kotlinx.serialization.SerialName
@@ -46,6 +47,8 @@ import kotlinx.serialization.Serializable
  *     "IsEditFeedTimeDisabled": false, "IsArrivalTimeEditable": true, "IsCallToClientAvailable": true,
  *     "IsCallMeAvailable": false, "IsFiscalizationAllowed": false, "IsAutoArrivalTimeEnabled": false
  *   },
+ *   "AutoCancelInfo": {"WaitTime": 30, "CancelType": "AUTO"},   // AutoCancelInfoResponse: an order assigned
+ *                                                //   to the driver and not accepted yet cancels itself then
  *   "NextOrderInfo": {"OrderId": 43},            // NextOrderInfoDto: the order offered after this one
  *   "Events": [{"Type": "..."}],                 // EventDto list for EventDispatcher's handlers
  *   "Dialogs": [{"Id": 7, "Type": "OFFER", "OrderId": "43", "Title": "New order", "Message": "Park av 5",
@@ -66,6 +69,7 @@ import kotlinx.serialization.Serializable
 data class UpdateExResponseDto(
     @SerialName("Status") val status: StatusDto? = null,
     @SerialName("OrderInfo") val orderInfo: OrderInfoDto? = null,
+    @SerialName("AutoCancelInfo") val autoCancelInfo: AutoCancelInfoResponse? = null,
     @SerialName("NextOrderInfo") val nextOrderInfo: NextOrderInfoDto? = null,
     @SerialName("Events") val events: List<EventDto> = emptyList(),
     @SerialName("Dialogs") val dialogs: List<PushMessage> = emptyList(),

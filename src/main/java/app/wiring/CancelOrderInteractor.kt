@@ -17,22 +17,18 @@ class CancelOrderInteractor(
     private val legacyCoreContract: LocationSource,
 ) {
     suspend fun cancel(orderId: Long, cancelType: String?, isAutoCancel: Boolean = false): String =
-        httpClient.cancelOrder(orderId, legacyCoreContract) {
+        httpClient.cancelOrder(orderId) {
+            @Suppress("UNCHECKED_CAST")
+            putParams(legacyCoreContract.getLocationInfo(false) as Map<String, Any?>)
             if (cancelType != null) addParam("CancelType" to cancelType)
             addParam("AutoCancel" to if (isAutoCancel) 1 else 0)
         }.message.orEmpty()
 }
 
-/** Sends "CancelOrder" for the order with the driver's location info and what [params] adds. */
-internal suspend fun HttpClient.cancelOrder(
-    orderId: Long,
-    locationSource: LocationSource,
-    params: HttpRequest.() -> Unit = {},
-): ApiError {
+/** Sends "CancelOrder" for the order with what [params] adds; the server's message. */
+internal suspend fun HttpClient.cancelOrder(orderId: Long, params: HttpRequest.() -> Unit = {}): ApiError {
     val request = HttpRequest().apply {
         addParam("ID" to orderId)
-        @Suppress("UNCHECKED_CAST")
-        putParams(locationSource.getLocationInfo(false) as Map<String, Any?>)
         params()
     }
     val body = send("CancelOrder", request).body ?: return ApiError()

@@ -1,7 +1,12 @@
 package app.wiring
 
+import api.ApiError
 import com.priravik.remote.dto.WaypointResponse
+import com.priravik.remote.dto.order.OrderFullInfo
 import json.JsonFactory
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
 import network.HttpClient
 import network.HttpMethod
@@ -9,7 +14,9 @@ import network.HttpRequest
 
 /**
  * The current order's calls to the dispatch server: its route points, read and replaced
- * (api/v1/order/{id}/waypoints; the reply to a change is the server's message).
+ * (api/v1/order/{id}/waypoints; the reply to a change is the server's message), any order's
+ * details, followed while a screen shows them ("OrderDetails"), and the cancel of an order offered
+ * to the driver ("CancelOrder").
  */
 class OrdersInteractor(private val httpClient: HttpClient) {
 
@@ -25,5 +32,21 @@ class OrdersInteractor(private val httpClient: HttpClient) {
         }
         val reply = httpClient.send("api/v1/order/$orderId/waypoints", request).body ?: return ""
         return JsonFactory.json.decodeFromString(api.ApiError.serializer(), reply).message.orEmpty()
+    }
+
+    /** The order's details now and again every [TRACK_PERIOD_MS] while collected; a failed call ends the flow. */
+    fun trackOrder(orderId: Long, isOffer: Boolean): Flow<OrderFullInfo> = flow {
+        val request = HttpRequest().apply { addParam("ID" to orderId, "IsOffer" to if (isOffer) 1 else 0) }
+        while (true) {
+            val body = httpClient.send("OrderDetails", request).body ?: throw IllegalStateException("No order $orderId")
+            emit(JsonFactory.json.decodeFromString(OrderFullInfo.serializer(), body))
+            delay(TRACK_PERIOD_MS)
+        }
+    }
+
+    suspend fun cancel(orderId: Long): ApiError = httpClient.cancelOrder(orderId)
+
+    private companion object {
+        const val TRACK_PERIOD_MS = 15_000L
     }
 }

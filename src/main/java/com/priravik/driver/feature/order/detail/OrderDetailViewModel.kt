@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import errors.MissingOrderIdException
+import errors.OrderIdMissingException as MissingOrderIdException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.wiring.OrdersInteractor
-import requestedorders.RemoveFromRequestedOrders
+import app.requestedorders.RemoveFromRequestedOrders
 import app.core.SessionState
-import zones.OrderPaymentType
+import model.OrderPaymentType
 
 class OrderDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -58,7 +58,7 @@ class OrderDetailViewModel(
                     // Without an orderId the requested-orders removal is skipped, but the hash is
                     // still removed above.
                     orderFullInfo.orderId?.let { id  ->
-                        removeFromRequestedOrders.remove(id, orderFullInfo.orderHash)
+                        removeFromRequestedOrders.remove(id)
                     }
                 } else {
                     SessionState.activeOrderIds.add(orderFullInfo.orderHash)

@@ -8,15 +8,17 @@ import app.auth.PhoneAuthChecker;
 import app.auth.SystemParameterProvider;
 import com.priravik.remote.dto.update_ex.StatusDto;
 import com.priravik.remote.dto.update_ex.UpdateExResponseDto;
-import config.ConfigurationApk;
+import app.di.DaggerAppComponent;
+import com.priravik.driver.DriverApp;
 import dispatch.DispatchServer;
 import json.JsonFactory;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,29 +26,43 @@ import org.robolectric.RuntimeEnvironment;
 import parameters.SystemParameters;
 
 /**
- * The app's HttpClient, built as the app graph (DaggerAppComponent) builds it from the server.url
- * setting, is pointed at the dispatch server's stand-in (stubs/), polls it with update_ex as
- * DriverService does, and the reply reaches the app's state. The graph is not in the build yet, so
- * the two services of it that this needs are made here the way it makes them.
+ * The app's HttpClient, taken from the graph of the app that the manifest starts, is pointed at the
+ * dispatch server's stand-in (stubs/) by the server.url setting, polls it with update_ex as
+ * DriverService does, and the reply reaches the app's state (the graph's SystemParameters).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerPollTest {
-    private final SystemParameters systemParameters = new SystemParameters();
+    private static int port;
+    private static String savedUrl;
     private DispatchServer server;
-    private String savedUrl;
+    private SystemParameters systemParameters;
     private HttpClient httpClient;
 
-    @Before
-    public void start() throws Exception {
-        server = DispatchServer.start(0);
-        savedUrl = System.setProperty("server.url", server.url());
-        httpClient = new Wg.j_2(new ConfigurationApk(RuntimeEnvironment.getApplication()).getServerUrl(), new OkHttpClient());
+    @BeforeClass
+    public static void pickPort() throws Exception {
+        // Before the app starts, so that its graph reads the stand-in's address.
+        DispatchServer free = DispatchServer.start(0);
+        port = free.port();
+        savedUrl = System.setProperty("server.url", free.url());
+        free.stop();
+    }
+
+    @AfterClass
+    public static void restoreUrl() {
+        if (savedUrl != null) System.setProperty("server.url", savedUrl);
     }
 
     @After
     public void stop() {
         server.stop();
-        if (savedUrl != null) System.setProperty("server.url", savedUrl);
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = DispatchServer.start(port);
+        DaggerAppComponent graph = (DaggerAppComponent) ((DriverApp) RuntimeEnvironment.getApplication()).getComponent();
+        httpClient = graph.getHttpClient();
+        systemParameters = graph.getSystemParameters();
     }
 
     private String call(String function, HttpRequest request) throws InterruptedException {

@@ -128,6 +128,12 @@ final class Dispatch {
     private final List<Reduction> reductions = new ArrayList<>();
     private final Set<String> achievedReductions = new TreeSet<>();
 
+    // feedback: where the driver can send one (their park's organization, an order's base) and its types
+    record FeedbackSource(String kind, long id, String helpLink, List<Map<String, Object>> types) {
+    }
+
+    private final List<FeedbackSource> feedbackSources = new ArrayList<>();
+
     Dispatch() {
         // The names that the app's code reads.
         systemParameters.put("auth_by_phone_enabled", "1");
@@ -153,6 +159,24 @@ final class Dispatch {
         reductions.add(new Reduction("rating", "Rating 4.8 or more", 1, "Over the last 100 orders"));
         reductions.add(new Reduction("branding", "Branded car", 3, "Stickers from the park"));
         achievedReductions.add("rating");
+        feedbackSources.add(new FeedbackSource("organization", 1, "https://help.invalid/park", List.of(
+                obj("Id", 11, "Name", "Payments", "Description", "Balance, commissions, payouts"),
+                obj("Id", 12, "Name", "The app", "Description", "Something does not work"))));
+        feedbackSources.add(new FeedbackSource("base", 1, null, List.of(
+                obj("Id", 21, "Name", "The client", "Description", "Behaviour, payment, lost items"),
+                obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
+    }
+
+    // ---- feedback ----
+
+    /** The types of feedback that the organization or base (kind "organization" or "base") takes. */
+    synchronized Map<String, Object> feedbackTypes(String kind, long id) {
+        for (FeedbackSource source : feedbackSources) {
+            if (source.kind().equals(kind) && source.id() == id) {
+                return obj("Types", source.types(), "HelpLink", source.helpLink());
+            }
+        }
+        throw new Failure(404, "No feedback is taken there");
     }
 
     // ---- the poll ----

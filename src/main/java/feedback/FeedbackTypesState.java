@@ -2,7 +2,7 @@ package feedback;
 
 import androidx.annotation.NonNull;
 
-import store.FeedbackTypesModel;
+import mvi.FeedbackTypesModel;
 
 /**
  * Immutable screen state holding a single model; equality and hashCode delegate to it.
@@ -19,7 +19,7 @@ public final class FeedbackTypesState {
      * Starts from a fresh empty model.
      */
     public FeedbackTypesState() {
-        this(new FeedbackTypesModel());
+        this(new FeedbackTypesModel(null, null, 3, null));
     }
 
     /**

@@ -8,9 +8,9 @@ import com.priravik.model.feedbacks.FeedbackEntry;
 
 import java.util.Set;
 
-import store.FeedbackTypesModel;
-import store.FeedbackTypesStore;
-import store.StoreCreator;
+import mvi.FeedbackTypesModel;
+import mvi.FeedbackTypesStore;
+import mvi.StoreCreator;
 
 public final class FeedbackTypesStoreFactory {
 
@@ -29,8 +29,8 @@ public final class FeedbackTypesStoreFactory {
             long sourceId) {
 
         // The store starts by tracking the screen and then loading the feedback types
-        return StoreCreator.createStore(
-                new FeedbackTypesState(new FeedbackTypesModel()),
+        return StoreCreator.create(
+                new FeedbackTypesState(new FeedbackTypesModel(null, null, 3, null)),
                 q_2.n(new FeedbackTypesAction[]{
                         FeedbackTypesAction.TrackScreen.TrackScreenOpened.INSTANCE,
                         new FeedbackTypesAction.GetFeedbackTypes(entry, sourceId)

@@ -1,13 +1,13 @@
 package app.commission
 
 import dagger.Lazy as DeferredValue
-import app.links.Link
+import common.Link
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
 import api.ApiError
 import android.net.Uri
-import app.driver.DeeplinkSupport
+import app.driver.DeeplinkFeature as DeeplinkSupport
 import app.serialization.appJson
 import app.tariff.Commission
 
@@ -54,7 +54,7 @@ class CommissionRepository(
                     title = item.title,
                     amount = item.amount,
                     subtitle = item.subtitle,
-                    link = item.link?.let { link ->
+                    action = item.link?.let { link ->
                         InfoLink(
                             title = link.title,
                             link = Link(
@@ -82,8 +82,8 @@ class CommissionRepository(
             title = title,
             amount = amount,
             note = note,
-            selected = selected,
-            link = link?.let { link ->
+            isSelected = selected,
+            reduceMethod = link?.let { link ->
                 InfoLink(
                     title = link.title,
                     link = Link(

@@ -360,6 +360,12 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return callsignSource;
     }
 
+    // What the commission screens' components take from the graph (app.di2.AppComponent).
+
+    public DeeplinkFeature getDriverDependencies() {
+        return deeplinkFeature;
+    }
+
     public static final class Builder {
         private Application application;
 

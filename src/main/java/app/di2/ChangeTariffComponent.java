@@ -135,8 +135,8 @@ public abstract class ChangeTariffComponent {
             this.remoteRepository = CommissionsRemoteRepositoryProvider.create(profileProvider);
             this.parentProvider = new ParentProvider(parentComponent);
             this.commissionInfoRepository = CommissionInfoRepositoryProvider.create(remoteRepository, parentProvider);
-            this.memoryListWriter = MemoryListWriterProvider.create(parentProvider);
-            this.driverAutos = DriverAutosAltProvider.create(commissionInfoRepository, memoryListWriter);
+            this.memoryListWriter = MemoryListWriterProvider.create(parentProvider)::get;
+            this.driverAutos = DriverAutosAltProvider.create(commissionInfoRepository, memoryListWriter)::get;
             this.appProvider = new AppProvider(appComponent);
             this.analytics = CommissionAnalyticsFactory.create(appProvider);
             this.selectTariff = SelectTariffFactory.create(commissionInfoRepository, driverAutos, analytics);

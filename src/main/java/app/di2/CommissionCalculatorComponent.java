@@ -7,7 +7,7 @@ import app.commission.CommissionInteractorProvider;
 import app.commission.CommissionMapperProvider;
 import app.commission.CommissionRepositoryFactory;
 import app.commission.ResultMapperProvider;
-import app.driver.DriverDependencies;
+import app.driver.DeeplinkFeature;
 import network.HttpClient;
 
 import com.quararo.commission.calculator.CommissionCalculatorFragment;
@@ -97,7 +97,7 @@ public abstract class CommissionCalculatorComponent {
             }
 
             @Override
-            public DriverDependencies get() {
+            public DeeplinkFeature get() {
                 return f_2.d(appComponent.getDriverDependencies());
             }
         }
@@ -131,7 +131,7 @@ public abstract class CommissionCalculatorComponent {
             this.commissionInteractor = CommissionInteractorProvider.create(commissionRepository);
             this.commissionMapper = CommissionMapperProvider.create(commissionRepository);
             this.calculatorFactory = CalculatorViewModelFactory.create(analytics, commissionInteractor, commissionMapper, ResultMapperProvider.create());
-            this.viewModelFactory = CommissionCalculatorViewModelFactory.create(calculatorFactory);
+            this.viewModelFactory = CommissionCalculatorViewModelFactory.createProvider(calculatorFactory)::get;
         }
 
         /**

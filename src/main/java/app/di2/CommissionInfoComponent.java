@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import analytics.Analytics;
 import app.commission.CommissionInfoInteractorProvider;
 import app.commission.CommissionRepositoryFactory;
-import app.driver.DriverDependencies;
+import app.driver.DeeplinkFeature;
 import app.navigation.FeedbackRouter;
 import network.HttpClient;
 
-import com.quararo.commission.calculator.CommissionCalculatorViewModel2;
 import com.quararo.commission.calculator.CommissionInfoFragment;
 import com.quararo.commission.calculator.CommissionInfoFragmentInjector;
+import com.quararo.commission.calculator.CommissionInfoViewModel;
 import com.quararo.commission.calculator.CommissionInfoViewModelFactory;
 
 import commission.CommissionAnalyticsProvider;
@@ -90,7 +90,7 @@ public abstract class CommissionInfoComponent {
             }
 
             @Override
-            public DriverDependencies get() {
+            public DeeplinkFeature get() {
                 return f_2.d(appComponent.getDriverDependencies());
             }
         }
@@ -122,17 +122,17 @@ public abstract class CommissionInfoComponent {
             this.commissionRepository = CommissionRepositoryFactory.create(serviceProvider, profileProvider);
             this.commissionInfoInteractor = CommissionInfoInteractorProvider.create(commissionRepository);
             this.infoViewModelFactory = InfoViewModelFactory.create(analytics, commissionInfoInteractor);
-            this.viewModelProvider = CommissionInfoViewModelFactory.create(infoViewModelFactory);
+            this.viewModelProvider = CommissionInfoViewModelFactory.createProvider(infoViewModelFactory)::get;
         }
 
         /**
          * A new FeedbackRouter is created for every injected fragment, so no two fragments share
          * one. The view model provider is resolved with get() at injection time and cast to
-         * CommissionCalculatorViewModel2.Factory.
+         * CommissionInfoViewModel.Factory.
          */
         private CommissionInfoFragment injectCommissionInfoFragment(CommissionInfoFragment instance) {
             CommissionInfoFragmentInjector.injectNavigator(instance, new FeedbackRouter());
-            CommissionInfoFragmentInjector.injectViewModelFactory(instance, (CommissionCalculatorViewModel2.Factory) viewModelProvider.get());
+            CommissionInfoFragmentInjector.injectViewModelFactory(instance, (CommissionInfoViewModel.Factory) viewModelProvider.get());
             return instance;
         }
 

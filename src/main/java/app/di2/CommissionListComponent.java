@@ -127,7 +127,7 @@ public abstract class CommissionListComponent {
             this.profileProvider = new ProfileProvider(appComponent);
             this.commissionsRemoteRepository = CommissionsRemoteRepositoryProvider.create(profileProvider);
             this.parentProvider = new ParentProvider(parentComponent);
-            this.dualRepository = DualRepositoryProvider.create(commissionsRemoteRepository, parentProvider);
+            this.dualRepository = DualRepositoryProvider.create(commissionsRemoteRepository, parentProvider)::get;
             this.autoTariffBlock = AutoTariffBlockProvider.create(profileProvider);
             this.remoteSource = CommissionInfoRemoteSourceProvider.create(autoTariffBlock);
             this.appProvider = new AppProvider(appComponent);

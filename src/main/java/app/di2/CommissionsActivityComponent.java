@@ -3,18 +3,18 @@ package app.di2;
 import android.app.Activity;
 
 import analytics.Analytics;
-import app.analytics.SettingsStorage;
+import analytics.UserInfoAnalytics;
 import config.ConfigurationApk;
 import app.base.ActivityInjector;
-import app.calculator.CalculatorRepository;
-import app.config.AppConfig;
-import app.dispatchers.AppDispatchers;
-import app.driver.DriverFeature;
+import platform.ApplicationHolder;
+import review.InAppReviewDelegate;
+import screens.CurrentScreenRepository;
+import app.driver.VoiceController;
 import events.AppEvent;
 import app.order.injection.ViewModelHolder;
 import app.main.SheetStateHolder;
-import app.pricing.TariffSource;
-import app.profile.ProfileRepository;
+import app.user.UserActivity;
+import commands.CommandInvoker;
 import app.routes.CoreComponent;
 import app.tariff.DriverAutoListStore;
 import app.tariff.DriverAutoListStoreProvider;
@@ -94,7 +94,7 @@ public abstract class CommissionsActivityComponent {
         /**
          * Each of these providers holds only the CoreComponent and calls one getter on every get.
          * A value is therefore fetched when the activity asks for it, not when this component is
-         * built. Type by get return, not by class name: this one yields CalculatorRepository.
+         * built. Type by get return, not by class name: this one yields ApplicationHolder.
          */
         private static final class CalculatorProvider implements g_2 {
 
@@ -105,8 +105,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public CalculatorRepository get() {
-                return f_2.d(appComponent.getCalculatorRepository());
+            public ApplicationHolder get() {
+                return f_2.d(appComponent.getApplicationHolder());
             }
         }
 
@@ -119,8 +119,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public TariffSource get() {
-                return f_2.d(appComponent.getTariffSource());
+            public UserActivity get() {
+                return f_2.d(appComponent.getUserActivity());
             }
         }
 
@@ -133,8 +133,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public ProfileRepository get() {
-                return f_2.d(appComponent.getProfileRepository());
+            public CommandInvoker get() {
+                return f_2.d(appComponent.getCommandInvoker());
             }
         }
 
@@ -175,8 +175,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public AppDispatchers get() {
-                return f_2.d(appComponent.getAppDispatchers());
+            public CurrentScreenRepository get() {
+                return f_2.d(appComponent.getCurrentScreenRepository());
             }
         }
 
@@ -217,8 +217,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public SettingsStorage get() {
-                return f_2.d(appComponent.getSettingsStorage());
+            public UserInfoAnalytics get() {
+                return f_2.d(appComponent.getUserInfoAnalytics());
             }
         }
 
@@ -245,8 +245,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public AppConfig get() {
-                return f_2.d(appComponent.getAppConfig());
+            public InAppReviewDelegate get() {
+                return f_2.d(appComponent.getInAppReviewDelegate());
             }
         }
 
@@ -273,8 +273,8 @@ public abstract class CommissionsActivityComponent {
             }
 
             @Override
-            public DriverFeature get() {
-                return f_2.d(appComponent.getDriverFeature());
+            public VoiceController get() {
+                return f_2.d(appComponent.getVoiceController());
             }
         }
 
@@ -305,8 +305,8 @@ public abstract class CommissionsActivityComponent {
          * location access and screen checker are fetched once, here. The rest are passed as
          * providers for the activity to resolve later. Which provider each injector receives is
          * fixed only by these calls, for example injectApplicationHolderProvider gets the
-         * CalculatorRepository provider and injectInAppReviewDelegate the AppConfig one. Go by
-         * each provider's get type, and change a provider only together with the injector call
+         * ApplicationHolder provider and injectInAppReviewDelegate the InAppReviewDelegate one. Go
+         * by each provider's get type, and change a provider only together with the injector call
          * that receives it.
          */
         private CommissionsActivity injectCommissionsActivity(CommissionsActivity instance) {

@@ -1,12 +1,16 @@
 package app.di2;
 
-import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
+import app.routes.CoreComponent;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.commission.info.CommissionsActivity;
+
 /**
- * The ActivityRoutes entry for CommissionsActivity: the component that it builds from the app graph
- * fills what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for CommissionsActivity: it builds the screen's component from the app
+ * graph and hands it to the screen, whose fragments' components take the list of the driver's cars
+ * from it.
  */
 public final class CommissionsActivityInjector implements InjectorFactory {
     public static final CommissionsActivityInjector INSTANCE = new CommissionsActivityInjector();
@@ -16,6 +20,11 @@ public final class CommissionsActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        CommissionsActivity activity = (CommissionsActivity) screen;
+        CommissionsActivityComponentApi component = CommissionsActivityComponent.builder()
+                .setAppComponent((CoreComponent) ComponentLocator.locate(activity))
+                .build();
+        activity.setParentComponent(component);
+        return component;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.priravik.feature.feedback.FeedbackFlowActivity;
 
-import feedbackflow.FeedbackNavigation;
+import routing.FeedbackNavigation;
 
 public final class FeedbackRouter implements FeedbackNavigation {
 

@@ -28,9 +28,10 @@ import timers.TimerScheduler;
 
 /**
  * What the app graph hands the components that fill a screen's base fields
- * (BaseScreenComponent, app.chat.di.DaggerOrderChatComponent): exactly the getters they call.
+ * (BaseScreenComponent, app.chat.di.DaggerOrderChatComponent): exactly the getters they call. The
+ * graph is also what the commission screens' components take (CoreComponent, app.di2.AppComponent).
  */
-public interface RoutesComponent {
+public interface RoutesComponent extends CoreComponent, app.di2.AppComponent {
     CacheStore getCacheStore();
 
     HttpClient getHttpClient();

@@ -90,7 +90,7 @@ public final class Commission {
             return this.subtitle;
         }
 
-        public final List getTariffs() {
+        public final List<Tariff> getTariffs() {
             return this.tariffs;
         }
 
@@ -198,11 +198,11 @@ public final class Commission {
      * null. title and link are checked.
      */
     public static final class Recommendation {
-        private final Rg.j_2 iconLink;
+        private final common.Link iconLink;
         private final String title;
-        private final Rg.j_2 link;
+        private final common.Link link;
 
-        public Recommendation(Rg.j_2 iconLink, String title, Rg.j_2 link) {
+        public Recommendation(common.Link iconLink, String title, common.Link link) {
             pm.t_2.i(title, "title");
             pm.t_2.i(link, "link");
             this.iconLink = iconLink;
@@ -210,11 +210,11 @@ public final class Commission {
             this.link = link;
         }
 
-        public final Rg.j_2 getIconLink() {
+        public final common.Link getIconLink() {
             return this.iconLink;
         }
 
-        public final Rg.j_2 getLink() {
+        public final common.Link getLink() {
             return this.link;
         }
 
@@ -223,7 +223,7 @@ public final class Commission {
         }
 
         public int hashCode() {
-            Rg.j_2 iconLink = this.iconLink;
+            common.Link iconLink = this.iconLink;
             return ((iconLink == null ? 0 : iconLink.hashCode()) * 31 + this.title.hashCode()) * 31 + this.link.hashCode();
         }
 
@@ -336,16 +336,16 @@ public final class Commission {
      */
     public static final class Warning {
         private final String title;
-        private final Rg.j_2 link;
+        private final common.Link link;
 
-        public Warning(String title, Rg.j_2 link) {
+        public Warning(String title, common.Link link) {
             pm.t_2.i(title, "title");
             pm.t_2.i(link, "link");
             this.title = title;
             this.link = link;
         }
 
-        public final Rg.j_2 getLink() {
+        public final common.Link getLink() {
             return this.link;
         }
 

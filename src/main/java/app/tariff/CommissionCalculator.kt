@@ -4,7 +4,7 @@ import com.priravik.remote.dto.commission.CommissionDto
 import com.priravik.remote.dto.commission.CommissionsInfoDto
 import com.priravik.remote.dto.commission.RecommendationDto
 import api.ApiError
-import links.Link
+import common.Link
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
@@ -42,10 +42,10 @@ class CommissionCalculator(
         item as CommissionsInfoDto
 
         return CommissionsInfo(
-            commissions = item.commissions.map(::convertCommission),
-            warning = item.warningBlock?.let(::convertWarningBlock),
-            recommendations = item.recommendations.map(::convertRecommendation),
-            isCalculatorActive = item.isCalculatorActive
+            item.commissions.map(::convertCommission),
+            item.warningBlock?.let(::convertWarningBlock),
+            item.recommendations.map(::convertRecommendation),
+            item.isCalculatorActive
         )
     }
 
@@ -68,9 +68,9 @@ class CommissionCalculator(
         val link = if (dto.link.startsWith("http")) {
             Link(dto.link, Link.Kind.Web)
         } else {
-            Link(dto.link, Link.Kind.ContractKind)
+            Link(dto.link, Link.Kind.Contract)
         }
 
-        return Commission.Recommendation(imageLink, dto.title, onClick = link)
+        return Commission.Recommendation(imageLink, dto.title, link)
     }
 }

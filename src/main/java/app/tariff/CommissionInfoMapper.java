@@ -27,7 +27,7 @@ public final class CommissionInfoMapper {
         return new AutoTariffBlock(selectedAuto, selectedTariff, canUpdateAuto, canUpdateTariff, isCalculatorActive, titles.size() > 1);
     }
 
-    public final CommissionInfoViewModel.CommissionInfoState updateState(CommissionInfoViewModel.CommissionInfoState oldState, CommissionsInfo commissionsInfo, List<Commission.DriverAuto> driverAutoList, boolean isExpanded) {
+    public final CommissionInfoViewModel.State updateState(CommissionInfoViewModel.State oldState, CommissionsInfo commissionsInfo, List<Commission.DriverAuto> driverAutoList, boolean isExpanded) {
         pm.t_2.i(oldState, "oldState");
         pm.t_2.i(commissionsInfo, "commissionsInfo");
         pm.t_2.i(driverAutoList, "driverAutoList");
@@ -40,6 +40,6 @@ public final class CommissionInfoMapper {
         // canExpand looks at the full list, not the displayed one, so a collapsed block still
         // reports that more rows exist.
         boolean canExpand = commissionsInfo.getCommissions().size() > 1;
-        return CommissionInfoViewModel.CommissionInfoState.copy$default(oldState, false, false, warning, new CommissionsBlock(commissionsToDisplay, canExpand, isExpanded), buildAutoTariffBlock(driverAutoList, commissionsInfo.getIsCalculatorActive()), commissionsInfo.getRecommendations(), 3, null);
+        return oldState.copy(oldState.getVisibleProgress(), oldState.getVisibleContent(), warning, new CommissionsBlock(commissionsToDisplay, canExpand, isExpanded), buildAutoTariffBlock(driverAutoList, commissionsInfo.getIsCalculatorActive()), commissionsInfo.getRecommendations());
     }
 }

@@ -4,13 +4,14 @@ import Em.B
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 
 class DriverAutoFlowRepository(
     private val remoteRepository: DriverAutoRemoteSource,
     private val memoryRepository: DriverAutoListStore,
 ) {
 
-    fun observeDriverAutos(): Flow<List<Commission.DriverAuto>?> {
+    fun observeDriverAutos(): Flow<List<Commission.DriverAuto>> {
         // The flow is cold, so each collector repeats this check, and the server is called only
         // while the store is still empty.
         return flow {
@@ -22,7 +23,7 @@ class DriverAutoFlowRepository(
             }
 
             // Emission comes from the store's state after the optional fetch.
-            emitAll(memoryRepository.asStateFlow().B())
+            emitAll(memoryRepository.asStateFlow().B().mapNotNull { (it as DriverAutoList?)?.items as List<Commission.DriverAuto>? })
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DriverAutoListStore {
         return Em.i_2.c(this.state);
     }
 
-    public final List getItems() {
+    public final List<Commission.DriverAuto> getItems() {
         DriverAutoList value = (DriverAutoList) this.state.getValue();
         return value != null ? value.getItems() : null;
     }

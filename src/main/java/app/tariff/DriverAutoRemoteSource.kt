@@ -17,7 +17,7 @@ class DriverAutoRemoteSource(
     /**
      * A reply without a body throws; otherwise the cars are converted in server order.
      */
-    suspend fun fetchDriverAutos(): DriverAutoList {
+    suspend fun fetchDriverAutos(): List<Commission.DriverAuto> {
         val request = HttpRequest().apply { method = HttpMethod.GET }
 
         val response = httpClient.send("api/v1/commission/info", request)
@@ -33,7 +33,7 @@ class DriverAutoRemoteSource(
 
         item as DriverAutoListDto
 
-        return DriverAutoList(item.items.map(::convertDriverAuto))
+        return item.items.map(::convertDriverAuto)
     }
 
     /**
@@ -42,19 +42,19 @@ class DriverAutoRemoteSource(
      */
     private fun convertDriverAuto(dto: DriverAutoListDto.DriverAutoDto): Commission.DriverAuto {
         return Commission.DriverAuto(
-            id = dto.id,
-            title = dto.title,
-            subtitle = dto.subtitle,
-            isDefault = dto.default,
-            tariffList = TariffList(dto.tariffs.map(::convertTariff)),
+            dto.id,
+            dto.title,
+            dto.subtitle,
+            dto.default,
+            dto.tariffs.map(::convertTariff), null,
         )
     }
 
     private fun convertTariff(dto: DriverAutoListDto.TariffDto): Commission.Tariff {
         return Commission.Tariff(
-            id = dto.id,
-            title = dto.title,
-            isDefault = dto.default
+            dto.id,
+            dto.title,
+            dto.default
         )
     }
 }

@@ -7,7 +7,7 @@ class DriverAutoRepository(
     /**
      * The server is asked only while the store returns null; after that the stored list is reused.
      */
-    suspend fun getDriverAutos(): DriverAutoList {
+    suspend fun getDriverAutos(): List<Commission.DriverAuto> {
         val autos = memoryRepository.getItems()
 
         return if (autos != null) {

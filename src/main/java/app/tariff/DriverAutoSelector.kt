@@ -2,7 +2,7 @@ package app.tariff
 
 class DriverAutoSelector(
     private val getDriverAutos: DriverAutoRepository,
-    private val setDriverAutos: MemoryListSetter,
+    private val setDriverAutos: MemoryListWriter,
 ) {
     /**
      * This loads the whole list, fetching it if it is not stored yet, and writes back the complete
@@ -11,8 +11,8 @@ class DriverAutoSelector(
     suspend fun selectDriverAuto(driverAuto: Commission.DriverAuto) {
         val driverAutos = getDriverAutos.getDriverAutos()
 
-        val newDriverAutos = driverAutos.selectAuto(driverAuto)
+        val newDriverAutos = DriverAutoList.selectAuto(driverAutos, driverAuto)
 
-        setDriverAutos.setItems(newDriverAutos)
+        setDriverAutos.save(newDriverAutos)
     }
 }

@@ -14,7 +14,7 @@ public final class MemoryListWriter {
     /**
      * Hands the list to the store unchanged; any copying or checks belong to setItems.
      */
-    public void save(@NotNull List<DriverAutoStorage> items) {
+    public void save(@NotNull List items) {
         memoryRepository.setItems(items);
     }
 }

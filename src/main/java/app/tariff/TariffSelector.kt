@@ -2,7 +2,7 @@ package app.tariff
 
 class TariffSelector(
     private val getDriverAutos: DriverAutoRepository,
-    private val setDriverAutos: MemoryListSetter,
+    private val setDriverAutos: MemoryListWriter,
 ) {
     /**
      * The whole list is updated by selectTariff and stored again in full.
@@ -10,8 +10,8 @@ class TariffSelector(
     suspend fun selectTariff(tariff: Commission.Tariff) {
         val driverAutos = getDriverAutos.getDriverAutos()
 
-        val newDriverAutos = driverAutos.selectTariff(tariff)
+        val newDriverAutos = DriverAutoList.selectTariff(driverAutos, tariff)
 
-        setDriverAutos.setItems(newDriverAutos)
+        setDriverAutos.save(newDriverAutos)
     }
 }

@@ -1,25 +1,41 @@
 package app.commission.presentation;
 
-import app.routes.BaseScreenComponent;
+import app.di2.AppComponent;
+import app.di2.ParentComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import app.tariff.CommissionInfoRepositoryProvider;
+import app.tariff.CommissionsRemoteRepositoryProvider;
+import app.tariff.DriverAutosProvider;
+import app.tariff.MemoryListWriterProvider;
+
 import com.quararo.commission.info.ChangeDriverAutoFragment;
+import com.quararo.commission.info.CommissionsActivity;
 
 import pm.k_2;
 import pm.t_2;
 
 public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactory {
     /**
-     * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * The route tables' entry for the screen: it wires the change-car screen from the app graph and
+     * the commissions screen's component as app.di2.ChangeTariffComponent wires the change-tariff
+     * screen, with the car's selector (DriverAutosProvider) in place of the tariff's.
      */
     public static final ChangeDriverAutoFragmentInjector INSTANCE = new ChangeDriverAutoFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        ChangeDriverAutoFragment fragment = (ChangeDriverAutoFragment) screen;
+        AppComponent app = (AppComponent) ComponentLocator.locate(fragment.requireContext());
+        ParentComponent parent = ((CommissionsActivity) fragment.requireActivity()).getParentComponent();
+        Yl.a_2 remoteRepository = CommissionsRemoteRepositoryProvider.create(app::getHttpClient);
+        Yl.a_2 driverAutos = CommissionInfoRepositoryProvider.create(remoteRepository, parent::getFeatureRepository);
+        Yl.a_2 selectDriverAuto = DriverAutosProvider.create(driverAutos, MemoryListWriterProvider.create(parent::getFeatureRepository))::get;
+        Yl.a_2 viewModelProvider = SelectDriverAutoFactory.create(driverAutos, selectDriverAuto, CommissionAnalyticsFactory.create(app::getAnalytics));
+        return instance -> inject(fragment, viewModelProvider);
     }
 
     public static final Companion companion = new Companion(null);

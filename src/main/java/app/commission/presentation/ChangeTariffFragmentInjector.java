@@ -1,9 +1,14 @@
 package app.commission.presentation;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di2.AppComponent;
+import app.di2.ChangeTariffComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.commission.info.CommissionsActivity;
 import com.quararo.commission.info.ChangeTariffFragment;
 
 import pm.k_2;
@@ -11,15 +16,19 @@ import pm.t_2;
 
 public abstract class ChangeTariffFragmentInjector implements InjectorFactory {
     /**
-     * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * The route tables' entry for the screen: its component, built from the app graph and from the
+     * commissions screen's component that holds the driver's cars.
      */
     public static final ChangeTariffFragmentInjector INSTANCE = new ChangeTariffFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        Fragment fragment = (Fragment) screen;
+        return ChangeTariffComponent.builder()
+                .setAppComponent((AppComponent) ComponentLocator.locate(fragment.requireContext()))
+                .setParentComponent(((CommissionsActivity) fragment.requireActivity()).getParentComponent())
+                .build();
     }
 
     public static final Companion companion = new Companion(null);

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the calculator screen. All four values are required, and the two names
@@ -25,6 +25,10 @@ public final class CommissionCalculatorFragmentArgs implements NavArgs {
      */
     public static final CommissionCalculatorFragmentArgs fromBundle(Bundle bundle) {
         return Companion.fromBundle(bundle);
+    }
+
+    public static final CommissionCalculatorFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        return Companion.fromSavedStateHandle(savedStateHandle);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.quararo.commission.calculator;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import java.util.Arrays;
 
-import resources.Ids;
+import res.Ids;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

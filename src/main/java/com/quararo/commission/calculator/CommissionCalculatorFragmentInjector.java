@@ -1,6 +1,10 @@
 package com.quararo.commission.calculator;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di2.AppComponent;
+import app.di2.CommissionCalculatorComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
@@ -9,15 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionCalculatorFragmentInjector implements InjectorFactory {
     /**
-     * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * The route tables' entry for the screen: its component, built from the app graph.
      */
     public static final CommissionCalculatorFragmentInjector INSTANCE = new CommissionCalculatorFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return CommissionCalculatorComponent.builder()
+                .setAppComponent((AppComponent) ComponentLocator.locate(((Fragment) screen).requireContext()))
+                .build();
     }
 
     public static final Companion Companion = new Companion(null);

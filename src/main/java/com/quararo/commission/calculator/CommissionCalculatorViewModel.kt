@@ -1,6 +1,6 @@
 package com.quararo.commission.calculator
 
-import link.Link
+import common.Link
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
@@ -9,8 +9,8 @@ import app.commission.GetParentIsDone
 import app.commission.GetReduceMethods
 import app.commission.RecalculateCommission
 import app.commission.ReduceCommission
-import tariff.CalculationParams.DriverAuto
-import tariff.CalculationParams.Tariff
+import app.tariff.Commission.DriverAuto
+import app.tariff.Commission.Tariff
 import app.tariff.TariffList
 import app.ui.base.BaseViewModel
 import commission.CommissionAnalytics
@@ -51,7 +51,7 @@ class CommissionCalculatorViewModel(
             calculator.autoName,
             "",
             false,
-            TariffList(emptyList())
+            emptyList<Any>(), null
         )
     }
     private val summaryParams: Tariff by lazy {
@@ -93,8 +93,8 @@ class CommissionCalculatorViewModel(
 
     init {
         analytics.trackCalculatorOpen(
-            autoId = initialParams.id,
-            tariffId = summaryParams.id
+            initialParams.id,
+            summaryParams.id
         )
 
         // first sync
@@ -127,15 +127,15 @@ class CommissionCalculatorViewModel(
                         )
 
                         ReduceItem(
-                            reduceCommission = item,
-                            isSelected = parentIsDone || item.isSelected,
-                            parentIsSelected = parentIsDone
+                            item,
+                            parentIsDone || item.isSelected,
+                            parentIsDone
                         )
                     }
                     ?: ReduceItem(
-                        reduceCommission = item,
-                        isSelected = item.isSelected,
-                        parentIsSelected = false
+                        item,
+                        item.isSelected,
+                        false
                     )
             }
             _state.update { prev ->
@@ -248,8 +248,8 @@ class CommissionCalculatorViewModel(
                 item.reduceCommission.parentId -> {
                     ids += item.reduceCommission.id
                     item.copy(
-                        isSelected = checked,
-                        parentIsSelected = checked
+                        item.reduceCommission, checked,
+                        checked
                     )
                 }
 
@@ -261,7 +261,7 @@ class CommissionCalculatorViewModel(
                             reduceCommission = item.reduceCommission
                         )
                         item.copy(
-                            isSelected = checked
+                            item.reduceCommission, checked, item.isParentIsSelected
                         )
                     } else {
                         // find parent check condition
@@ -284,7 +284,7 @@ class CommissionCalculatorViewModel(
                             )
                         }
                         item.copy(
-                            isSelected = checked
+                            item.reduceCommission, checked, item.isParentIsSelected
                         )
                     }
                 }
@@ -299,19 +299,19 @@ class CommissionCalculatorViewModel(
         val method = item.reduceCommission.reduceMethod
             ?: return
         analytics.trackCommissionItem(
-            id = item.reduceCommission.id,
-            isSelected = item.reduceCommission.isSelected,
-            methodTitle = method.link.title
+            item.reduceCommission.id,
+            item.reduceCommission.isSelected,
+            method.title
         )
         if (method.link.isDeeplink) {
             _effects.emit(
-                value = ViewEffect.StartDeeplink(
+                ViewEffect.StartDeeplink(
                     deeplink = method.link
                 )
             )
         } else {
             _effects.emit(
-                value = ViewEffect.OpenLink(
+                ViewEffect.OpenLink(
                     link = method.link
                 )
             )
@@ -328,7 +328,7 @@ class CommissionCalculatorViewModel(
 
         if (parent != null) {
             _effects.emit(
-                value = ViewEffect.ShowBlockDialog(
+                ViewEffect.ShowBlockDialog(
                     parentReduceCommission = parent
                 )
             )
@@ -336,7 +336,7 @@ class CommissionCalculatorViewModel(
     }
 
     private fun onActionClicked() {
-        analytics.trackAddDopInfo(selectedItemsKeys = selectedKeys)
+        analytics.trackAddDopInfo(selectedKeys)
         _effects.emit(
             ViewEffect.OpenCommissionInfo(
                 calculatedCommission = _state.value.recalculatedCommission,
@@ -357,9 +357,9 @@ class CommissionCalculatorViewModel(
             .filterIsInstance<ReduceItem>()
             .toMutableList()
         analytics.trackValueItem(
-            id = item.reduceCommission.id,
-            isSelected = !item.isSelected,
-            parentSelected = item.reduceCommission.isSelected
+            item.reduceCommission.id,
+            !item.isSelected,
+            item.reduceCommission.isSelected
         )
 
         // recursive add and remove values in list

@@ -1,6 +1,6 @@
 package com.quararo.commission.calculator;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -24,6 +24,10 @@ public final class CommissionInfoFragmentArgs implements NavArgs {
 
     public static final CommissionInfoFragmentArgs fromBundle(Bundle bundle) {
         return Companion.fromBundle(bundle);
+    }
+
+    public static final CommissionInfoFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        return Companion.fromSavedStateHandle(savedStateHandle);
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.quararo.commission.calculator;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di2.AppComponent;
+import app.di2.CommissionInfoComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
@@ -11,15 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionInfoFragmentInjector implements InjectorFactory {
     /**
-     * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * The route tables' entry for the screen: its component, built from the app graph.
      */
     public static final CommissionInfoFragmentInjector INSTANCE = new CommissionInfoFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return CommissionInfoComponent.builder()
+                .setAppComponent((AppComponent) ComponentLocator.locate(((Fragment) screen).requireContext()))
+                .build();
     }
 
     public static final Companion Companion = new Companion(null);

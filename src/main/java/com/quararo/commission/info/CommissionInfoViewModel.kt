@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.commission.presentation.CommissionAnalytics
 import events.MutableEventSource
-import app.link.Link
+import common.Link
 import app.tariff.AutoTariffBlock
 import app.tariff.Commission
 import app.tariff.CommissionInfoMapper
@@ -13,7 +13,10 @@ import app.tariff.CommissionsBlock
 import app.tariff.CommissionsInfo
 import app.tariff.DriverAutoFlowRepository
 import app.tariff.DriverAutoList
+import app.tariff.TariffList
 import app.ui.base.BaseViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +40,7 @@ class CommissionInfoViewModel(
         val warning: Commission.Warning? = null,
         val commissionsBlock: CommissionsBlock? = null,
         val autoTariffBlock: AutoTariffBlock? = null,
-        val recommendations: List<Link> = emptyList()
+        val recommendations: List<Commission.Recommendation> = emptyList()
     )
 
     sealed interface CommissionInfoEvent {
@@ -72,7 +75,7 @@ class CommissionInfoViewModel(
     private val navigationChannel = MutableEventSource<CommissionInfoNavigation>()
     val navigationFlow: LiveData<CommissionInfoNavigation> = navigationChannel
 
-    private var autoList by Delegates.notNull<DriverAutoList>()
+    private var autoList by Delegates.notNull<List<Commission.DriverAuto>>()
     /**
      * This is set only after a load succeeds. OnExpandClicked reads it, so that event depends on a
      * completed load, because Delegates.notNull throws IllegalStateException if it is read
@@ -88,24 +91,24 @@ class CommissionInfoViewModel(
             .transformLatest { driverAutos ->
                 autoList = driverAutos
                 emitAll(
-                    flow {
+                    flow<Unit> {
                         // Progress is shown again on every reload, while content that was already
                         // loaded stays visible.
                         mutableState.update { it.copy(visibleProgress = true) }
 
-                        val driverAuto = driverAutos.findSelectedAuto()
-                        val currentTariff = driverAuto.tariffs.findSelected()
-                        commissionsInfo = getCommissionsInfo.loadCommissionInfo(driverAuto, currentTariff)
+                        val driverAuto = DriverAutoList.findSelectedAuto(driverAutos)
+                        val currentTariff = TariffList.findSelected(driverAuto.tariffs)
+                        commissionsInfo = suspendCoroutineUninterceptedOrReturn { getCommissionsInfo.loadCommissionInfo(driverAuto, currentTariff, object : fm.e_2<CommissionsInfo>, Continuation<CommissionsInfo> by it {}) }
 
                         // The expanded flag is carried over from the current block so that a
                         // reload does not collapse a section the user opened. With no block yet,
                         // the section starts collapsed.
                         mutableState.update {
                             createNewState.updateState(
-                                state = it,
-                                commissionInfo = commissionsInfo,
-                                autoList = driverAutos,
-                                expanded = it.commissionsBlock?.isExpanded ?: false
+                                it,
+                                commissionsInfo,
+                                driverAutos,
+                                it.commissionsBlock?.isExpanded ?: false
                             )
                                 .copy(
                                     visibleProgress = false,
@@ -157,7 +160,7 @@ class CommissionInfoViewModel(
                 }
 
                 is CommissionInfoEvent.OnRecommendationClicked -> {
-                    analytics.logEarnMoreItemClick(event.link.name)
+                    analytics.logEarnMoreItemClick(event.link.url)
                     navigationChannel.send(CommissionInfoNavigation.OpenLink(event.link))
                 }
 

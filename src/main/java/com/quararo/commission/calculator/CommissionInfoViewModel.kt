@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import auto.Auto.DriverAuto
-import auto.autoFeaturesOf
+import app.tariff.Commission.DriverAuto
 import app.ui.base.BaseViewModel
 import commission.CommissionAnalytics
 import commission.CommissionInfoItem
@@ -21,9 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import link.Link
+import common.Link
 
-class CommissionCalculatorViewModel2 @AssistedInject constructor(
+class CommissionInfoViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val analytics: CommissionAnalytics,
     getInfo: GetInfo
@@ -49,13 +48,13 @@ class CommissionCalculatorViewModel2 @AssistedInject constructor(
             }
         }
         viewModelScope.launch(exceptionHandler + Dispatchers.Main.immediate) {
-            // The request is built from the argument id alone: empty plate letters and numbers, no
-            // features, no trailing value.
-            val auto = DriverAuto(id = lazyState.value.autoId, letters = "", numbers = "", false, autoFeaturesOf(emptyList()), null)
+            // The request is built from the argument id alone: empty title and subtitle, no
+            // tariffs, no trailing value.
+            val auto = DriverAuto(lazyState.value.autoId, "", "", false, emptyList<Any>(), null)
             val info = getInfo.invoke(auto = auto, discountsId = lazyState.value.addedKeys.toList())
             // Header row first, then one row per info entry
-            val items: MutableList<Any?> = mutableListOf(CommissionInfoItem())
-            items += info.items.map(::InfoHeaderItem)
+            val items: MutableList<Any?> = mutableListOf(InfoHeaderItem())
+            items.addAll(info.items.map(::CommissionInfoItem))
             mutableState.update { it.copy(visibleProgress = false, items = items, feedback = info.feedback) }
         }
     }
@@ -69,7 +68,7 @@ class CommissionCalculatorViewModel2 @AssistedInject constructor(
 
     private fun onFeedbackClicked(feedback: Feedback) {
         analytics.trackReduceAction()
-        val infoTitleList = mutableState.value.items.filterIsInstance<InfoHeaderItem>().map { it.info.title }
+        val infoTitleList = mutableState.value.items.filterIsInstance<CommissionInfoItem>().map { it.info.title }
         // Before the load finishes, or when it returned no entries, there are no titles, so the
         // click is tracked but opens nothing.
         if (infoTitleList.isEmpty()) return
@@ -77,10 +76,10 @@ class CommissionCalculatorViewModel2 @AssistedInject constructor(
         effectChannel.send(Effect.OpenCreateFeedback(feedback, infoTitleList))
     }
 
-    private fun onInfoItemClicked(infoItem: InfoHeaderItem) {
+    private fun onInfoItemClicked(infoItem: CommissionInfoItem) {
         // Entries without an action are ignored and not tracked.
         val action = infoItem.info.action ?: return
-        analytics.trackReduceItem(infoItem.info.name, action.link.url)
+        analytics.trackReduceItem(infoItem.info.key, action.link.url)
         if (action.link.isDeeplink) {
             effectChannel.send(Effect.StartDeeplink(action.link))
         } else {
@@ -91,7 +90,7 @@ class CommissionCalculatorViewModel2 @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
 
-        fun create10(@Assisted savedStateHandle: SavedStateHandle): CommissionCalculatorViewModel2
+        fun create(@Assisted savedStateHandle: SavedStateHandle): CommissionInfoViewModel
 
     }
 
@@ -105,7 +104,7 @@ class CommissionCalculatorViewModel2 @AssistedInject constructor(
     )
 
     sealed interface Event {
-        data class InfoItemClicked(val infoItem: InfoHeaderItem) : Event
+        data class InfoItemClicked(val infoItem: CommissionInfoItem) : Event
         data class FeedbackClicked(val feedback: Feedback) : Event
     }
 

@@ -1,0 +1,26 @@
+package app.commission;
+
+import network.HttpClient;
+
+/**
+ * Builds a new CommissionRepository on each get, over the app's HttpClient and the deep-link feature,
+ * which the repository reads only when a row carries a link.
+ */
+public final class CommissionRepositoryFactory implements Fj.d_2 {
+    private final Yl.a_2 deeplinkFeature;
+    private final Yl.a_2 httpClient;
+
+    public CommissionRepositoryFactory(Yl.a_2 deeplinkFeature, Yl.a_2 httpClient) {
+        this.deeplinkFeature = deeplinkFeature;
+        this.httpClient = httpClient;
+    }
+
+    public static CommissionRepositoryFactory create(Yl.a_2 deeplinkFeature, Yl.a_2 httpClient) {
+        return new CommissionRepositoryFactory(deeplinkFeature, httpClient);
+    }
+
+    @Override
+    public CommissionRepository get() {
+        return new CommissionRepository(Fj.c_2.b(deeplinkFeature), (HttpClient) httpClient.get());
+    }
+}

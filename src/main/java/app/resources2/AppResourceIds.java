@@ -722,4 +722,15 @@ public abstract class AppResourceIds {
 	public static int waitTimeExpired = com.priravik.driver.R.string.wait_time_expired;
 	public static int defaultProfileName = com.priravik.driver.R.string.default_profile_name;
 
+	/** Texts of the main screen (MainActivity), under the names it reads. */
+	public static int noticeMessage = R.string.notice_message;
+	public static int noticeAction = R.string.notice_action;
+	public static int messageFormat = R.string.message_format;
+	public static int permissionsWarningTitle = R.string.permissions_warning_title;
+	public static int permissionsWarningMessage = R.string.permissions_warning_message;
+	public static int openSettings = R.string.open_settings;
+	public static int locationPermissionName = R.string.location_permission_name;
+	public static int phonePermissionName = R.string.phone_permission_name;
+	public static int noteTitle = R.string.note_title;
+
 }

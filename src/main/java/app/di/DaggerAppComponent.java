@@ -505,6 +505,12 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return new SystemParameter(null);
     }
 
+    // What the commission screens' components take from the graph (app.di2.AppComponent).
+
+    public DeeplinkFeature getDriverDependencies() {
+        return deeplinkFeature;
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -24,6 +24,15 @@ public abstract class IntentExtensionsKt {
         return intent;
     }
 
+    /** createExtrasIntent under the names that the routers call it by. */
+    public static final Intent createIntent(Pair<String, ?>[] params) {
+        return createExtrasIntent(params);
+    }
+
+    public static final Intent intentOf(Pair<String, ?>[] params) {
+        return createExtrasIntent(params);
+    }
+
     public static final boolean hasFlags(Intent intent, int flags) {
         // Null intent gives false; every bit of flags must be set, so flags 0 is true.
         return intent != null && (intent.getFlags() & flags) == flags;

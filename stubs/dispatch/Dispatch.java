@@ -134,6 +134,9 @@ final class Dispatch {
 
     private final List<FeedbackSource> feedbackSources = new ArrayList<>();
 
+    // the order list's advertising card, until the driver dismisses it
+    private boolean advertisingSeen;
+
     Dispatch() {
         // The names that the app's code reads.
         systemParameters.put("auth_by_phone_enabled", "1");
@@ -165,6 +168,22 @@ final class Dispatch {
         feedbackSources.add(new FeedbackSource("base", 1, null, List.of(
                 obj("Id", 21, "Name", "The client", "Description", "Behaviour, payment, lost items"),
                 obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
+    }
+
+    // ---- advertising ----
+
+    /** The advertising card, until the driver dismisses it; its secondary action opens the app's store page. */
+    synchronized Map<String, Object> advertising() {
+        if (advertisingSeen) throw new Failure(404, "There is no advertising for you");
+        return obj("ImageLink", "https://images.invalid/auto-assign.png", "Title", "Orders come to you",
+                "Description", "Turn auto-assignment on and get orders along your way",
+                "SecondaryLabel", "Open in the store", "SecondaryTarget", "STORE");
+    }
+
+    synchronized Map<String, Object> dismissAdvertising() {
+        if (advertisingSeen) throw new Failure(409, "The advertising is already dismissed");
+        advertisingSeen = true;
+        return message("Dismissed");
     }
 
     // ---- feedback ----

@@ -108,6 +108,8 @@ public final class DispatchServer {
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
+            case "GetUniversalAdvertising" -> dispatch.advertising();
+            case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();

@@ -738,4 +738,7 @@ public abstract class AppResourceIds {
 	public static int unknownError = com.priravik.driver.R.string.error_unknown;
 	public static int operationUnavailable = com.priravik.driver.R.string.operation_unavailable;
 
+	/** Texts of the order list's advertising onboarding. */
+	public static int advertisingPrimaryAction = com.priravik.driver.R.string.advertising_primary_action;
+
 }

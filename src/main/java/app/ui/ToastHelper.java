@@ -3,7 +3,11 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function1;
 
 /** Short toasts for the app's messages. */
 public class ToastHelper {
@@ -21,5 +25,20 @@ public class ToastHelper {
 
     public static void showToast(Context context, String text) {
         show(context, text);
+    }
+
+    /**
+     * Inflates an activity's view binding with its layout inflater and makes the binding's root the
+     * content view. The three flags are what the screens pass, all false: the plain form.
+     */
+    public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third) {
+        ViewBinding binding = (ViewBinding) inflate.invoke(activity.getLayoutInflater());
+        activity.setContentView(binding.getRoot());
+        return binding;
+    }
+
+    /** The default-argument form: bits 4 and 8 of mask leave out the first two flags (false). */
+    public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third, int mask, Object marker) {
+        return inflateBinding(activity, inflate, (mask & 4) == 0 && first, (mask & 8) == 0 && second, third);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference bound to one activity, the receiver; it calls the public static forwardNews
  * because handleNews is private to the activity.
  */
-final class HandleNewsFunction extends FunctionReferenceImpl implements Function1<UniversalAdvertisingNews, Unit> {
+final class HandleNewsFunction extends FunctionReferenceImpl implements Function1 {
     HandleNewsFunction(Object obj) {
         super(1, obj, UniversalAdvertisingOnboardingActivity.class, "handleNews", "handleNews(Lcom/priravik/feature/order_list/advertising/presentation/UniversalAdvertisingNews;)V", 0);
     }
@@ -24,8 +24,8 @@ final class HandleNewsFunction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Unit invoke(UniversalAdvertisingNews news) {
-        handleNewsState(news);
+    public Object invoke(Object news) {
+        handleNewsState((UniversalAdvertisingNews) news);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the binding's static inflate(LayoutInflater), passed to inflateBinding; x
  * is the single shared instance, since it keeps no state.
  */
-final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityUniversalAdvertisingOnboardingBinding> {
+final class InflateFunction extends FunctionReferenceImpl implements Function1 {
     public static final InflateFunction x = new InflateFunction();
 
     InflateFunction() {
@@ -21,7 +21,8 @@ final class InflateFunction extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final ActivityUniversalAdvertisingOnboardingBinding invoke(LayoutInflater p0) {
+    public final ActivityUniversalAdvertisingOnboardingBinding invoke(Object inflater) {
+        LayoutInflater p0 = (LayoutInflater) inflater;
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityUniversalAdvertisingOnboardingBinding.inflate(p0);
     }

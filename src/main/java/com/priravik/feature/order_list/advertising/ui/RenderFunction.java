@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference bound to one activity, the receiver; it calls the public static forwardState
  * because render is private to the activity.
  */
-final class RenderFunction extends FunctionReferenceImpl implements Function1<UniversalAdvertisingState, Unit> {
+final class RenderFunction extends FunctionReferenceImpl implements Function1 {
     RenderFunction(Object obj) {
         super(1, obj, UniversalAdvertisingOnboardingActivity.class, "render", "render(Lcom/priravik/feature/order_list/advertising/presentation/UniversalAdvertisingState;)V", 0);
     }
@@ -24,8 +24,8 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1<Un
     }
 
     @Override
-    public Unit invoke(UniversalAdvertisingState state) {
-        renderState(state);
+    public Object invoke(Object state) {
+        renderState((UniversalAdvertisingState) state);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
      * Created lazily on the first getStore() call; storeFactory must be set before onCreate
      * reaches StoreBinder.bind.
      */
-    private final ReadOnlyProperty store = StoreDelegates.storeDelegate(null, null, new StoreInitializer(), 3, null);
+    private final ReadOnlyProperty store = StoreDelegates.storeDelegate$default(null, null, new StoreInitializer(), 3, null);
     public UniversalAdvertisingStoreFactory storeFactory;
 
     /**

@@ -1,12 +1,21 @@
 package app.login;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.session.SessionSaver;
+import app.signin.AuthServiceProvider;
+import app.signin.LoginUseCaseProvider;
+import com.priravik.screen.login.login_by_phone.enter_code.EnterCodeFragmentNew;
+import com.priravik.screen.login.login_by_phone.enter_code.EnterCodeViewModel;
 
 /**
- * The FragmentRoutes entry for EnterCodeFragmentNew: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for EnterCodeFragmentNew: its component hands the screen the provider of
+ * its view model, which signs in through the app's HttpClient (LoginUseCase over AuthService) and
+ * keeps the session (SessionSaver).
  */
 public final class EnterCodeFragmentNewInjector implements InjectorFactory {
     public static final EnterCodeFragmentNewInjector INSTANCE = new EnterCodeFragmentNewInjector();
@@ -16,6 +25,9 @@ public final class EnterCodeFragmentNewInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        LoginUseCaseProvider loginUseCase = LoginUseCaseProvider.of(AuthServiceProvider.of(graph::getHttpClient));
+        return (Injector<EnterCodeFragmentNew>) fragment -> fragment.setViewModelProvider(
+                () -> new EnterCodeViewModel(loginUseCase.get(), new SessionSaver(graph.getContext())));
     }
 }

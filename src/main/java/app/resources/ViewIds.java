@@ -56,4 +56,9 @@ public abstract class ViewIds {
     public static int viewIdSmallX = 2131362502;
     public static int viewIdSmallY = 2131362512;
     public static int viewIdSmallZ = 2131362513;
+
+    // The phone login's ways on (res/xml/login_graph.xml), under the names EnterPhoneActions reads.
+    public static int actionEnterPhoneToEnterCallsign = com.priravik.driver.R.id.action_enter_phone_to_enter_callsign;
+    public static int actionEnterPhoneToEnterCode = com.priravik.driver.R.id.action_enter_phone_to_enter_code;
+    public static int actionFromEnterPhone = com.priravik.driver.R.id.action_from_enter_phone;
 }

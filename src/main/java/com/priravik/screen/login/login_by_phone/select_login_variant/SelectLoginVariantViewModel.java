@@ -1,6 +1,6 @@
 package com.priravik.screen.login.login_by_phone.select_login_variant;
 
-import auth.LoginVariant;
+import app.session.LoginVariant;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -5,5 +5,8 @@ data class Link(val url: String, val kind: Kind) {
     sealed class Kind {
         /** The order's contract. */
         object Contract : Kind()
+
+        /** A page on the web. */
+        object Web : Kind()
     }
 }

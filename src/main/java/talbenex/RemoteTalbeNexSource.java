@@ -13,7 +13,7 @@ public final class RemoteTalbeNexSource {
     /**
      * Passes query and continuation to fetchInfo unchanged and returns whatever fetchInfo returns.
      */
-    public final Object fetchByInn(String query, fm.e_2 continuation) {
+    public final Object fetchByInn(String query, kotlin.coroutines.Continuation continuation) {
         return this.remoteRepository.fetchInfo(query, continuation);
     }
 }

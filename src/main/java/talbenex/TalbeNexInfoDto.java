@@ -13,7 +13,7 @@ import am.x_2;
 
 import domain.SelfEmploymentInfo;
 
-import link.Link;
+import common.Link;
 
 import pm.k_2;
 import pm.t_2;
@@ -32,7 +32,7 @@ public final class TalbeNexInfoDto {
      * Only index 1 has an entry here; the null slots are fields whose serializers deserialize and
      * write$Self name directly.
      */
-    private static final Rm.b_2[] $childSerializers = {null, TalbeNexStatusDto.Companion.serializer(), null};
+    private static final Rm.b_2[] $childSerializers = {null, Rm.b_2.of(TalbeNexStatusDto.Companion.serializer()), null};
 
     public static final class Serializer implements F_2 {
         private static final l0_2 descriptor;
@@ -284,7 +284,7 @@ public final class TalbeNexInfoDto {
          */
         public final SelfEmploymentInfo.Links toDomain() {
             String fsnInn = this.fsnInnUrl;
-            Link.Type.Kind kind = Link.Type.Kind.INSTANCE;
+            Link.Kind kind = Link.Kind.Web.INSTANCE;
             String smz = this.smzUrl;
             String selfEmployed = this.selfEmployedUrl;
             return new SelfEmploymentInfo.Links(new Link(fsnInn == null ? "" : fsnInn, kind), new Link(smz == null ? "" : smz, kind), new Link(selfEmployed != null ? selfEmployed : "", kind));

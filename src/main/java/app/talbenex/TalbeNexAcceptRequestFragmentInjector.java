@@ -1,12 +1,11 @@
 package app.talbenex;
 
-import app.routes.BaseScreenComponent;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
 /**
- * The FragmentRoutes entry for TalbeNexAcceptRequestFragment: the component that it builds from the
- * app graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for TalbeNexAcceptRequestFragment: the self-employment component, which fills the screen's base and hands
+ * it its view models.
  */
 public final class TalbeNexAcceptRequestFragmentInjector implements InjectorFactory {
     public static final TalbeNexAcceptRequestFragmentInjector INSTANCE = new TalbeNexAcceptRequestFragmentInjector();
@@ -16,6 +15,6 @@ public final class TalbeNexAcceptRequestFragmentInjector implements InjectorFact
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return TalbeNexComponent.of(screen);
     }
 }

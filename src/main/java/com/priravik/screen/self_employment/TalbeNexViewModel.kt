@@ -3,8 +3,8 @@ package com.priravik.screen.self_employment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import com.priravik.screen.self_employment.logic.info.ClearTalbeNexInfo
-import com.priravik.screen.self_employment.logic.status.ClearTalbeNexStatus
+import status.StatusResetter as ClearTalbeNexInfo
+import status.StatusResetter as ClearTalbeNexStatus
 import status.RequestState
 import status.TalbeNexStatusRepository
 import status.StatusObserver
@@ -34,7 +34,7 @@ internal class TalbeNexViewModel(
 
   init {
     // Each new status opens the matching screen
-    observeTalbeNexStatus()
+    observeTalbeNexStatus.observeStatus()
       .distinctUntilChanged()
       .onEach { state ->
         when (state) {
@@ -56,8 +56,8 @@ internal class TalbeNexViewModel(
 
   override fun onCleared() {
     super.onCleared()
-    clearTalbeNexInfo()
-    clearTalbeNexStatus()
+    clearTalbeNexInfo.reset()
+    clearTalbeNexStatus.reset()
   }
 
   sealed interface NavigationEvent {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import config.ConfigurationApk
-import com.priravik.screen.self_employment.logic.info.GetTalbeNexInfo
+import talbenex.GetTalbeNexInfo
 import delegates.getValue
 import javax.inject.Provider
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,10 +1,54 @@
 package com.priravik.screen.self_employment.accept_request;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priravik.driver.R;
+
 import app.ui.base.BaseFragment;
 
 /**
- * A fragment that FragmentRoutes lists, in its plainest working form: it holds the members that the
- * program's callers use. The screen's own content comes with its job.
+ * The page that asks the driver to accept the request in the tax service's app, which it opens in
+ * the store (AcceptRequestViewModel).
  */
 public final class TalbeNexAcceptRequestFragment extends BaseFragment {
+    /** The tax service's app for the self-employed. */
+    private static final String FNS_APP = "com.gnivts.selfemployed";
+
+    private ViewModelProvider.Factory viewModelFactory;
+
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_talbenex_text_action, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AcceptRequestViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(AcceptRequestViewModel.class);
+        TextView text = view.findViewById(R.id.talbenex_text);
+        Button open = view.findViewById(R.id.talbenex_action);
+        open.setText(R.string.talbenex_open_fns_app);
+        open.setOnClickListener(v -> viewModel.onEvent(new AcceptRequestViewModel.AcceptRequestEvent.OpenFnsAppClicked(FNS_APP)));
+        FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(),
+                state -> text.setText(getString(R.string.talbenex_accept_request, state.getInn())));
+        viewModel.getEventsLiveData().observe(getViewLifecycleOwner(), effect -> {
+            if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.OpenFnsApp) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AcceptRequestViewModel.AcceptRequestEffect.OpenFnsApp) effect).getMarketUrl())));
+            }
+        });
+    }
 }

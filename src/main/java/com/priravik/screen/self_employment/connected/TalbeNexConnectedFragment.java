@@ -1,10 +1,57 @@
 package com.priravik.screen.self_employment.connected;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priravik.driver.R;
+
 import app.ui.base.BaseFragment;
 
 /**
- * A fragment that FragmentRoutes lists, in its plainest working form: it holds the members that the
- * program's callers use. The screen's own content comes with its job.
+ * The connected page: the driver's taxpayer number and leaving self-employment after a confirmation
+ * (TalbeNexConnectedViewModel).
  */
 public final class TalbeNexConnectedFragment extends BaseFragment {
+    private ViewModelProvider.Factory viewModelFactory;
+
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_talbenex_text_action, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TalbeNexConnectedViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(TalbeNexConnectedViewModel.class);
+        TextView text = view.findViewById(R.id.talbenex_text);
+        Button disconnect = view.findViewById(R.id.talbenex_action);
+        disconnect.setText(R.string.talbenex_disconnect);
+        disconnect.setOnClickListener(v -> viewModel.onEvent(TalbeNexConnectedViewModel.ViewEvent.DisconnectFromFnsClicked.INSTANCE));
+        FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(),
+                state -> text.setText(getString(R.string.talbenex_connected, state.getInn())));
+        viewModel.getEffects().observe(getViewLifecycleOwner(), effect -> {
+            if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.OpenDisconnectAppDialog) {
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.talbenex_disconnect_confirm)
+                        .setPositiveButton(R.string.misc_yes, (dialog, which) -> viewModel.onEvent(TalbeNexConnectedViewModel.ViewEvent.ConfirmDisconnectFromFns.INSTANCE))
+                        .setNegativeButton(R.string.misc_no, null)
+                        .show();
+            } else if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.ShowSnack) {
+                Toast.makeText(requireContext(), ((TalbeNexConnectedViewModel.ViewEffect.ShowSnack) effect).getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
 }

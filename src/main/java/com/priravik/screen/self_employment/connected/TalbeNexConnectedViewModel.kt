@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import events.AppEvent
 import com.priravik.screen.self_employment.logic.DisableTalbeNexMode
+import messages.UiMessage
 import delegates.getValue
-import events.AppAction
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import link.Link
+import common.Link
 import events.MutableEventSource
 import talbenex.GetTalbeNexInfo
 
@@ -67,7 +67,7 @@ class TalbeNexConnectedViewModel(
             val info = getTalbeNexInfo()
             val inn = info.inn
             // The association action is offered only when the link has a non-blank url.
-            val isVisibleAssociation = info.association.link.url.isNotBlank()
+            val isVisibleAssociation = info.links.selfEmployed.url.isNotBlank()
             mutableState.update {
                 it.copy(
                     inn = inn,
@@ -88,7 +88,7 @@ class TalbeNexConnectedViewModel(
             // The info is fetched again on each click because State keeps only whether the link
             // exists, not the link itself.
             val info = getTalbeNexInfo()
-            effectEvent.n(ViewEffect.OpenLink(info.association.link))
+            effectEvent.n(ViewEffect.OpenLink(info.links.selfEmployed))
         }
     }
 
@@ -106,7 +106,7 @@ class TalbeNexConnectedViewModel(
                 // snackbar rather than this screen's effects. A failed one with a message shows as
                 // a snack here. A blank message shows nothing either way.
                 response.success && response.message.isNotBlank() ->
-                    appEvent.send(AppAction.ShowSnackbar(response.message))
+                    appEvent.post(UiMessage.Text(response.message))
 
                 response.message.isNotBlank() ->
                     effectEvent.n(ViewEffect.ShowSnack(response.message))

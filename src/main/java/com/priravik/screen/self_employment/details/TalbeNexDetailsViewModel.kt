@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import links.Link
+import common.Link
 import talbenex.GetTalbeNexInfo
 
 class TalbeNexDetailsViewModel(
@@ -39,8 +39,8 @@ class TalbeNexDetailsViewModel(
       mutableState.update { currentState ->
         val data = getTalbeNexInfo()
         currentState.copy(
-          isVisibleActionTalbeNex = data.urls.getTalbeNexUrl.url.isNotBlank(),
-          isVisibleActionTalbeNexAssociation = data.urls.talbeNexAssociation.url.isNotBlank()
+          isVisibleActionTalbeNex = data.links.smz.url.isNotBlank(),
+          isVisibleActionTalbeNexAssociation = data.links.selfEmployed.url.isNotBlank()
         )
       }
     }
@@ -49,12 +49,12 @@ class TalbeNexDetailsViewModel(
   private fun openOnboarding(isSelfEmployed: Boolean) {
     effectSource.value = Effect.OpenOnboarding(
       screenOrder = mutableListOf(
-        TalbeNexDetailsAction.SpecifyInn,
-        TalbeNexDetailsAction.DownloadApplication,
-        TalbeNexDetailsAction.Register,
-        TalbeNexDetailsAction.OpenBanner,
-        TalbeNexDetailsAction.AcceptRequest,
-        TalbeNexDetailsAction.EnjoyBenefits,
+        TalbeNexDetailsAction.SpecifyInn.INSTANCE,
+        TalbeNexDetailsAction.DownloadApplication.INSTANCE,
+        TalbeNexDetailsAction.Register.INSTANCE,
+        TalbeNexDetailsAction.OpenBanner.INSTANCE,
+        TalbeNexDetailsAction.AcceptRequest.INSTANCE,
+        TalbeNexDetailsAction.EnjoyBenefits.INSTANCE,
       ).apply {
         // Someone already self-employed skips the Register step, leaving five steps in the same
         // order.
@@ -73,7 +73,7 @@ class TalbeNexDetailsViewModel(
     viewModelScope.launch(handler + dispatcher) {
       // The info is fetched again on each click rather than taken from state, and a failure is
       // reported as ShowError.
-      val url = getTalbeNexInfo().urls.getTalbeNexUrl
+      val url = getTalbeNexInfo().links.smz
       effectSource.value = Effect.OpenLink(url)
     }
   }
@@ -86,7 +86,7 @@ class TalbeNexDetailsViewModel(
       }
     }
     viewModelScope.launch(handler + dispatcher) {
-      val url = getTalbeNexInfo().urls.talbeNexAssociation
+      val url = getTalbeNexInfo().links.selfEmployed
       effectSource.value = Effect.OpenLink(url)
     }
   }

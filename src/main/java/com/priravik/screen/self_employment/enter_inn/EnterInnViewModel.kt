@@ -1,10 +1,10 @@
 package com.priravik.screen.self_employment.enter_inn
 
-import links.Link
+import common.Link
 import javax.inject.Provider as InstanceProvider
 import delegates.getValue
 import events.AppEvent
-import com.priravik.screen.self_employment.logic.EnableTalbeNexMode
+import talbenex.RemoteTalbeNexSource as EnableTalbeNexMode
 import app.ui.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,13 +14,15 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import talbenex.GetTalbeNexInfo
 import events.MutableEventSource
-import messages.AppMessage
+import messages.UiMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import talbenex.TalbeNexResult
 
 /**
  * Screen state for entering an INN. It is built through Factory so the SavedStateHandle carries
@@ -33,7 +35,7 @@ internal class EnterInnViewModel @AssistedInject constructor(
     private val appEventProvider: InstanceProvider<AppEvent>
 ) : BaseViewModel() {
 
-    private val args by lazy { TalbeNexEnterINN.fromSavedStateHandle(savedStateHandle) }
+    private val args by lazy { TalbeNexEnterInnFragmentArgs.Companion.fromSavedStateHandle(savedStateHandle) }
 
     private val appEvent by appEventProvider
 
@@ -58,8 +60,8 @@ internal class EnterInnViewModel @AssistedInject constructor(
             mutableState.update {
                 it.copy(
                     inn = info.inn,
-                    isVisibleFindOutInn = info.details.associationLink.url.isNotBlank(),
-                    isVisibleTalbeNexAssociation = info.details.detailsLink.url.isNotBlank(),
+                    isVisibleFindOutInn = info.links.fnsInn.url.isNotBlank(),
+                    isVisibleTalbeNexAssociation = info.links.selfEmployed.url.isNotBlank(),
                     hasDisconnectedFromFns = args.isRequestCancelled,
                     innInputError = args.isInvalidInn,
                     isEnabledContinueButton = info.inn.length == 12 && !args.isInvalidInn,
@@ -86,7 +88,7 @@ internal class EnterInnViewModel @AssistedInject constructor(
         ) {
             // The info is fetched again on every click, not cached from init.
             val info = getTalbeNexInfo()
-            effectsChannel.value = Effect.OpenLink(info.details.detailsLink)
+            effectsChannel.value = Effect.OpenLink(info.links.selfEmployed)
         }
     }
 
@@ -99,12 +101,12 @@ internal class EnterInnViewModel @AssistedInject constructor(
             // The INN is read when the coroutine runs, so it is whatever the state holds at that
             // moment.
             val inn = state.value.inn
-            val res = enableTalbeNexMode.fetchByInn(inn)
+            val res = suspendCoroutineUninterceptedOrReturn<TalbeNexResult> { enableTalbeNexMode.fetchByInn(inn, it) }
             // On success, any message goes out through appEvent and the wait screen opens either
             // way. A failure with a blank message shows nothing.
             when {
                 res.success -> {
-                    if (res.message.isNotBlank()) appEvent.send(AppMessage.ShowMessage(res.message))
+                    if (res.message.isNotBlank()) appEvent.post(UiMessage.Text(res.message))
                     effectsChannel.value = Effect.OpenWaitScreen
                 }
                 res.message.isNotBlank() -> effectsChannel.value = Effect.ShowSnack(res.message)
@@ -120,7 +122,7 @@ internal class EnterInnViewModel @AssistedInject constructor(
             } + Dispatchers.Main.immediate
         ) {
             val info = getTalbeNexInfo()
-            effectsChannel.value = Effect.OpenLink(info.details.associationLink)
+            effectsChannel.value = Effect.OpenLink(info.links.fnsInn)
         }
     }
 

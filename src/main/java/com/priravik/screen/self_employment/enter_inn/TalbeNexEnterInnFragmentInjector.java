@@ -1,6 +1,6 @@
 package com.priravik.screen.self_employment.enter_inn;
 
-import app.routes.BaseScreenComponent;
+import app.talbenex.TalbeNexComponent;
 import app.routes.InjectorFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ public abstract class TalbeNexEnterInnFragmentInjector implements InjectorFactor
 
     @Override
     public app.routes.Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return TalbeNexComponent.of(screen);
     }
 
     public static final Injector Companion = new Injector(null);

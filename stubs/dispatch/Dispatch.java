@@ -118,7 +118,8 @@ final class Dispatch {
     private String cardState = "NONE";
     private String cardCode;
     private String inn;
-    private String selfEmploymentStatus = "NO_SMZ";
+    private String selfEmploymentStatus; // none until the driver sends a taxpayer number
+    private final Map<String, Object> selfEmploymentLinks = new LinkedHashMap<>();
 
     // commissions
     private final List<Car> cars = new ArrayList<>();
@@ -553,7 +554,25 @@ final class Dispatch {
     // ---- self-employment ----
 
     synchronized Map<String, Object> selfEmploymentInfo() {
-        return obj("Inn", inn, "TalbeNexStatus", selfEmploymentStatus, "Links", obj());
+        return obj("Inn", inn, "TalbeNexStatus", selfEmploymentStatus, "Links", new LinkedHashMap<>(selfEmploymentLinks));
+    }
+
+    /**
+     * The tax service's side (a dispatcher call, not the app's): its answer to the driver's request
+     * ("TalbeNexStatus": NO_SMZ or FNS_WAIT to a sent request, FNS_OK or FNS_CANCEL to one waiting in
+     * its app) and the "Links" (FnsInn, Smz, SelfEmployed) that the info carries.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> taxServiceAnswer(Map<String, Object> body) {
+        Object answer = body.get("TalbeNexStatus");
+        if (answer != null) {
+            Set<String> allowed = "FNS_SEND".equals(selfEmploymentStatus) ? Set.of("NO_SMZ", "FNS_WAIT")
+                    : "FNS_WAIT".equals(selfEmploymentStatus) ? Set.of("FNS_OK", "FNS_CANCEL") : Set.of();
+            if (!allowed.contains(answer)) throw new Failure(409, "No answer " + answer + " to a request in state " + selfEmploymentStatus);
+            selfEmploymentStatus = (String) answer;
+        }
+        if (body.get("Links") instanceof Map<?, ?> links) selfEmploymentLinks.putAll((Map<String, Object>) links);
+        return selfEmploymentInfo();
     }
 
     synchronized Map<String, Object> enableSelfEmployment(Map<String, Object> body) {

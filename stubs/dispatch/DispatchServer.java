@@ -128,6 +128,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;
         };
     }

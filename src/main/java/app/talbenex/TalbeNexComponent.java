@@ -9,6 +9,8 @@ import com.priravik.screen.self_employment.accept_request.AcceptRequestViewModel
 import com.priravik.screen.self_employment.accept_request.TalbeNexAcceptRequestFragment;
 import com.priravik.screen.self_employment.connected.TalbeNexConnectedFragment;
 import com.priravik.screen.self_employment.connected.TalbeNexConnectedViewModel;
+import com.priravik.screen.self_employment.details.TalbeNexDetailsFragment;
+import com.priravik.screen.self_employment.details.TalbeNexDetailsViewModel;
 import com.priravik.screen.self_employment.enter_inn.DelegatingViewModelFactory;
 import com.priravik.screen.self_employment.enter_inn.EnterInnViewModel;
 import com.priravik.screen.self_employment.enter_inn.TalbeNexEnterInnFragment;
@@ -74,6 +76,8 @@ public final class TalbeNexComponent implements Injector<Object> {
         } else if (screen instanceof TalbeNexAcceptRequestFragment) {
             ((TalbeNexAcceptRequestFragment) screen).setViewModelFactory(factory(() -> new AcceptRequestViewModel(
                     getTalbeNexInfo.get(), graph::getConfigurationApk)));
+        } else if (screen instanceof TalbeNexDetailsFragment) {
+            ((TalbeNexDetailsFragment) screen).setViewModelFactory(factory(() -> new TalbeNexDetailsViewModel(getTalbeNexInfo.get())));
         }
     }
 

@@ -1,12 +1,11 @@
 package app.talbenex;
 
-import app.routes.BaseScreenComponent;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
 /**
- * The FragmentRoutes entry for TalbeNexDetailsFragment: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for TalbeNexDetailsFragment: the self-employment component, which fills
+ * the screen's base and hands it its view model.
  */
 public final class TalbeNexDetailsFragmentInjector implements InjectorFactory {
     public static final TalbeNexDetailsFragmentInjector INSTANCE = new TalbeNexDetailsFragmentInjector();
@@ -16,6 +15,6 @@ public final class TalbeNexDetailsFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return TalbeNexComponent.of(screen);
     }
 }

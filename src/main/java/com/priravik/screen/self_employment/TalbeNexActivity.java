@@ -2,8 +2,10 @@ package com.priravik.screen.self_employment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,10 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.priravik.driver.R;
 import com.priravik.screen.self_employment.accept_request.TalbeNexAcceptRequestFragment;
 import com.priravik.screen.self_employment.connected.TalbeNexConnectedFragment;
+import com.priravik.screen.self_employment.details.TalbeNexDetailsFragment;
 import com.priravik.screen.self_employment.enter_inn.TalbeNexEnterInnFragment;
 import com.priravik.screen.self_employment.register.TalbeNexRegisterFragment;
 
 import app.base.BaseActivity;
+import app.ui.ErrorHelper;
+import common.Link;
 
 /**
  * The self-employment screen: it follows the driver's status with the tax service (TalbeNexViewModel)
@@ -65,6 +70,20 @@ public final class TalbeNexActivity extends BaseActivity {
         } else if (shown != null) {
             getSupportFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
         }
+    }
+
+    /** Opens the page about self-employment over the current one; back returns to it. */
+    public final void openDetails() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.talbenex_container, new TalbeNexDetailsFragment())
+                .addToBackStack(null).commitAllowingStateLoss();
+    }
+
+    public final void openLink(Link link) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
+    }
+
+    public final void showError(Throwable error) {
+        Toast.makeText(this, ErrorHelper.getErrorMessage(this, error), Toast.LENGTH_LONG).show();
     }
 
     public static final class Companion {

@@ -1,5 +1,6 @@
 package com.priravik.screen.self_employment.accept_request;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.priravik.driver.R;
+import com.priravik.screen.self_employment.TalbeNexActivity;
+import com.priravik.screen.self_employment.TalbeNexViewModel;
 
 import app.ui.base.BaseFragment;
 
@@ -43,11 +46,28 @@ public final class TalbeNexAcceptRequestFragment extends BaseFragment {
         Button open = view.findViewById(R.id.talbenex_action);
         open.setText(R.string.talbenex_open_fns_app);
         open.setOnClickListener(v -> viewModel.onEvent(new AcceptRequestViewModel.AcceptRequestEvent.OpenFnsAppClicked(FNS_APP)));
+        Button changeInn = view.findViewById(R.id.talbenex_secondary);
+        changeInn.setText(R.string.talbenex_change_inn);
+        changeInn.setVisibility(View.VISIBLE);
+        changeInn.setOnClickListener(v -> viewModel.onEvent(AcceptRequestViewModel.AcceptRequestEvent.ChangeInnClicked.INSTANCE));
+        TalbeNexActivity activity = (TalbeNexActivity) requireActivity();
         FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(),
                 state -> text.setText(getString(R.string.talbenex_accept_request, state.getInn())));
         viewModel.getEventsLiveData().observe(getViewLifecycleOwner(), effect -> {
             if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.OpenFnsApp) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AcceptRequestViewModel.AcceptRequestEffect.OpenFnsApp) effect).getMarketUrl())));
+            } else if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.OpenEditInnDialog) {
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.talbenex_change_inn_confirm)
+                        .setPositiveButton(R.string.misc_yes, (dialog, which) -> viewModel.onEvent(AcceptRequestViewModel.AcceptRequestEvent.ConfirmChangeInnClicked.INSTANCE))
+                        .setNegativeButton(R.string.misc_no, null)
+                        .show();
+            } else if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.OpenEditInnScreen) {
+                activity.open(new TalbeNexViewModel.NavigationEvent.OpenEnterInnScreen(false, false));
+            } else if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.ShowDetails) {
+                activity.openDetails();
+            } else if (effect instanceof AcceptRequestViewModel.AcceptRequestEffect.ShowError) {
+                activity.showError(((AcceptRequestViewModel.AcceptRequestEffect.ShowError) effect).getThrowable());
             }
         });
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.priravik.driver.R;
+import com.priravik.screen.self_employment.TalbeNexActivity;
 
 import app.ui.base.BaseFragment;
 
@@ -40,8 +41,14 @@ public final class TalbeNexConnectedFragment extends BaseFragment {
         Button disconnect = view.findViewById(R.id.talbenex_action);
         disconnect.setText(R.string.talbenex_disconnect);
         disconnect.setOnClickListener(v -> viewModel.onEvent(TalbeNexConnectedViewModel.ViewEvent.DisconnectFromFnsClicked.INSTANCE));
-        FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(),
-                state -> text.setText(getString(R.string.talbenex_connected, state.getInn())));
+        Button association = view.findViewById(R.id.talbenex_secondary);
+        association.setText(R.string.talbenex_association);
+        association.setOnClickListener(v -> viewModel.onEvent(TalbeNexConnectedViewModel.ViewEvent.AssociationTalbeNexClicked.INSTANCE));
+        FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(), state -> {
+            text.setText(getString(R.string.talbenex_connected, state.getInn()));
+            association.setVisibility(state.isVisibleActionTalbeNexAssociation() ? View.VISIBLE : View.GONE);
+        });
+        TalbeNexActivity activity = (TalbeNexActivity) requireActivity();
         viewModel.getEffects().observe(getViewLifecycleOwner(), effect -> {
             if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.OpenDisconnectAppDialog) {
                 new AlertDialog.Builder(requireContext())
@@ -51,6 +58,10 @@ public final class TalbeNexConnectedFragment extends BaseFragment {
                         .show();
             } else if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.ShowSnack) {
                 Toast.makeText(requireContext(), ((TalbeNexConnectedViewModel.ViewEffect.ShowSnack) effect).getMessage(), Toast.LENGTH_LONG).show();
+            } else if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.OpenLink) {
+                activity.openLink(((TalbeNexConnectedViewModel.ViewEffect.OpenLink) effect).getUrl());
+            } else if (effect instanceof TalbeNexConnectedViewModel.ViewEffect.ShowError) {
+                activity.showError(((TalbeNexConnectedViewModel.ViewEffect.ShowError) effect).getThrowable());
             }
         });
     }

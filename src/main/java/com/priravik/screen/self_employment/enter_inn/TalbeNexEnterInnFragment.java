@@ -1,7 +1,5 @@
 package com.priravik.screen.self_employment.enter_inn;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -66,6 +64,7 @@ public final class TalbeNexEnterInnFragment extends BaseFragment {
         });
         view.findViewById(R.id.talbenex_continue).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.ContinueClicked.INSTANCE));
         view.findViewById(R.id.talbenex_find_inn).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.FsnClicked.INSTANCE));
+        view.findViewById(R.id.talbenex_details).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.DetailsClicked.INSTANCE));
         FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(), state -> {
             if (!inn.getText().toString().equals(state.getInn())) {
                 inn.setText(state.getInn());
@@ -75,13 +74,16 @@ public final class TalbeNexEnterInnFragment extends BaseFragment {
             show(view, R.id.talbenex_cancelled, state.getHasDisconnectedFromFns());
             show(view, R.id.talbenex_find_inn, state.isVisibleFindOutInn());
         });
+        TalbeNexActivity activity = (TalbeNexActivity) requireActivity();
         viewModel.getEffects().observe(getViewLifecycleOwner(), effect -> {
             if (effect instanceof EnterInnViewModel.Effect.ShowSnack) {
                 Toast.makeText(requireContext(), ((EnterInnViewModel.Effect.ShowSnack) effect).getMessage(), Toast.LENGTH_LONG).show();
             } else if (effect instanceof EnterInnViewModel.Effect.OpenLink) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((EnterInnViewModel.Effect.OpenLink) effect).getUrl().getUrl())));
+                activity.openLink(((EnterInnViewModel.Effect.OpenLink) effect).getUrl());
             } else if (effect instanceof EnterInnViewModel.Effect.OpenWaitScreen) {
-                ((TalbeNexActivity) requireActivity()).open(TalbeNexViewModel.NavigationEvent.OpenWaitScreen.INSTANCE);
+                activity.open(TalbeNexViewModel.NavigationEvent.OpenWaitScreen.INSTANCE);
+            } else if (effect instanceof EnterInnViewModel.Effect.OpenDetailsScreen) {
+                activity.openDetails();
             }
         });
     }

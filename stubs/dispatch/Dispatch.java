@@ -62,6 +62,8 @@ final class Dispatch {
         long waitEnd;
         long driveStart;
         int lateCount;
+        int arrivalMinutes = ARRIVAL_MINUTES;
+        String cancelReason;
         boolean callbackRequested;
         boolean fiscalized;
 
@@ -262,7 +264,8 @@ final class Dispatch {
                 "OrderDriverSetDate", order.acceptedAt,
                 "OrderDeadline", order.deadline,
                 "DriveStartTimestamp", order.driveStart,
-                "ArrivalTimeIsLong", ARRIVAL_MINUTES,
+                "ArrivalTimeIsLong", order.arrivalMinutes,
+                "IsArrivalTimeEditable", order.state == OrderState.ACCEPTED,
                 "OrderWaitStartDate", order.waitStart,
                 "OrderWaitEndTime", order.waitEnd,
                 "HasFreeWaitClientTimeInfo", arrived,
@@ -374,7 +377,8 @@ final class Dispatch {
     synchronized List<Object> listOrders() {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
-            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price)));
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
+                    "CancelReason", order.cancelReason));
         }
         return list;
     }
@@ -389,7 +393,7 @@ final class Dispatch {
 
     // ---- order commands ----
 
-    synchronized String accept(long id) {
+    synchronized String accept(long id, Integer minutes) {
         Order order = order(id);
         if (order.state != OrderState.OFFERED && order.state != OrderState.ASSIGNED) {
             throw new Failure(409, "Order " + id + " is no longer on offer");
@@ -398,7 +402,8 @@ final class Dispatch {
         long now = now();
         order.state = OrderState.ACCEPTED;
         order.acceptedAt = now;
-        order.deadline = now + ARRIVAL_MINUTES * 60L;
+        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
+        order.deadline = now + order.arrivalMinutes * 60L;
         order.version++;
         return "Order " + id + " accepted";
     }
@@ -461,12 +466,13 @@ final class Dispatch {
         return message("Order " + id + " completed, commission " + money(commission));
     }
 
-    synchronized Map<String, Object> cancel(long id) {
+    synchronized Map<String, Object> cancel(long id, String reason) {
         Order order = order(id);
         if (order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED) {
             throw new Failure(409, "Order " + id + " is already " + order.state);
         }
         order.state = OrderState.CANCELLED;
+        order.cancelReason = reason;
         order.version++;
         return message("Order " + id + " cancelled");
     }
@@ -480,6 +486,17 @@ final class Dispatch {
         order.fiscalized = true;
         order.version++;
         return message("Receipt for order " + id + " sent");
+    }
+
+    /** The driver gives another time to reach the client: the deadline follows it. */
+    synchronized Map<String, Object> setArrivalTime(long id, int minutes) {
+        Order order = order(id);
+        if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
+        if (minutes <= 0) throw new Failure(400, "The arrival time must be positive");
+        order.arrivalMinutes = minutes;
+        order.deadline = order.acceptedAt + minutes * 60L;
+        order.version++;
+        return message("Arrival in " + minutes + " min");
     }
 
     /** The driver is late to the client: the deadline moves on and the lateness is counted. */

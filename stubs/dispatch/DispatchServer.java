@@ -99,13 +99,14 @@ public final class DispatchServer {
             case "update_ex" -> dispatch.update();
             case "DriverState" -> dispatch.driverState();
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
-            case "OrderAccept" -> dispatch.accept(id(query, "ID"));
+            case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
+            case "SetArrivalTime" -> dispatch.setArrivalTime(id(query, "ID"), (int) id(query, "Time"));
             case "InPlace" -> dispatch.inPlace(id(query, "ID"), param(query, "State"));
             case "DriveWait" -> dispatch.driveWait(id(query, "ID"));
             case "WaitClient" -> dispatch.waitClient();
             case "Callback" -> dispatch.callback(id(query, "order"));
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
-            case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
+            case "CancelOrder" -> dispatch.cancel(id(query, "ID"), query.get("Reason"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));

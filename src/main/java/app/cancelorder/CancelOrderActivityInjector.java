@@ -1,12 +1,24 @@
 package app.cancelorder;
 
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import cancelorder.CancelOrderBinder;
+import cancelorderstore.StoreFactory;
+
+import com.priravik.feature.cancel_order.ui.CancelOrderActivity;
+
+import routing.RouteNavigator;
+
 /**
- * The ActivityRoutes entry for CancelOrderActivity: the component that it builds from the app graph
- * fills what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for CancelOrderActivity: its component fills what the screen's base
+ * declares (BaseScreenComponent), then the screen's own members through CancelOrderBinder, from the
+ * app graph; the graph holds no notifier (PushNotifier) yet, so the screen gets none.
  */
 public final class CancelOrderActivityInjector implements InjectorFactory {
     public static final CancelOrderActivityInjector INSTANCE = new CancelOrderActivityInjector();
@@ -16,6 +28,11 @@ public final class CancelOrderActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<CancelOrderActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            CancelOrderBinder.bindNavigator(activity, new RouteNavigator());
+            CancelOrderBinder.bindStoreFactory(activity, new StoreFactory(graph.getCancelOrderInteractor()));
+        };
     }
 }

@@ -33,6 +33,13 @@ import app.sound.SoundUriCache;
 import app.sound.SoundsController;
 import app.sound.SoundsControllerImpl;
 import app.sync.TimersUseCase;
+import app.location.PositionLocationSource;
+import app.settings3.AutoAssignPolicy;
+import app.sync.GetArrivalTime;
+import app.wiring.CancelOrderInteractor;
+import app.wiring.NavigatorResolver;
+import order.autocancel.PresenterProvider;
+import pricedetails.PriceDetailsRepository;
 import app.user.UserActivity;
 import app.wallet.SetVirtualCard;
 import app.websocket.WebSocketController;
@@ -503,6 +510,29 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     @Override
     public SystemParameter getSettingsStore() {
         return new SystemParameter(null);
+    }
+
+    // What the order screens' components take from the graph (AcceptOrderActivityInjector,
+    // CancelOrderActivityInjector, EditArrivalTimeActivityInjector).
+
+    public SoundsController getSoundsController() {
+        return soundsController;
+    }
+
+    public NavigatorResolver getNavigatorResolver() {
+        return new NavigatorResolver(driverStateRepository);
+    }
+
+    public CancelOrderInteractor getCancelOrderInteractor() {
+        return new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
+    }
+
+    /** The assigned order's view model (OrderStatusViewModel), a new one on each get(). */
+    public PresenterProvider getOrderStatusPresenter() {
+        return PresenterProvider.create(() -> orderInfoHolder, () -> commandInvoker, this::getCancelOrderInteractor,
+                () -> analytics, () -> new PriceDetailsRepository(httpClient), () -> new GetArrivalTime(orderInfoHolder),
+                () -> autoCancelTimerRemover, () -> unitEventTrigger, () -> appEvent, () -> eventChannels,
+                () -> httpClient, () -> new AutoAssignPolicy(systemParameters), () -> soundsController);
     }
 
     public static final class Builder {

@@ -1,6 +1,11 @@
 package order.autocancel;
 
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
+import app.navigation.MainFlowRouter;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.InjectorFactory;
 
 import app.events.EventChannels;
@@ -23,14 +28,26 @@ import navigation.AppNavigator;
 public abstract class AcceptOrderActivityInjector implements InjectorFactory {
     /**
      * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * fills what the screen's base declares, then the screen's own fields through the injectors
+     * below.
      */
     public static final AcceptOrderActivityInjector INSTANCE = new AcceptOrderActivityInjector() {
     };
 
     @Override
     public app.routes.Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (app.routes.Injector<AcceptOrderActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            injectViewModelProvider(activity, graph.getOrderStatusPresenter());
+            injectAnalytics(activity, graph.getAnalytics());
+            injectAppEvent(activity, graph.getAppEvent());
+            injectAppNavigator(activity, new MainFlowRouter());
+            injectNavigatorsInteractor(activity, graph.getNavigatorResolver());
+            injectToastController(activity, graph.getEventChannels());
+            injectSoundsController(activity, graph.getSoundsController());
+            injectCurrencySymbol(activity, new GetCurrencySymbol());
+        };
     }
 
     public static final class Injector {

@@ -3,18 +3,32 @@ package com.priravik.feature.cancel_order.ui;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
+import app.ui.ErrorHelper;
+import app.ui.ToastHelper;
 
+import cancelorderstore.CancelOrderStore;
 import cancelorderstore.StoreFactory;
 
+import com.priravik.driver.R;
 import com.priravik.driver.feature.notifications.PushNotifier;
 
 import routing.RouteNavigator;
 
 /**
- * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
- * the program's callers use. The screen's own content comes with its job.
+ * The driver cancels an order with a reason picked from the list (CancelOrderStore sends both to the
+ * server); the screen closes with the server's message, and when a notification opened it, its
+ * notification goes and the main screen opens.
  */
 public final class CancelOrderActivity extends BaseActivity {
     private RouteNavigator routeNavigator;
@@ -31,6 +45,58 @@ public final class CancelOrderActivity extends BaseActivity {
 
     public final void R2(StoreFactory storeFactory) {
         this.storeFactory = storeFactory;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFinishing() || !setContentLayoutWithWidget(R.layout.activity_cancel_order, false)) {
+            return;
+        }
+        Intent intent = getIntent();
+        long orderId = intent.getLongExtra("order_id", 0L);
+        boolean fromNotification = intent.getBooleanExtra("from_notification", false);
+        CancelOrderStore store = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) storeFactory.create(orderId);
+            }
+        }).get(CancelOrderStore.class);
+
+        String title = intent.getStringExtra("title");
+        if (title != null) {
+            ((TextView) findViewById(R.id.cancel_order_title)).setText(title);
+        }
+        RadioGroup reasons = findViewById(R.id.cancel_order_reasons);
+        for (String reason : getResources().getStringArray(R.array.cancel_order_reasons)) {
+            RadioButton button = new RadioButton(this);
+            button.setText(reason);
+            reasons.addView(button);
+        }
+        Button confirm = findViewById(R.id.cancel_order_confirm);
+        reasons.setOnCheckedChangeListener((group, checkedId) -> confirm.setEnabled(!Boolean.TRUE.equals(store.getInProgress().getValue())));
+        confirm.setOnClickListener(v -> {
+            RadioButton checked = findViewById(reasons.getCheckedRadioButtonId());
+            store.cancel(checked.getText().toString());
+        });
+
+        store.getInProgress().observe(this, busy -> confirm.setEnabled(!busy && reasons.getCheckedRadioButtonId() != -1));
+        store.getErrors().observe(this, error -> ToastHelper.show(this, ErrorHelper.getErrorMessage(this, error)));
+        store.getCancelled().observe(this, message -> {
+            if (!message.isEmpty()) {
+                ToastHelper.show(this, message);
+            }
+            if (fromNotification) {
+                if (notificationManager != null) {
+                    notificationManager.dismissNotification();
+                }
+                routeNavigator.openMainScreen(this);
+            } else {
+                finish();
+            }
+        });
     }
 
     public static final Companion Companion = new Companion();

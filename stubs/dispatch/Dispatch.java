@@ -102,6 +102,8 @@ final class Dispatch {
 
     // status, orders and what the next update reply carries once
     boolean autoAssign;
+    /** 1 once the driver has sent a panic alarm (Status.PanicState). */
+    int panicState;
     private final List<Order> orders = new ArrayList<>();
     private long nextOrderId = 1;
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
@@ -183,6 +185,7 @@ final class Dispatch {
                 "Balance", money(balance),
                 "Wallet", wallet,
                 "SelectedAuto", selectedCarId,
+                "PanicState", panicState,
                 "UpdatePeriod", UPDATE_PERIOD_SECONDS,
                 "IsStateUpdateNeeded", stateOffset > servedStateOffset,
                 "IsAutoAssignEnabled", autoAssign,
@@ -406,6 +409,13 @@ final class Dispatch {
         order.waitEnd += FREE_WAIT_SECONDS;
         order.version++;
         return "The client is asked to come out; free waiting extended";
+    }
+
+    /** The driver's panic alarm: the dispatcher is alerted once, and the status shows it from then on. */
+    synchronized String panic() {
+        if (panicState == 1) throw new Failure(409, "The alarm is already sent");
+        panicState = 1;
+        return "The dispatcher is alerted";
     }
 
     synchronized String callback(long id) {

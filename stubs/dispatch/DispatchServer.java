@@ -104,6 +104,7 @@ public final class DispatchServer {
             case "DriveWait" -> dispatch.driveWait(id(query, "ID"));
             case "WaitClient" -> dispatch.waitClient();
             case "Callback" -> dispatch.callback(id(query, "order"));
+            case "Panic" -> dispatch.panic();
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));

@@ -16,7 +16,7 @@ import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
 
 /**
- * Opens the cancel dialog or cancels directly, depending on offline state and the sound player.
+ * Opens the cancel screen, as the cancel dialog or by the order's type, depending on offline state and the sound player.
  */
 public class CancelOrderClick extends BaseDialogClick {
     private final OrderScreenComponent deps;
@@ -36,7 +36,7 @@ public class CancelOrderClick extends BaseDialogClick {
     public void onClick(final View v) {
         FragmentActivity activity = ErrorHelper.findActivity(v);
 
-        deps.getDispatchers().stopNotification(NotificationType.OrderAssigned);
+        deps.getDispatchers().stop(NotificationType.OrderAssigned);
 
         // An empty id maps to 0 and is treated as missing, and so is "0". Other non-numeric ids
         // throw.
@@ -52,14 +52,14 @@ public class CancelOrderClick extends BaseDialogClick {
                 notReason.put("screen", "app");
             }
             deps.getRouterFacade().trackEvent("bOrderRequestCancel", notReason);
-            if (!SessionState.isOffline && deps.getSoundPlayer().isActive()) {
+            if (!SessionState.isOffline && deps.getSoundPlayer().isAutoAssignCancelled()) {
                 // Looks the activity up again and throws NullPointerException when the view has
                 // none.
                 activity = ErrorHelper.findActivity(v);
                 Objects.requireNonNull(activity);
-                deps.getDeviceInfo().openCancelDialog(activity, orderId, false);
+                deps.getDeviceInfo().openCancelOrder(activity, orderId, false);
             } else {
-                deps.getDeviceInfo().cancelOrder(activity, orderId, null, null);
+                deps.getDeviceInfo().openCancelOrderByType(activity, orderId, null, null);
             }
         }
     }

@@ -39,7 +39,7 @@ public class CompleteOrderClick extends BaseDialogClick {
      * False when there is no order or no addresses. Only the last address is checked.
      */
     private boolean lastAddressIncomplete() {
-        OrderInfoDto order = deps.getDatabase().getOrderInfo().getValue();
+        OrderInfoDto order = deps.getDatabase().getOrderInfoFlow().getValue();
         if (order == null) return false;
         List<OrderAddress> addresses = order.getAddresses();
         return addresses != null && !addresses.isEmpty() && !addresses.get(addresses.size() - 1).isComplete();
@@ -47,7 +47,7 @@ public class CompleteOrderClick extends BaseDialogClick {
 
     private Unit finishOrder(@NonNull Context context) {
         deps.getOrderLocalStore().onConfirmAccepted();
-        deps.getDeviceInfo().openOrderCompletion(context, false, false);
+        deps.getDeviceInfo().openCompleteOrder(context, false, false);
         return null;
     }
 
@@ -93,21 +93,21 @@ public class CompleteOrderClick extends BaseDialogClick {
             // If the activity is not a BaseActivity, the click just re-enables the button and
             // returns.
             if (context instanceof BaseActivity) {
-                new OrderViewModelBinder((BaseActivity) context, deps.getRouterFacade(), deps.getDeviceInfo(), deps.getResourceManager())
+                new OrderViewModelBinder((BaseActivity) context, deps.getRouterFacade(), deps.getDeviceInfo(), (Yl.a_2) deps.getResourceManager())
                         .checkNearbyAddress();
             }
             button.setEnabled(true);
             return;
         }
 
-        List items = deps.getDatabase().getOrderItems();
+        List items = deps.getDatabase().getLocations();
         if (!SessionState.completeReached && !ListChecks.isEmpty(items)) {
             // Marked as shown before the dialog. Accept or decline reports the outcome, while
             // cancelling reports nothing.
             deps.getOrderLocalStore().onConfirmShown();
             confirmFinish(context, button);
         } else {
-            deps.getDeviceInfo().openOrderCompletion(context, false, false);
+            deps.getDeviceInfo().openCompleteOrder(context, false, false);
             button.setEnabled(true);
         }
     }

@@ -14,7 +14,7 @@ abstract class DriveWaitCommand(
     private val orderId: String,
     private val httpClient: HttpClient,
     toastController: EventChannels
-) : ToastRCommand<ApiError>(toastController) {
+) : ToastRCommand<String>(toastController) {
 
     override suspend fun request(): Any? {
         return httpClient.send("DriveWait", HttpRequest().apply {

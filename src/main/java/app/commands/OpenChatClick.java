@@ -24,7 +24,7 @@ public class OpenChatClick extends BaseDialogClick {
         // Does nothing when there is no id or activity. The id "0" is not excluded, and
         // non-numeric ids throw.
         if (!TextUtils.isEmpty(SessionState.lastAddress) && activity != null) {
-            deps.getDeviceInfo().openChat(activity, Long.parseLong(SessionState.lastAddress));
+            deps.getDeviceInfo().openChat(activity, Long.toString(Long.parseLong(SessionState.lastAddress)));
         }
     }
 }

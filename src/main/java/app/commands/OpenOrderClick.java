@@ -13,7 +13,7 @@ import app.analytics.ButtonEvents;
 import app.layout.ViewIds;
 import app.panel.OrderScreenComponent;
 import app.resources2.AppResourceIds;
-import app.route.ClientPoint;
+import client.ClientPoint;
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
 import com.priravik.driver.feature.order.CallToClientFragmentArgs;
@@ -41,10 +41,10 @@ public class OpenOrderClick extends BaseDialogClick {
         }
 
         // A null route gives a null title.
-        final String title = orderRoute == null ? null : orderRoute.getTitle();
+        final String title = orderRoute == null ? null : orderRoute.getName();
         // With the hub unavailable, the order is requested through the location provider and no
         // screen opens.
-        if (!deps.getNotificationHub().isAvailable()) {
+        if (!deps.getNotificationHub().isNewPanelWithCallTypesEnabled()) {
             deps.getLocationProvider().requestOrder(Long.parseLong(orderId), title);
             return;
         }

@@ -3,7 +3,7 @@ package app.commands;
 import android.content.Context;
 import android.view.View;
 
-import app.navigation.AppNavigator;
+import navigation.AppNavigator;
 import app.panel.OrderScreenComponent;
 
 public final class OpenUrlClick extends BaseDialogClick {
@@ -24,6 +24,6 @@ public final class OpenUrlClick extends BaseDialogClick {
         }
         AppNavigator deviceInfo = deps.getDeviceInfo();
         Context context = v.getContext();
-        deviceInfo.openUrl(context, str);
+        deviceInfo.openWebPageSimple(context, str);
     }
 }

@@ -33,7 +33,7 @@ public class OrderAcceptClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The assignment alert stops first, even when the click ends on a missing order.
-        deps.getDispatchers().stopNotification(NotificationType.OrderAssigned);
+        deps.getDispatchers().stop(NotificationType.OrderAssigned);
 
         String id = SessionState.lastAddress;
 
@@ -47,7 +47,7 @@ public class OrderAcceptClick implements View.OnClickListener {
         Button button = (Button) v;
         button.setEnabled(false);
 
-        deps.getOrderStatusUi().dismiss();
+        deps.getOrderStatusUi().remove();
 
         // The accept time is taken at the tap, not when the queued command runs.
         long currentTimeMillis = clock.now();

@@ -27,7 +27,7 @@ public class OrderNavigateClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderInfoDto order = deps.getDatabase().getOrderInfo().getValue();
+        OrderInfoDto order = deps.getDatabase().getOrderInfoFlow().getValue();
         if (order == null) return;
         // Logged before the activity lookup, so the event is sent even when the click ends without
         // navigating.
@@ -48,7 +48,7 @@ public class OrderNavigateClick implements View.OnClickListener {
             if (status != null && address != null && address.isComplete() && (status.getType().isMissionStart() || status.getType().isCourierSet())) {
                 new NavigatorOpener(deps.getOrderStatusSource()).openNavigationToCoordinates(v, address.getLatitude(), address.getLongitude());
             } else {
-                deps.getDeviceInfo().navigateToOrder(activity.getSupportFragmentManager(), order.getOrderId());
+                deps.getDeviceInfo().showPickAddressFragment(activity.getSupportFragmentManager(), order.getOrderId());
             }
         } catch (Throwable ignore) {
         }

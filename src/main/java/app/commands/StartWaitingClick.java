@@ -31,7 +31,7 @@ public class StartWaitingClick extends BaseDialogClick {
     }
 
     private Unit showOrderScreen(@NonNull Context context) {
-        deps.getDeviceInfo().openOrderScreen(context, true, false);
+        deps.getDeviceInfo().openEditRoute(context, true, false);
         return null;
     }
 
@@ -79,7 +79,7 @@ public class StartWaitingClick extends BaseDialogClick {
         if (id == null) return;
         Location location = DriverApplication.lastLocation;
         if (location != null && success) {
-            deps.getTimerSource().startWaiting(context, id, location, r -> this.onWaitingResult(context, (Boolean) r));
+            deps.getTimerSource().checkNearbyWaypoint(context, id, location, r -> this.onWaitingResult(context, (Boolean) r));
         } else {
             showRetryDialog(context);
         }
@@ -106,7 +106,7 @@ public class StartWaitingClick extends BaseDialogClick {
 
                 // On failure neither the timer nor cache invalidation runs.
                 if (reqArgs.Success) {
-                    boolean needLocation = deps.getRouteService().isLocationRequired();
+                    boolean needLocation = deps.getRouteService().isEnabled();
                     onLocationReady(context, parseIdOrNull(orderId), needLocation);
                     deps.getCacheManager().invalidate();
                 }

@@ -39,7 +39,7 @@ public class TimeActiveClick extends BaseDialogClick {
         if (!SessionState.showHints && !SessionState.showZones) {
             ToastHelper.show(ErrorHelper.unwrap(context), context.getString(AppResourceIds.timeNotReachedError));
         } else {
-            deps.getDeviceInfo().openOrderStatus(context);
+            deps.getDeviceInfo().openEditArrivalTime(context);
         }
     }
 }

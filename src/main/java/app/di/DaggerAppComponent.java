@@ -82,7 +82,6 @@ import app.driver.DeeplinkFeature;
 import app.driver2.OrderInfoHolder;
 import app.events.EventChannels;
 import app.events.EventChannelsProvider;
-import app.metrics.AnalyticsClient;
 import app.shell.DialogEventListener;
 import app.shell.Popup;
 
@@ -125,6 +124,34 @@ import tracking.SessionAnalytics;
 
 import validation.LocationValidator;
 
+import analytics.Analytics;
+import app.location.PositionLocationSource;
+import app.navigation.MainFlowRouter;
+import app.order.action.ArrivalTimerManager;
+import app.order.action.OrderActionsViewModel;
+import app.order.injection.ViewModelHolder;
+import app.order.ui.OrderTimerHolder;
+import app.order.ui2.OrderViewModel;
+import app.orders.waypoint.NearbyWaypointUpdater;
+import app.panel.OrderScreenComponent;
+import app.panel.PanicAlarmSender;
+import app.settings.IntermediatePointFlag;
+import app.settings3.AutoAssignPolicy;
+import app.settings3.NewPanelChecker;
+import app.sync.GetArrivalTime;
+import app.wiring.AddressSearchInteractor;
+import app.wiring.CancelOrderInteractor;
+import app.wiring.NavigatorResolver;
+import app.wiring.OrdersInteractor;
+import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
+import location.LocationProvider;
+import navigation.AppNavigator;
+import orderactions.OrderActionsApi;
+import orders.OrderLocalStore;
+import orders.OrderTracker;
+import orderstate.GetCurrentOrderState;
+import registry.ProviderSet;
+
 /**
  * The app graph, written in the form of Dagger's output like the screens' components beside it:
  * one instance of each app-wide service, built once for the Application, which injects itself
@@ -132,7 +159,7 @@ import validation.LocationValidator;
  * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
  * as its AppComponent.
  */
-public final class DaggerAppComponent implements ServiceComponent, AppComponent {
+public final class DaggerAppComponent implements ServiceComponent, AppComponent, OrderScreenComponent {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -142,7 +169,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     private final SystemParameters systemParameters;
     private final SetCurrentPosition setCurrentPosition;
     private final LocationValidator locationValidator;
-    private final AnalyticsClient analytics;
+    private final ProviderSet analytics;
     private final SessionAnalytics sessionAnalytics;
     private final UserInfoAnalytics userInfoAnalytics;
     private final CallsignSource callsignSource;
@@ -163,7 +190,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
     private final SoundsController soundsController;
-    private final CommandInvoker commandInvoker = new CommandInvoker();
+    private final OrderActionsInvoker commandInvoker = new OrderActionsInvoker();
     private final RequestScheduler requestScheduler = new RequestScheduler(commandInvoker);
     private final OrderController.Factory orderControllerFactory;
     private final OfferRepository offerRepository = new OfferRepository();
@@ -194,6 +221,27 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     private final SetSelectedAutoId setSelectedAutoId = new SetSelectedAutoId();
     private final javax.inject.Provider orderUpdateHandlerFactoryProvider;
 
+    // What the order screen's panels and their clicks take (OrderScreenComponent).
+    private final ViewModelHolder viewModelHolder = new ViewModelHolder();
+    private final OrdersInteractor ordersInteractor;
+    private final AddressSearchInteractor addressSearchInteractor;
+    private final NearbyWaypointUpdater nearbyWaypointUpdater;
+    private final CancelOrderInteractor cancelOrderInteractor;
+    private final javax.inject.Provider orderViewModelProvider;
+    private final PanicAlarmSender panicAlarmSender;
+    private final AutoAssignPolicy autoAssignPolicy;
+    private final OrderLocalStore orderLocalStore;
+    private final OrderTracker orderTracker;
+    private final OrderActionsViewModel orderActionsViewModel;
+    private final LocationProvider locationProvider;
+    private final OrderTimerHolder orderTimerHolder;
+    private final GetArrivalTime getArrivalTime;
+    private final NavigatorResolver navigatorResolver;
+    private final NewPanelChecker newPanelChecker;
+    private final OrderActionsApi orderActionsApi;
+    private final AppNavigator appNavigator = new MainFlowRouter();
+    private final IntermediatePointFlag intermediatePointFlag;
+
     // WebSocketService's collaborators.
     private final DnsProvider dnsProvider = new DnsProvider();
     private final ToolingInterceptor webSocketTracker = new ToolingInterceptor();
@@ -209,7 +257,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         this.systemParameters = new SystemParameters();
         this.setCurrentPosition = new SetCurrentPosition();
         this.locationValidator = new LocationValidator();
-        this.analytics = new AnalyticsClient();
+        this.analytics = new ProviderSet();
         this.sessionAnalytics = new SessionAnalytics(analytics);
         this.userInfoAnalytics = new UserInfoAnalytics(analytics);
         this.callsignSource = new CallsignSource(application);
@@ -242,6 +290,28 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
                 () -> nextOrdersPool, () -> userActivity, () -> locationValidator, () -> orderSoundManager,
                 () -> isSocketEnabled, () -> setVirtualCard, () -> removeFromRequestedOrders, () -> driverStateRepository,
                 () -> setCurrentAutoAssignmentFilter, () -> setSelectedAutoId, () -> systemParameters));
+
+        this.ordersInteractor = new OrdersInteractor(httpClient);
+        this.addressSearchInteractor = new AddressSearchInteractor(httpClient);
+        this.nearbyWaypointUpdater = new NearbyWaypointUpdater(scope, ordersInteractor, addressSearchInteractor,
+                new GetCurrentOrderState(setCurrentOrderState));
+        this.cancelOrderInteractor = new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
+        this.intermediatePointFlag = new IntermediatePointFlag(systemParameters);
+        this.orderViewModelProvider = (Yl.a_2<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
+                addressSearchInteractor, appEvent::refresh, intermediatePointFlag);
+        this.panicAlarmSender = new PanicAlarmSender(analytics);
+        this.autoAssignPolicy = new AutoAssignPolicy(systemParameters);
+        this.orderLocalStore = new OrderLocalStore(analytics);
+        this.orderTracker = new OrderTracker(analytics);
+        // The arrival-interval bar's model reads the current order and the arrival timer.
+        this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, new ArrivalTimerManager(scope, orderInfoHolder,
+                orderSoundManager, new TimersUseCase(timers), currentDriverStatusRepository, httpClient, appEvent, statusPanelFlag));
+        this.locationProvider = new LocationProvider(application, orderInfoHolder);
+        this.orderTimerHolder = new OrderTimerHolder(new TimersUseCase(timers));
+        this.getArrivalTime = new GetArrivalTime(orderInfoHolder);
+        this.navigatorResolver = new NavigatorResolver(driverStateRepository);
+        this.newPanelChecker = new NewPanelChecker(systemParameters);
+        this.orderActionsApi = new OrderActionsApi(analytics);
     }
 
     public static Builder builder() {
@@ -328,6 +398,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return configurationApk;
     }
 
+    @Override
     public HttpClient getHttpClient() {
         return httpClient;
     }
@@ -340,6 +411,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return eventChannels;
     }
 
+    @Override
     public EventChannels getToastController() {
         return eventChannels;
     }
@@ -348,7 +420,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return appEvent;
     }
 
-    public AnalyticsClient getAnalytics() {
+    public ProviderSet getAnalytics() {
         return analytics;
     }
 
@@ -358,6 +430,138 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
 
     public CallsignSource getFareFilters() {
         return callsignSource;
+    }
+
+    // OrderScreenComponent: the order panels' dependencies, one instance of each service.
+
+    @Override
+    public Analytics getRouterFacade() {
+        return analytics;
+    }
+
+    @Override
+    public NearbyWaypointUpdater getTimerSource() {
+        return nearbyWaypointUpdater;
+    }
+
+    @Override
+    public OrdersInteractor getOrderRepository() {
+        return ordersInteractor;
+    }
+
+    @Override
+    public CancelOrderInteractor getAppSettings() {
+        return cancelOrderInteractor;
+    }
+
+    @Override
+    public javax.inject.Provider getResourceManager() {
+        return orderViewModelProvider;
+    }
+
+    @Override
+    public AutoCancelTimerRemover getOrderStatusUi() {
+        return autoCancelTimerRemover;
+    }
+
+    @Override
+    public PanicAlarmSender getPanicAlarmApi() {
+        return panicAlarmSender;
+    }
+
+    @Override
+    public AutoAssignPolicy getSoundPlayer() {
+        return autoAssignPolicy;
+    }
+
+    @Override
+    public OrderLocalStore getOrderLocalStore() {
+        return orderLocalStore;
+    }
+
+    @Override
+    public SheetStateHolder getPreferencesStore() {
+        return sheetStateHolder;
+    }
+
+    @Override
+    public ViewModelHolder getMapController() {
+        return viewModelHolder;
+    }
+
+    @Override
+    public OrderActionsViewModel getDriverSettings() {
+        return orderActionsViewModel;
+    }
+
+    @Override
+    public OrderTracker getOrderTracker() {
+        return orderTracker;
+    }
+
+    @Override
+    public LocationProvider getLocationProvider() {
+        return locationProvider;
+    }
+
+    @Override
+    public OrderTimerHolder getOrderNavigator() {
+        return orderTimerHolder;
+    }
+
+    @Override
+    public OrderInfoHolder getDatabase() {
+        return orderInfoHolder;
+    }
+
+    @Override
+    public GetArrivalTime getUserSession() {
+        return getArrivalTime;
+    }
+
+    @Override
+    public NavigatorResolver getOrderStatusSource() {
+        return navigatorResolver;
+    }
+
+    @Override
+    public AppEvent getCacheManager() {
+        return appEvent;
+    }
+
+    @Override
+    public NewPanelChecker getNotificationHub() {
+        return newPanelChecker;
+    }
+
+    @Override
+    public OrderActionsApi getOrderActionsApi() {
+        return orderActionsApi;
+    }
+
+    @Override
+    public AppNavigator getDeviceInfo() {
+        return appNavigator;
+    }
+
+    @Override
+    public UnitEventTrigger getErrorReporter() {
+        return unitEventTrigger;
+    }
+
+    @Override
+    public SoundsController getDispatchers() {
+        return soundsController;
+    }
+
+    @Override
+    public IntermediatePointFlag getRouteService() {
+        return intermediatePointFlag;
+    }
+
+    @Override
+    public OrderActionsInvoker getCommandInvoker() {
+        return commandInvoker;
     }
 
     public static final class Builder {

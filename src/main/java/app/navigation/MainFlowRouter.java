@@ -33,10 +33,11 @@ import com.priravik.feature.edit_arrival_time.ui.EditArrivalTimeActivity;
 import com.priravik.feature.money_transfer_to_client.ui.MoneyTransferToClientActivity;
 import com.priravik.feature.offline_maps.ui.OfflineMapsActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
+import com.priravik.driver.ui.activities.MainActivity;
 
 import java.util.Arrays;
 
-import appnavigator.AppNavigator;
+import navigation.AppNavigator;
 import dialogs.OrderDialogs;
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
@@ -214,5 +215,25 @@ public final class MainFlowRouter implements AppNavigator {
         pickAddressFragment.setArguments(new PickAddressFragmentArgs(orderId).toBundle());
         // "pick_order_address" is the tag to find this fragment by in fragmentManager.
         pickAddressFragment.show(fragmentManager, "pick_order_address");
+    }
+    @Override
+    public void leaveScreen(@NonNull Activity activity, boolean clearStack) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        if (clearStack) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void respondToOrder(@NonNull FragmentActivity activity, @NonNull String signedOrderId) {
+        // A leading "-" declines the order through its cancel screen; a plain id shows it.
+        long id = Long.parseLong(signedOrderId);
+        if (id < 0) {
+            openCancelOrder(activity, -id, false);
+        } else {
+            showOrderDialog(activity, id, false);
+        }
     }
 }

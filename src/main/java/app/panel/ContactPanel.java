@@ -36,7 +36,7 @@ public class ContactPanel extends OrderActionView {
 
     private void callPhone() {
         String lastAddress = SessionState.lastAddress;
-        Context context = getContext2();
+        Context context = getContext();
 
         // An empty address or "0" means the order has no phone, and a toast is shown instead of a
         // call.
@@ -54,7 +54,7 @@ public class ContactPanel extends OrderActionView {
     protected void attachView() {
         super.attachView();
 
-        View panel = LayoutInflater.from(getContext2()).inflate(R.layout.panel_contact, getParentView(), false);
+        View panel = LayoutInflater.from(getContext()).inflate(R.layout.panel_contact, getParentView(), false);
 
         setContentView(panel);
         ViewStyler.INSTANCE.apply(getContentView());
@@ -85,7 +85,7 @@ public class ContactPanel extends OrderActionView {
         );
         componentLazy.getValue()
                 .getDatabase()
-                .observe(
+                .observeOrderInfo(
                         getLogger(),
                         order -> {
                             goButton.setOnClickListener(v -> openOrderActions(order));

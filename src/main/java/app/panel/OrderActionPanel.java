@@ -54,7 +54,7 @@ public class OrderActionPanel extends OrderActionView {
             return;
         }
 
-        deadlineTask = new DeadlineTimerTask(getContext2(), deadlineTextView, syncTime, startTime);
+        deadlineTask = new DeadlineTimerTask(getContext(), deadlineTextView, syncTime, startTime);
 
         // The first tick runs at once, then every 200 ms.
         TimerScheduler.schedule(deadlineTask, 0, 200);
@@ -81,7 +81,7 @@ public class OrderActionPanel extends OrderActionView {
     protected void attachView() {
         super.attachView();
 
-        View panel = LayoutInflater.from(getContext2()).inflate(R.layout.panel_order_action, getParentView(), false);
+        View panel = LayoutInflater.from(getContext()).inflate(R.layout.panel_order_action, getParentView(), false);
 
         setContentView(panel);
         ViewStyler.INSTANCE.apply(getContentView());
@@ -111,7 +111,7 @@ public class OrderActionPanel extends OrderActionView {
         // Click handlers are only wired once the database emits, so until then the buttons keep
         // the layout's behaviour. Each emission replaces both listeners.
         componentLazy.getValue().getDatabase()
-                .observe(
+                .observeOrderInfo(
                         getLogger(),
                         order -> {
                             goButton.setOnClickListener(v -> openOrderActions(order));

@@ -223,7 +223,7 @@ public class PanicAlarmView extends OrderActionView {
                 deadlineMillis = -1;
                 if (eventArgs.Success) {
                     alarmState = AlarmState.EMPTY;
-                    componentLazy.getValue().getDispatchers().onPanicSent();
+                    componentLazy.getValue().getDispatchers().playOnce(app.sound.NotificationType.Alarm);
                     logEvent("panic");
                     PanicAlarmView.this.dispose();
                 } else {

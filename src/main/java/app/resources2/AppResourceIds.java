@@ -702,6 +702,24 @@ public abstract class AppResourceIds {
 	public static int decline = R.string.decline;
 	public static int exit = R.string.exit;
 	public static int cancel = R.string.cancel;
+
+	/** Texts of the order panels' clicks (app.commands), under the names they read. */
+	public static int goConfirmMessage = R.string.go_confirm_message;
+	public static int inPlaceConfirmMessage = R.string.in_place_confirm_message;
+	public static int orderMissingError = R.string.order_missing_error;
+	public static int orderUnavailableError = R.string.order_unavailable_error;
+	public static int completeOrderTitle = R.string.complete_order_title;
+	public static int completeOrderMessage = R.string.complete_order_message;
+	public static int completeOrderButton = R.string.complete_order_button;
+	public static int defaultDialogMessage = R.string.default_dialog_message;
+	public static int defaultNegativeButton = R.string.cancel;
+	public static int confirmButton = R.string.confirm;
+	public static int cancelButton = R.string.cancel;
+	public static int callConfirmMessage = R.string.call_confirm_message;
+	public static int waitClientConfirmMessage = R.string.wait_client_confirm_message;
+	public static int waitingFailedMessage = R.string.waiting_failed_message;
+	public static int timeNotReachedError = R.string.time_not_reached_error;
+	public static int validateOrderMessage = R.string.validate_order_message;
 	
 	/**
 	 * The session labels' formats (SessionState), app resources that sit outside the rows above.

@@ -19,7 +19,7 @@ public final class ViewModelHolder {
         return viewModel;
     }
 
-    public final void flushPending() {
+    public final void startDriving() {
         if (store.h()) {
             store.n(J.a);
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.Analytics
 import app.base.BaseActivity
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 import app.resources2.R
 import dialogs.AlertDialogs
 import app.ui.ToastHelper

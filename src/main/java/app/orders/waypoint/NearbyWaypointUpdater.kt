@@ -3,8 +3,8 @@ package app.orders.waypoint
 import android.content.Context
 import android.location.Location
 import com.priravik.models.Position
+import com.priravik.remote.dto.WaypointType
 import errors.OperationFailedException
-import helpers.distance
 import helpers.errorHelper
 import helpers.showError
 import app.wiring.AddressSearchInteractor
@@ -59,11 +59,11 @@ class NearbyWaypointUpdater(
         val hasWaypointsNearby = orderStateInfo.waypoints()
             .any { it.position().distance(location.toPosition()) <= SessionState.radiuses.completeInnerRadius }
         if (!hasWaypointsNearby) {
-            val orderAddresses = ordersInteractor.loadAddresses(orderId)
+            val orderAddresses = ordersInteractor.getWaypoints(orderId)
 
             val newAddress = addressSearchInteractor
-                .findAddress(location.latitude, location.longitude)
-                .takeIf { it.location != null }
+                .searchByLocation(location.latitude, location.longitude)
+                .takeIf { it.pointType == WaypointType.ADDRESS }
                 ?: throw OperationFailedException()
 
             val orderBeforeDeparture = orderStateInfo.activeWaypoint()
@@ -76,7 +76,7 @@ class NearbyWaypointUpdater(
                 orderAddresses.toMutableList().apply { add(newAddress) }
             }
             // A non-empty error is only shown, not thrown, so the callback still gets true.
-            val error = ordersInteractor.updateAddresses(orderId, newAddresses)
+            val error = ordersInteractor.updateWaypoints(orderId, newAddresses)
             if (error.isNotEmpty()) {
                 context.errorHelper()?.showError(error)
             }

@@ -1,0 +1,40 @@
+package app.wiring
+
+import api.ApiError
+import app.driver.LocationSource
+import json.JsonFactory
+import network.HttpClient
+import network.HttpRequest
+
+/**
+ * Cancels an order on the server: the command "CancelOrder" with the order's id ("ID"), the
+ * cancel type the server asked for ("CancelType", when there is one), whether the app cancels it
+ * by itself ("AutoCancel") and where the driver is (the location source's info). The reply's
+ * message is the result; a refused or failed call throws what HttpClient throws.
+ */
+class CancelOrderInteractor(
+    private val httpClient: HttpClient,
+    private val legacyCoreContract: LocationSource,
+) {
+    suspend fun cancel(orderId: Long, cancelType: String?, isAutoCancel: Boolean = false): String =
+        httpClient.cancelOrder(orderId, legacyCoreContract) {
+            if (cancelType != null) addParam("CancelType" to cancelType)
+            addParam("AutoCancel" to if (isAutoCancel) 1 else 0)
+        }.message.orEmpty()
+}
+
+/** Sends "CancelOrder" for the order with the driver's location info and what [params] adds. */
+internal suspend fun HttpClient.cancelOrder(
+    orderId: Long,
+    locationSource: LocationSource,
+    params: HttpRequest.() -> Unit = {},
+): ApiError {
+    val request = HttpRequest().apply {
+        addParam("ID" to orderId)
+        @Suppress("UNCHECKED_CAST")
+        putParams(locationSource.getLocationInfo(false) as Map<String, Any?>)
+        params()
+    }
+    val body = send("CancelOrder", request).body ?: return ApiError()
+    return JsonFactory.json.decodeFromString(ApiError.serializer(), body)
+}

@@ -1,5 +1,12 @@
 package app.di;
 
+import analytics.Analytics;
+import app.routes.ParentComponent;
+import app.shell.LocationAccess;
+import app.wizard.di.WizardDependencies;
+import errors.ErrorReporter;
+import parameters.SystemParameter;
+import preferences.PreferencesStore;
 import android.app.Application;
 import android.content.Context;
 
@@ -18,6 +25,7 @@ import app.events.EventDispatcherProvider;
 import app.events.NextOrdersPoolImpl;
 import app.events.UnitEventTrigger;
 import app.main.SheetStateHolder;
+import app.order.injection.ViewModelHolder;
 import app.order.ui.AutoCancelTimerRemover;
 import app.requestedorders.RemoveFromRequestedOrders;
 import app.selectedauto.SetSelectedAutoId;
@@ -124,33 +132,22 @@ import tracking.SessionAnalytics;
 
 import validation.LocationValidator;
 
-import analytics.Analytics;
-import app.location.PositionLocationSource;
-import app.navigation.MainFlowRouter;
-import app.order.action.ArrivalTimerManager;
-import app.order.action.OrderActionsViewModel;
-import app.order.injection.ViewModelHolder;
-import app.order.ui.OrderTimerHolder;
-import app.order.ui2.OrderViewModel;
-import app.orders.waypoint.NearbyWaypointUpdater;
-import app.panel.OrderScreenComponent;
-import app.panel.PanicAlarmSender;
-import app.settings.IntermediatePointFlag;
-import app.settings3.AutoAssignPolicy;
-import app.settings3.NewPanelChecker;
-import app.sync.GetArrivalTime;
-import app.wiring.AddressSearchInteractor;
-import app.wiring.CancelOrderInteractor;
-import app.wiring.NavigatorResolver;
-import app.wiring.OrdersInteractor;
 import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
-import location.LocationProvider;
-import navigation.AppNavigator;
-import orderactions.OrderActionsApi;
-import orders.OrderLocalStore;
-import orders.OrderTracker;
-import orderstate.GetCurrentOrderState;
 import registry.ProviderSet;
+import app.driver.VoiceController;
+import app.main.SheetStateHolder;
+import app.order.injection.ViewModelHolder;
+import app.routes.RoutesComponent;
+import app.shell.ActivityFilter;
+import app.shell.LocationAccess;
+import app.user.UserActivity;
+import cache.CacheStore;
+import commands.CommandInvoker;
+import repository.TimerRepository;
+import review.InAppReviewDelegate;
+import screens.CurrentScreenRepository;
+import screens.ScreenChecker;
+import timers.TimerScheduler;
 
 /**
  * The app graph, written in the form of Dagger's output like the screens' components beside it:
@@ -159,7 +156,7 @@ import registry.ProviderSet;
  * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
  * as its AppComponent.
  */
-public final class DaggerAppComponent implements ServiceComponent, AppComponent, OrderScreenComponent {
+public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -186,6 +183,14 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
     private final AppService appService = new AppService();
     private final DeeplinkFeature deeplinkFeature = new DeeplinkFeature();
     private final RequireRule requireRule = new RequireRule();
+    private final CacheStore cacheStore = new CacheStore();
+    private final LocationAccess locationAccess = new LocationAccess();
+    private final ScreenChecker screenChecker = new ActivityFilter.DefaultActivityFilter();
+    private final TimerScheduler timerScheduler;
+    private final CurrentScreenRepository currentScreenRepository = new CurrentScreenRepository();
+    private final ViewModelHolder viewModelHolder = new ViewModelHolder();
+    private final InAppReviewDelegate inAppReviewDelegate = new InAppReviewDelegate();
+    private final VoiceController voiceController = new VoiceController();
 
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
@@ -200,6 +205,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
     private final Timers timers = new Timers();
     private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
     private final StatusTracker statusTracker;
+    private final StatusPanelFlag statusPanelFlag;
     private final ArrivalPolicy arrivalPolicy;
     private final ServiceHelper serviceHelper = new ServiceHelper();
     private final UpdateParamsFactory updateParamsFactory = new UpdateParamsFactory();
@@ -221,31 +227,13 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
     private final SetSelectedAutoId setSelectedAutoId = new SetSelectedAutoId();
     private final javax.inject.Provider orderUpdateHandlerFactoryProvider;
 
-    // What the order screen's panels and their clicks take (OrderScreenComponent).
-    private final ViewModelHolder viewModelHolder = new ViewModelHolder();
-    private final OrdersInteractor ordersInteractor;
-    private final AddressSearchInteractor addressSearchInteractor;
-    private final NearbyWaypointUpdater nearbyWaypointUpdater;
-    private final CancelOrderInteractor cancelOrderInteractor;
-    private final javax.inject.Provider orderViewModelProvider;
-    private final PanicAlarmSender panicAlarmSender;
-    private final AutoAssignPolicy autoAssignPolicy;
-    private final OrderLocalStore orderLocalStore;
-    private final OrderTracker orderTracker;
-    private final OrderActionsViewModel orderActionsViewModel;
-    private final LocationProvider locationProvider;
-    private final OrderTimerHolder orderTimerHolder;
-    private final GetArrivalTime getArrivalTime;
-    private final NavigatorResolver navigatorResolver;
-    private final NewPanelChecker newPanelChecker;
-    private final OrderActionsApi orderActionsApi;
-    private final AppNavigator appNavigator = new MainFlowRouter();
-    private final IntermediatePointFlag intermediatePointFlag;
-
     // WebSocketService's collaborators.
     private final DnsProvider dnsProvider = new DnsProvider();
     private final ToolingInterceptor webSocketTracker = new ToolingInterceptor();
     private final ConnectionCallback connectionCallback = new ConnectionCallback();
+
+    // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
+    private final PreferencesStore preferencesStore;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -268,6 +256,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
@@ -275,7 +264,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
         this.statusTracker = new StatusTracker(analytics);
         this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
         this.webSocketController = new WebSocketController(application);
-        StatusPanelFlag statusPanelFlag = new StatusPanelFlag(systemParameters, configurationApk);
+        this.statusPanelFlag = new StatusPanelFlag(systemParameters, configurationApk);
         updateListeners.add(ZenraVanPanelProvider.Companion.createPanel(scope, timers, statusPanelFlag));
         updateListeners.add(ZenraVanPanelWithTimerProvider.Companion.createPanel(scope, timers, new TimersUseCase(timers), statusPanelFlag));
         this.orderSoundManager = new OrderSoundManager(soundsController);
@@ -291,27 +280,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
                 () -> isSocketEnabled, () -> setVirtualCard, () -> removeFromRequestedOrders, () -> driverStateRepository,
                 () -> setCurrentAutoAssignmentFilter, () -> setSelectedAutoId, () -> systemParameters));
 
-        this.ordersInteractor = new OrdersInteractor(httpClient);
-        this.addressSearchInteractor = new AddressSearchInteractor(httpClient);
-        this.nearbyWaypointUpdater = new NearbyWaypointUpdater(scope, ordersInteractor, addressSearchInteractor,
-                new GetCurrentOrderState(setCurrentOrderState));
-        this.cancelOrderInteractor = new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
-        this.intermediatePointFlag = new IntermediatePointFlag(systemParameters);
-        this.orderViewModelProvider = (Yl.a_2<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
-                addressSearchInteractor, appEvent::refresh, intermediatePointFlag);
-        this.panicAlarmSender = new PanicAlarmSender(analytics);
-        this.autoAssignPolicy = new AutoAssignPolicy(systemParameters);
-        this.orderLocalStore = new OrderLocalStore(analytics);
-        this.orderTracker = new OrderTracker(analytics);
-        // The arrival-interval bar's model reads the current order and the arrival timer.
-        this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, new ArrivalTimerManager(scope, orderInfoHolder,
-                orderSoundManager, new TimersUseCase(timers), currentDriverStatusRepository, httpClient, appEvent, statusPanelFlag));
-        this.locationProvider = new LocationProvider(application, orderInfoHolder);
-        this.orderTimerHolder = new OrderTimerHolder(new TimersUseCase(timers));
-        this.getArrivalTime = new GetArrivalTime(orderInfoHolder);
-        this.navigatorResolver = new NavigatorResolver(driverStateRepository);
-        this.newPanelChecker = new NewPanelChecker(systemParameters);
-        this.orderActionsApi = new OrderActionsApi(analytics);
+        this.timerScheduler = new TimerScheduler(scope, new TimerRepository());
     }
 
     public static Builder builder() {
@@ -394,6 +363,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
         return application;
     }
 
+    @Override
     public ConfigurationApk getConfigurationApk() {
         return configurationApk;
     }
@@ -407,19 +377,21 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
         return systemParameters;
     }
 
+    @Override
     public EventChannels getEventChannels() {
         return eventChannels;
     }
 
-    @Override
     public EventChannels getToastController() {
         return eventChannels;
     }
 
+    @Override
     public AppEvent getAppEvent() {
         return appEvent;
     }
 
+    @Override
     public ProviderSet getAnalytics() {
         return analytics;
     }
@@ -432,136 +404,155 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent,
         return callsignSource;
     }
 
-    // OrderScreenComponent: the order panels' dependencies, one instance of each service.
+    // What the screens' components take from the graph (RoutesComponent, MainActivityInjector,
+    // SplashFragmentInjector).
 
     @Override
-    public Analytics getRouterFacade() {
-        return analytics;
+    public CacheStore getCacheStore() {
+        return cacheStore;
     }
 
     @Override
-    public NearbyWaypointUpdater getTimerSource() {
-        return nearbyWaypointUpdater;
+    public LocationAccess getLocationAccess() {
+        return locationAccess;
     }
 
     @Override
-    public OrdersInteractor getOrderRepository() {
-        return ordersInteractor;
+    public ScreenChecker getScreenChecker() {
+        return screenChecker;
     }
 
     @Override
-    public CancelOrderInteractor getAppSettings() {
-        return cancelOrderInteractor;
+    public ApplicationHolder getApplicationHolder() {
+        return applicationHolder;
     }
 
     @Override
-    public javax.inject.Provider getResourceManager() {
-        return orderViewModelProvider;
-    }
-
-    @Override
-    public AutoCancelTimerRemover getOrderStatusUi() {
-        return autoCancelTimerRemover;
-    }
-
-    @Override
-    public PanicAlarmSender getPanicAlarmApi() {
-        return panicAlarmSender;
-    }
-
-    @Override
-    public AutoAssignPolicy getSoundPlayer() {
-        return autoAssignPolicy;
-    }
-
-    @Override
-    public OrderLocalStore getOrderLocalStore() {
-        return orderLocalStore;
-    }
-
-    @Override
-    public SheetStateHolder getPreferencesStore() {
-        return sheetStateHolder;
-    }
-
-    @Override
-    public ViewModelHolder getMapController() {
-        return viewModelHolder;
-    }
-
-    @Override
-    public OrderActionsViewModel getDriverSettings() {
-        return orderActionsViewModel;
-    }
-
-    @Override
-    public OrderTracker getOrderTracker() {
-        return orderTracker;
-    }
-
-    @Override
-    public LocationProvider getLocationProvider() {
-        return locationProvider;
-    }
-
-    @Override
-    public OrderTimerHolder getOrderNavigator() {
-        return orderTimerHolder;
-    }
-
-    @Override
-    public OrderInfoHolder getDatabase() {
-        return orderInfoHolder;
-    }
-
-    @Override
-    public GetArrivalTime getUserSession() {
-        return getArrivalTime;
-    }
-
-    @Override
-    public NavigatorResolver getOrderStatusSource() {
-        return navigatorResolver;
-    }
-
-    @Override
-    public AppEvent getCacheManager() {
-        return appEvent;
-    }
-
-    @Override
-    public NewPanelChecker getNotificationHub() {
-        return newPanelChecker;
-    }
-
-    @Override
-    public OrderActionsApi getOrderActionsApi() {
-        return orderActionsApi;
-    }
-
-    @Override
-    public AppNavigator getDeviceInfo() {
-        return appNavigator;
-    }
-
-    @Override
-    public UnitEventTrigger getErrorReporter() {
-        return unitEventTrigger;
-    }
-
-    @Override
-    public SoundsController getDispatchers() {
-        return soundsController;
-    }
-
-    @Override
-    public IntermediatePointFlag getRouteService() {
-        return intermediatePointFlag;
+    public UserActivity getUserActivity() {
+        return userActivity;
     }
 
     @Override
     public OrderActionsInvoker getCommandInvoker() {
         return commandInvoker;
+    }
+
+    @Override
+    public TimerScheduler getTimerScheduler() {
+        return timerScheduler;
+    }
+
+    @Override
+    public SheetStateHolder getSheetStateHolder() {
+        return sheetStateHolder;
+    }
+
+    @Override
+    public CurrentScreenRepository getCurrentScreenRepository() {
+        return currentScreenRepository;
+    }
+
+    @Override
+    public ViewModelHolder getViewModelHolder() {
+        return viewModelHolder;
+    }
+
+    @Override
+    public UserInfoAnalytics getUserInfoAnalytics() {
+        return userInfoAnalytics;
+    }
+
+    @Override
+    public InAppReviewDelegate getInAppReviewDelegate() {
+        return inAppReviewDelegate;
+    }
+
+    @Override
+    public VoiceController getVoiceController() {
+        return voiceController;
+    }
+
+    public OrderInfoHolder getOrderInfoHolder() {
+        return orderInfoHolder;
+    }
+
+    public CallsignSource getCallsignSource() {
+        return callsignSource;
+    }
+
+    // What the onboarding and permissions wizards' components take from the graph (ParentComponent,
+    // WizardDependencies) beside the screens' services.
+
+    @Override
+    public PreferencesStore getPreferencesStore() {
+        return preferencesStore;
+    }
+
+    @Override
+    public Analytics getLegacyAnalytics() {
+        return analytics;
+    }
+
+    @Override
+    public LocationAccess getFeatureFlags() {
+        return getLocationAccess();
+    }
+
+    @Override
+    public ErrorReporter getErrorReporter() {
+        return applicationHolder;
+    }
+
+    /** No rule of the permissions wizard reads it (permissionflow.BubblePermissionSetting). */
+    @Override
+    public SystemParameter getSettingsStore() {
+        return new SystemParameter(null);
+    }
+
+    // What the order screen's graph (OrderScreenGraph) builds its services from.
+
+    public L_2 getScope() {
+        return scope;
+    }
+
+    public SetCurrentOrderState getSetCurrentOrderState() {
+        return setCurrentOrderState;
+    }
+
+    public SetCurrentPosition getSetCurrentPosition() {
+        return setCurrentPosition;
+    }
+
+    public Timers getTimers() {
+        return timers;
+    }
+
+    public OrderSoundManager getOrderSoundManager() {
+        return orderSoundManager;
+    }
+
+    public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {
+        return currentDriverStatusRepository;
+    }
+
+    public StatusPanelFlag getStatusPanelFlag() {
+        return statusPanelFlag;
+    }
+
+    public DriverStateRepository getDriverStateRepository() {
+        return driverStateRepository;
+    }
+
+    public AutoCancelTimerRemover getAutoCancelTimerRemover() {
+        return autoCancelTimerRemover;
+    }
+
+    public SoundsController getSoundsController() {
+        return soundsController;
+    }
+
+    public UnitEventTrigger getUnitEventTrigger() {
+        return unitEventTrigger;
     }
 
     public static final class Builder {

@@ -121,8 +121,8 @@ public interface OrderScreenComponent {
 
         public final OrderScreenComponent getComponent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // Throws ClassCastException if the located object does not implement this interface.
-            return (OrderScreenComponent) ComponentLocator.locate(context);
+            // Throws ClassCastException if the located object is not the app graph.
+            return app.di.OrderScreenGraph.of((app.di.DaggerAppComponent) ComponentLocator.locate(context));
         }
 
         /**

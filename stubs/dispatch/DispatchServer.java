@@ -107,6 +107,8 @@ public final class DispatchServer {
             case "Panic" -> dispatch.panic();
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
+            case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
+            case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();

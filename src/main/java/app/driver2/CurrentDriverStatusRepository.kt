@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** The driver's status as the server last sent it; a reply without one leaves it as it was. */
-class CurrentDriverStatusRepository {
+class CurrentDriverStatusRepository : DriverStatusRepository {
     private val state = MutableStateFlow<StatusDto?>(null)
-    val statusFlow: StateFlow<StatusDto?> = state.asStateFlow()
+    override val statusFlow: StateFlow<StatusDto?> = state.asStateFlow()
 
     fun update(status: StatusDto?) {
         if (status != null) state.value = status

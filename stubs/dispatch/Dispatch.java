@@ -492,14 +492,19 @@ final class Dispatch {
         return message("Receipt for order " + id + " sent");
     }
 
-    /** The driver is late to the client: the deadline moves on and the lateness is counted. */
+    /**
+     * The driver is late to the client: the deadline moves on and the lateness is counted. The
+     * app shows the new deadline as the server words it (the clock time).
+     */
     synchronized Map<String, Object> arrivalExpired(long id) {
         Order order = order(id);
         if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
         order.lateCount++;
         order.deadline = Math.max(order.deadline, now()) + LATE_EXTENSION_SECONDS;
         order.version++;
-        return obj("Deadline", order.deadline, "LateCount", order.lateCount);
+        String deadline = java.time.LocalTime.ofInstant(java.time.Instant.ofEpochSecond(order.deadline), java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        return obj("Deadline", deadline, "LateCount", order.lateCount);
     }
 
     // ---- auto assignment, menu switches and driver state ----

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 
 /** The server's reply to an order's expired arrival time: the new deadline's wording. */
 @Serializable
-class ArrivalResponse(@SerialName("deadline") val deadline: String? = null)
+class ArrivalResponse(@SerialName("Deadline") val deadline: String? = null)

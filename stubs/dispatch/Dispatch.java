@@ -105,6 +105,8 @@ final class Dispatch {
 
     // status, orders and what the next update reply carries once
     boolean autoAssign;
+    /** 1 once the driver has sent a panic alarm (Status.PanicState). */
+    int panicState;
     private final List<Order> orders = new ArrayList<>();
     private long nextOrderId = 1;
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
@@ -233,6 +235,7 @@ final class Dispatch {
                 "Balance", money(balance),
                 "Wallet", wallet,
                 "SelectedAuto", selectedCarId,
+                "PanicState", panicState,
                 "UpdatePeriod", UPDATE_PERIOD_SECONDS,
                 "IsStateUpdateNeeded", stateOffset > servedStateOffset,
                 "IsAutoAssignEnabled", autoAssign,
@@ -489,6 +492,13 @@ final class Dispatch {
         return "The client is asked to come out; free waiting extended";
     }
 
+    /** The driver's panic alarm: the dispatcher is alerted once, and the status shows it from then on. */
+    synchronized String panic() {
+        if (panicState == 1) throw new Failure(409, "The alarm is already sent");
+        panicState = 1;
+        return "The dispatcher is alerted";
+    }
+
     synchronized String callback(long id) {
         Order order = order(id);
         if (order.callbackRequested) throw new Failure(409, "A call back is already asked for");
@@ -543,14 +553,19 @@ final class Dispatch {
         return message("Arrival in " + minutes + " min");
     }
 
-    /** The driver is late to the client: the deadline moves on and the lateness is counted. */
+    /**
+     * The driver is late to the client: the deadline moves on and the lateness is counted. The
+     * app shows the new deadline as the server words it (the clock time).
+     */
     synchronized Map<String, Object> arrivalExpired(long id) {
         Order order = order(id);
         if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
         order.lateCount++;
         order.deadline = Math.max(order.deadline, now()) + LATE_EXTENSION_SECONDS;
         order.version++;
-        return obj("Deadline", order.deadline, "LateCount", order.lateCount);
+        String deadline = java.time.LocalTime.ofInstant(java.time.Instant.ofEpochSecond(order.deadline), java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        return obj("Deadline", deadline, "LateCount", order.lateCount);
     }
 
     // ---- auto assignment, menu switches and driver state ----

@@ -11,4 +11,8 @@ class OrderSoundManager(private val soundsController: SoundsController) {
     fun playMissionSound() {
         soundsController.play(NotificationType.StatusChanged)
     }
+
+    fun stopSound() {
+        soundsController.stop(NotificationType.StatusChanged)
+    }
 }

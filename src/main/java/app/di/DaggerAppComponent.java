@@ -25,6 +25,7 @@ import app.events.EventDispatcherProvider;
 import app.events.NextOrdersPoolImpl;
 import app.events.UnitEventTrigger;
 import app.main.SheetStateHolder;
+import app.order.injection.ViewModelHolder;
 import app.order.ui.AutoCancelTimerRemover;
 import app.requestedorders.RemoveFromRequestedOrders;
 import app.selectedauto.SetSelectedAutoId;
@@ -96,7 +97,6 @@ import app.driver.DeeplinkFeature;
 import app.driver2.OrderInfoHolder;
 import app.events.EventChannels;
 import app.events.EventChannelsProvider;
-import app.metrics.AnalyticsClient;
 import app.shell.DialogEventListener;
 import app.shell.Popup;
 
@@ -139,6 +139,8 @@ import tracking.SessionAnalytics;
 
 import validation.LocationValidator;
 
+import com.priravik.driver.feature.commandinvoker.OrderActionsInvoker;
+import registry.ProviderSet;
 import app.driver.VoiceController;
 import app.main.SheetStateHolder;
 import app.order.injection.ViewModelHolder;
@@ -171,7 +173,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final SystemParameters systemParameters;
     private final SetCurrentPosition setCurrentPosition;
     private final LocationValidator locationValidator;
-    private final AnalyticsClient analytics;
+    private final ProviderSet analytics;
     private final SessionAnalytics sessionAnalytics;
     private final UserInfoAnalytics userInfoAnalytics;
     private final CallsignSource callsignSource;
@@ -200,7 +202,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
     private final SoundsController soundsController;
-    private final CommandInvoker commandInvoker = new CommandInvoker();
+    private final OrderActionsInvoker commandInvoker = new OrderActionsInvoker();
     private final RequestScheduler requestScheduler = new RequestScheduler(commandInvoker);
     private final OrderController.Factory orderControllerFactory;
     private final OfferRepository offerRepository = new OfferRepository();
@@ -210,6 +212,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final Timers timers = new Timers();
     private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
     private final StatusTracker statusTracker;
+    private final StatusPanelFlag statusPanelFlag;
     private final ArrivalPolicy arrivalPolicy;
     private final ServiceHelper serviceHelper = new ServiceHelper();
     private final UpdateParamsFactory updateParamsFactory = new UpdateParamsFactory();
@@ -249,7 +252,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.systemParameters = new SystemParameters();
         this.setCurrentPosition = new SetCurrentPosition();
         this.locationValidator = new LocationValidator();
-        this.analytics = new AnalyticsClient();
+        this.analytics = new ProviderSet();
         this.sessionAnalytics = new SessionAnalytics(analytics);
         this.userInfoAnalytics = new UserInfoAnalytics(analytics);
         this.callsignSource = new CallsignSource(application);
@@ -268,7 +271,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.statusTracker = new StatusTracker(analytics);
         this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
         this.webSocketController = new WebSocketController(application);
-        StatusPanelFlag statusPanelFlag = new StatusPanelFlag(systemParameters, configurationApk);
+        this.statusPanelFlag = new StatusPanelFlag(systemParameters, configurationApk);
         updateListeners.add(ZenraVanPanelProvider.Companion.createPanel(scope, timers, statusPanelFlag));
         updateListeners.add(ZenraVanPanelWithTimerProvider.Companion.createPanel(scope, timers, new TimersUseCase(timers), statusPanelFlag));
         this.orderSoundManager = new OrderSoundManager(soundsController);
@@ -283,6 +286,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 () -> nextOrdersPool, () -> userActivity, () -> locationValidator, () -> orderSoundManager,
                 () -> isSocketEnabled, () -> setVirtualCard, () -> removeFromRequestedOrders, () -> driverStateRepository,
                 () -> setCurrentAutoAssignmentFilter, () -> setSelectedAutoId, () -> systemParameters));
+
         this.timerScheduler = new TimerScheduler(scope, new TimerRepository());
     }
 
@@ -395,7 +399,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     }
 
     @Override
-    public AnalyticsClient getAnalytics() {
+    public ProviderSet getAnalytics() {
         return analytics;
     }
 
@@ -436,7 +440,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     }
 
     @Override
-    public CommandInvoker getCommandInvoker() {
+    public OrderActionsInvoker getCommandInvoker() {
         return commandInvoker;
     }
 
@@ -512,6 +516,44 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return new SystemParameter(null);
     }
 
+    // What the order screen's graph (OrderScreenGraph) builds its services from.
+
+    public L_2 getScope() {
+        return scope;
+    }
+
+    public SetCurrentOrderState getSetCurrentOrderState() {
+        return setCurrentOrderState;
+    }
+
+    public SetCurrentPosition getSetCurrentPosition() {
+        return setCurrentPosition;
+    }
+
+    public Timers getTimers() {
+        return timers;
+    }
+
+    public OrderSoundManager getOrderSoundManager() {
+        return orderSoundManager;
+    }
+
+    public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {
+        return currentDriverStatusRepository;
+    }
+
+    public StatusPanelFlag getStatusPanelFlag() {
+        return statusPanelFlag;
+    }
+
+    public DriverStateRepository getDriverStateRepository() {
+        return driverStateRepository;
+    }
+
+    public AutoCancelTimerRemover getAutoCancelTimerRemover() {
+        return autoCancelTimerRemover;
+    }
+
     // What the commission screens' components take from the graph (app.di2.AppComponent).
 
     public DeeplinkFeature getDriverDependencies() {
@@ -539,6 +581,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 () -> analytics, () -> new PriceDetailsRepository(httpClient), () -> new GetArrivalTime(orderInfoHolder),
                 () -> autoCancelTimerRemover, () -> unitEventTrigger, () -> appEvent, () -> eventChannels,
                 () -> httpClient, () -> new AutoAssignPolicy(systemParameters), () -> soundsController);
+    }
+
+    public UnitEventTrigger getUnitEventTrigger() {
+        return unitEventTrigger;
     }
 
     public static final class Builder {

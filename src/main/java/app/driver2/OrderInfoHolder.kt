@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.onEach
  * Holds the current order info as a StateFlow, plus stop and location lists that each setter
  * replaces in full.
  */
-class OrderInfoHolder {
+class OrderInfoHolder : app.repository.CurrentOrderRepository {
     private val orderInfoState = MutableStateFlow<OrderInfoDto?>(null)
-    val orderInfoFlow: StateFlow<OrderInfoDto?> = orderInfoState.asStateFlow()
+    override val orderInfoFlow: StateFlow<OrderInfoDto?> = orderInfoState.asStateFlow()
     
     private val _stops: MutableList<Any> = mutableListOf()
     /**

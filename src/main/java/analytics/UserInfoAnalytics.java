@@ -1,7 +1,7 @@
 package analytics;
 
 /** Reports that the driver's details were sent (an activity result OK in BaseActivity). */
-public class UserInfoAnalytics {
+public class UserInfoAnalytics implements app.navigation.Router {
 
     private final Analytics analytics;
 

@@ -9,4 +9,9 @@ public interface Cache {
     Object get();
 
     void set(Object value);
+
+    /** Empties the app's caches (CacheStore). */
+    static void clear() {
+        CacheStore.clearAll();
+    }
 }

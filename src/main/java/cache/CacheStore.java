@@ -3,6 +3,9 @@ package cache;
 import Em.g_2;
 import Em.i_2;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -14,7 +17,24 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * long as the store.
  */
 public final class CacheStore {
+    private static final Set<CacheStore> stores = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
     private final ConcurrentHashMap<String, Slot> slots = new ConcurrentHashMap<>();
+
+    public CacheStore() {
+        stores.add(this);
+    }
+
+    /** Empties every slot of every store (signing out): the slots stay, holding nothing. */
+    static void clearAll() {
+        synchronized (stores) {
+            for (CacheStore store : stores) {
+                for (Slot slot : store.slots.values()) {
+                    slot.set(null);
+                }
+            }
+        }
+    }
 
     public Cache cache(String name) {
         return slots.computeIfAbsent(name, key -> new Slot());

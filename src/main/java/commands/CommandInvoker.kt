@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * it (HttpClient.send). A tag groups the commands of one owner (a screen's request id), so that
  * cancel(tag) drops those still running when the owner stops.
  */
-class CommandInvoker {
+class CommandInvoker : app.images.ImageLoaderProvider, app.prefs.Preferences {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val jobs = HashMap<String, MutableSet<Job>>()
 

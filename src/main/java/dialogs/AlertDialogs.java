@@ -45,6 +45,7 @@ public class AlertDialogs {
         private String negativeEvent;
         private Params negativeParams;
         private boolean cancelable = true;
+        private android.view.View customView;
 
         public Builder(Context context) {
             this.context = context;
@@ -182,6 +183,12 @@ public class AlertDialogs {
             return this;
         }
 
+        /** A view shown in the dialog's body (a list of choices, say); padding is left to the view. */
+        public Builder setCustomView(android.view.View view, boolean noPadding) {
+            this.customView = view;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
@@ -217,6 +224,9 @@ public class AlertDialogs {
                     .setTitle(title != null ? title : header)
                     .setMessage(message)
                     .setCancelable(cancelable);
+            if (customView != null) {
+                builder.setView(customView);
+            }
             if (positiveText != null || positiveAction != null) {
                 builder.setPositiveButton(
                         positiveText != null ? positiveText : context.getString(android.R.string.ok),

@@ -18,7 +18,7 @@ import support.LocalBinder;
  * while the service is connected it holds the session with it, and it tells the registered screens
  * when the session starts and ends.
  */
-public class AppStateTracker implements ServiceConnection {
+public class AppStateTracker implements ServiceConnection, tools.Session {
 
     /** A screen that follows the session. */
     public interface Listener {
@@ -60,6 +60,12 @@ public class AppStateTracker implements ServiceConnection {
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onSessionChanged(session);
         }
+    }
+
+    /** Ends the session (signing out): as when the service goes away. */
+    @Override
+    public void close() {
+        onServiceDisconnected(null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import events.AppEvent;
 import navigation.Navigator;
 
 /** What the screens share through the Application: the connection to DriverService, and a restart of the app. */
-public class ApplicationHolder {
+public class ApplicationHolder implements app.ui.UiController, app.core.CoreService {
     private final AppStateTracker stateTracker;
 
     public ApplicationHolder(AppEvent appEvent) {

@@ -10,7 +10,10 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's settings, kept in a DataStore file. On first use it moves the legacy values that the
@@ -28,6 +31,9 @@ class PreferencesStore(context: Context, accessors: Collection<PreferenceAccesso
 
     suspend fun <T : Any> get(key: PreferenceKeys<T>, defaultValue: T): T =
         dataStore.data.first()[toStoreKey(key)] ?: defaultValue
+
+    fun <T : Any> observe(key: PreferenceKeys<T>, defaultValue: T): Flow<T> =
+        dataStore.data.map { it[toStoreKey(key)] ?: defaultValue }.distinctUntilChanged()
 
     suspend fun <T : Any> set(key: PreferenceKeys<T>, value: T) {
         dataStore.edit { it[toStoreKey(key)] = value }

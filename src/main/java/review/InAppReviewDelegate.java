@@ -1,5 +1,5 @@
 package review;
 
 /** AppReviewDelegate under the name that the screen components hand it by (app.routes.RoutesComponent). */
-public class InAppReviewDelegate extends AppReviewDelegate {
+public class InAppReviewDelegate extends AppReviewDelegate implements app.voice.VoiceControllerHolder {
 }

@@ -1,5 +1,5 @@
 package screens;
 
 /** ScreenTracker under the name that the screen components hand it by (app.routes.RoutesComponent). */
-public class CurrentScreenRepository extends ScreenTracker {
+public class CurrentScreenRepository extends ScreenTracker implements app.sheets.BottomSheetController, app.auth.SessionManager {
 }

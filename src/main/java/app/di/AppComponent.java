@@ -1,25 +1,24 @@
 package app.di;
 
-import app.account.AccountStore;
-import app.account.CrashReporter;
-import app.device.DeviceDetails;
-import app.fares.CallsignSource;
+import app.reporting.AccountStore;
+import app.core.CrashReporter;
+import callsign.CallsignSource;
 import app.install.GetInstallSource;
-import app.logging.Logger;
 import app.metrics.AnalyticsClient;
-import app.net.NetworkClient;
 import app.push.DeviceInfo;
 import app.remoteconfig.RemoteConfig;
-import app.repository.SettingsRepository;
+import app.userprefs.SettingsRepository;
 import app.ringtones.RingtoneCatalog;
 import app.ringtones.RingtoneSelection;
 import app.routes.MainPreferencesEffect;
-import app.session.PreferenceProvider;
+import app.session.SessionRepository;
 import app.session.SessionData;
 import app.sound.IsCallingCache;
 import app.sound.SoundUriCache;
-import app.storage.PasswordSource;
-import app.store.ConfigStore;
+import app.password.PasswordSource;
+import app.configstore.ConfigStore;
+import app.search.NavigationRouter;
+import app.storage.LocalStore;
 import app.tasks.TaskRunner;
 import app.user.Resolver;
 
@@ -39,8 +38,6 @@ public interface AppComponent extends MainPreferencesEffect {
 
     AccountStore getAccountStore();
 
-    DeviceDetails getDeviceInfo();
-
     DeviceInfo getTimeProvider();
 
     PasswordSource getDatabase();
@@ -51,7 +48,7 @@ public interface AppComponent extends MainPreferencesEffect {
 
     GetInstallSource getMetrics();
 
-    NetworkClient getNetworkClient();
+    LocalStore getNetworkClient();
 
     RemoteConfig getRemoteConfig();
 
@@ -66,9 +63,9 @@ public interface AppComponent extends MainPreferencesEffect {
 
     RingtoneSelection getRingtoneSelection();
 
-    Logger getLogger();
+    NavigationRouter getLogger();
 
-    PreferenceProvider getPreferenceProvider();
+    SessionRepository getPreferenceProvider();
 
     SessionData getUserSession();
 

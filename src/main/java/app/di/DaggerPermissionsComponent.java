@@ -28,7 +28,7 @@ import com.priravik.feature.permission_preferences.ui.PermissionsActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import dagger.Provider;
 
 import timers.TimerScheduler;
 

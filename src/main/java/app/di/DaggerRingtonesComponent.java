@@ -62,7 +62,7 @@ import com.priravik.feature.ringtone_preferences.ui.RingtonesActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import dagger.Provider;
 import dagger.internal.SetBuilder;
 
 import java.util.Set;

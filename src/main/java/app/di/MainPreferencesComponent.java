@@ -20,7 +20,7 @@ import app.base.ActivityInjector;
 
 import cache.CacheStore;
 
-import app.callsign.CallsignSource;
+import callsign.CallsignSource;
 
 import app.common.ItemDecorator;
 
@@ -143,7 +143,7 @@ import app.receipts.ReceiptStoreProvider;
 import app.remoteconfig.RemoteConfig;
 
 import app.reporting.AccountStore;
-import app.reporting.CrashReporter;
+import app.core.CrashReporter;
 import app.reporting.ReportingClientProvider;
 import app.reporting.ReportingRepositoryProvider;
 import app.reporting.ReportingStoreProvider;
@@ -261,7 +261,7 @@ import com.priravik.feature.main_preferences.ui.MainPreferencesActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import dagger.Provider;
 import dagger.internal.SetBuilder;
 
 import java.util.Set;
@@ -417,7 +417,7 @@ public abstract class MainPreferencesComponent {
       // The only binding scoped to this component. DoubleCheck.provider builds the
       // ContextRefFactory result once and returns that same instance to navigationRepository, the
       // sound module and settingsUpdater.
-      this.contextRef = DoubleCheck.provider(ContextRefFactory.create(contextHolder, eventBus));
+      this.contextRef = DoubleCheck.provider(ContextRefFactory.create(contextHolder, eventBus))::get;
       this.mediaStore = new MediaProvider(appComponent);
       this.billingClient = ZoomControlsPreferencesProvider.create(createPanelMembers);
       this.billingSession = ZoomControlsCacheProvider.create(createFeedMembers);
@@ -622,7 +622,9 @@ public abstract class MainPreferencesComponent {
       // Takes twenty-eight providers. Their order must match the LazySettingsProvider.create
       // parameter list, because every argument is a raw Provider and a swap would not be caught at
       // compile time.
-      this.settingsUpdater = LazySettingsProvider.create(contextRef, navigationFlow, navigationStore, loggerFlow, loggerStore, addressHolder, addressState, pushState, orderHolder, orderState, receiptHolder, receiptState, messageHolder, messageState, loggerHolder, loggerState, mediaHolder, mediaState, calendarHolder, calendarState, imageHolder, imageState, dialogHolder, dialogState, preferenceHolder, preferenceState, productHolder, productState);
+      // For vibration and voice the enabler (LocalMemoryProviderC, PairSoundProviderC: messageState,
+      // loggerState) comes before the disabler, as the enable and disable slots go.
+      this.settingsUpdater = LazySettingsProvider.create(contextRef, navigationFlow, navigationStore, loggerFlow, loggerStore, addressHolder, addressState, pushState, orderHolder, orderState, receiptHolder, receiptState, messageState, messageHolder, loggerState, loggerHolder, mediaHolder, mediaState, calendarHolder, calendarState, imageHolder, imageState, dialogHolder, dialogState, preferenceHolder, preferenceState, productHolder, productState);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import timber.log.Timber;
 
 /** Speaks the voice replies that the server sends as audio URLs. */
-public class VoiceController {
+public class VoiceController implements DriverStatus, DriverConfig {
 
     public void speakUrl(String url) {
         MediaPlayer player = new MediaPlayer();

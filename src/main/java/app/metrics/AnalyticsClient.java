@@ -3,5 +3,5 @@ package app.metrics;
 import analytics.Analytics;
 
 /** Analytics under the name AppComponent.getAnalytics gives it. */
-public class AnalyticsClient extends Analytics {
+public class AnalyticsClient extends Analytics implements app.driver2.DriverCommandProvider {
 }

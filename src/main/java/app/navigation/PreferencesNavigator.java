@@ -16,7 +16,7 @@ import preferences.PreferencesRouter;
  * Each route names its target activity by explicit class through setClass on the intent from
  * createExtrasIntent.
  */
-public final class PreferencesNavigator implements PreferencesRouter {
+public class PreferencesNavigator implements PreferencesRouter {
 
     /**
      * Returns the intent without starting it, so the caller chooses how to launch it. The start

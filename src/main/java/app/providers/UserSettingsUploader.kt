@@ -2,22 +2,22 @@ package app.providers
 
 import analytics.Analytics
 import app.core.AppPreferences
-import app.dialogs.ReversedButtonsDialogSettings
-import app.font.FontScaleSettings
-import app.launch.AppLaunchButtonSettings
-import app.map.offline.OfflineMapsSettings
+import app.dialogs.IsReversedButtonsDialog as ReversedButtonsDialogSettings
+import app.font.GetFontScale as FontScaleSettings
+import app.launch.CanShowAppLaunchButton as AppLaunchButtonSettings
+import app.offline.CanUseOfflineMaps as OfflineMapsSettings
 import app.map.settings.MapSettings
-import app.orders.OrdersCompactSettings
-import app.orders.shimmer.AssignedOrderShimmerSettings
-import app.screen.KeepScreenOnSettings
+import app.orders.CanShowOrdersCompact as OrdersCompactSettings
+import app.shimmer.CanShowAssignedOrderShimmer as AssignedOrderShimmerSettings
+import app.screen.IsKeepScreenOn as KeepScreenOnSettings
 import app.sound.SoundFlagCachedReader
 import app.sound.SoundFlagReader
-import app.sound.SoundVolumeSettings
-import app.theme.AppThemeSettings
-import app.theme.auto.AutoSwitchThemeSettings
-import app.theme.button.AppThemeButtonSettings
+import app.sound.GetSoundVolume as SoundVolumeSettings
+import app.theme.GetAppTheme as AppThemeSettings
+import app.autotheme.CanAutoSwitchTheme as AutoSwitchThemeSettings
+import app.themebutton.CanShowAppThemeButton as AppThemeButtonSettings
 import app.utils.toFlag
-import app.voip.VoipSettings
+import app.voip.CanUseVoip as VoipSettings
 
 class UserSettingsUploader(
     private val api: Analytics,

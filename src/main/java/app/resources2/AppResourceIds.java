@@ -722,4 +722,79 @@ public abstract class AppResourceIds {
 	public static int waitTimeExpired = com.priravik.driver.R.string.wait_time_expired;
 	public static int defaultProfileName = com.priravik.driver.R.string.default_profile_name;
 
+
+	/**
+	 * The main settings screen's texts (MainPreferencesActivity), app resources that sit outside the rows above.
+	 */
+	public static int aboutMessage = com.priravik.driver.R.string.settings_about_message;
+	public static int aboutTitle = com.priravik.driver.R.string.settings_about_title;
+	public static int accountSubtitle = com.priravik.driver.R.string.settings_account_subtitle;
+	public static int accountTitle = com.priravik.driver.R.string.settings_account_title;
+	public static int actionTitle = com.priravik.driver.R.string.settings_action_title;
+	public static int askModeAsk = com.priravik.driver.R.string.settings_ask_mode_ask;
+	public static int askModeCallsign = com.priravik.driver.R.string.settings_ask_mode_callsign;
+	public static int askModeDisable = com.priravik.driver.R.string.settings_ask_mode_disable;
+	public static int askModeNickname = com.priravik.driver.R.string.settings_ask_mode_nickname;
+	public static int askModeTitle = com.priravik.driver.R.string.settings_ask_mode_title;
+	public static int backgroundSubtitle = com.priravik.driver.R.string.settings_background_subtitle;
+	public static int backgroundTitle = com.priravik.driver.R.string.settings_background_title;
+	public static int booleanOff = com.priravik.driver.R.string.settings_boolean_off;
+	public static int booleanOn = com.priravik.driver.R.string.settings_boolean_on;
+	public static int booleanTitle = com.priravik.driver.R.string.settings_boolean_title;
+	public static int cacheSubtitle = com.priravik.driver.R.string.settings_cache_subtitle;
+	public static int cacheTitle = com.priravik.driver.R.string.settings_cache_title;
+	public static int citySubtitle = com.priravik.driver.R.string.settings_city_subtitle;
+	public static int cityTitle = com.priravik.driver.R.string.settings_city_title;
+	public static int clearDataMessage = com.priravik.driver.R.string.settings_clear_data_message;
+	public static int close = com.priravik.driver.R.string.settings_close;
+	public static int confirmCleanButton = com.priravik.driver.R.string.settings_confirm_clean_button;
+	public static int confirmCleanMessage = com.priravik.driver.R.string.settings_confirm_clean_message;
+	public static int confirmTariffButton = com.priravik.driver.R.string.settings_confirm_tariff_button;
+	public static int confirmTariffMessage = com.priravik.driver.R.string.settings_confirm_tariff_message;
+	public static int diagnosticsSubtitle = com.priravik.driver.R.string.settings_diagnostics_subtitle;
+	public static int diagnosticsTitle = com.priravik.driver.R.string.settings_diagnostics_title;
+	public static int displayTitle = com.priravik.driver.R.string.settings_display_title;
+	public static int emailTitle = com.priravik.driver.R.string.settings_email_title;
+	public static int errorRetry = com.priravik.driver.R.string.settings_error_retry;
+	public static int generalTitle = com.priravik.driver.R.string.settings_general_title;
+	public static int hintMessage = com.priravik.driver.R.string.settings_hint_message;
+	public static int infoMessage = com.priravik.driver.R.string.settings_info_message;
+	public static int languageSubtitle = com.priravik.driver.R.string.settings_language_subtitle;
+	public static int languageTitle = com.priravik.driver.R.string.settings_language_title;
+	public static int logoutTitle = com.priravik.driver.R.string.settings_logout_title;
+	public static int mapTitle = com.priravik.driver.R.string.settings_map_title;
+	public static int measureImperial = com.priravik.driver.R.string.settings_measure_imperial;
+	public static int measureKm = com.priravik.driver.R.string.settings_measure_km;
+	public static int measureMetric = com.priravik.driver.R.string.settings_measure_metric;
+	public static int measureMi = com.priravik.driver.R.string.settings_measure_mi;
+	public static int measureMiles = com.priravik.driver.R.string.settings_measure_miles;
+	public static int measureUnknown = com.priravik.driver.R.string.settings_measure_unknown;
+	public static int navigatorDefault = com.priravik.driver.R.string.settings_navigator_default;
+	public static int navigatorTitle = com.priravik.driver.R.string.settings_navigator_title;
+	public static int nicknameEmpty = com.priravik.driver.R.string.settings_nickname_empty;
+	public static int nicknameTitle = com.priravik.driver.R.string.settings_nickname_title;
+	public static int ok = com.priravik.driver.R.string.settings_ok;
+	public static int phoneTitle = com.priravik.driver.R.string.settings_phone_title;
+	public static int privacyTitle = com.priravik.driver.R.string.settings_privacy_title;
+	public static int ratingSubtitle = com.priravik.driver.R.string.settings_rating_subtitle;
+	public static int ratingTitle = com.priravik.driver.R.string.settings_rating_title;
+	public static int sectionDefault = com.priravik.driver.R.string.settings_section_default;
+	public static int sectionFooter = com.priravik.driver.R.string.settings_section_footer;
+	public static int sectionPrimary = com.priravik.driver.R.string.settings_section_primary;
+	public static int sectionTitle = com.priravik.driver.R.string.settings_section_title;
+	public static int settingsTitle = com.priravik.driver.R.string.settings_settings_title;
+	public static int sliderOff = com.priravik.driver.R.string.settings_slider_off;
+	public static int soundStreamTitle = com.priravik.driver.R.string.settings_sound_stream_title;
+	public static int soundSubtitle = com.priravik.driver.R.string.settings_sound_subtitle;
+	public static int soundTitle = com.priravik.driver.R.string.settings_sound_title;
+	public static int streamAlarm = com.priravik.driver.R.string.settings_stream_alarm;
+	public static int streamMusic = com.priravik.driver.R.string.settings_stream_music;
+	public static int streamNotification = com.priravik.driver.R.string.settings_stream_notification;
+	public static int streamRingtone = com.priravik.driver.R.string.settings_stream_ringtone;
+	public static int supportTitle = com.priravik.driver.R.string.settings_support_title;
+	public static int tariffTitle = com.priravik.driver.R.string.settings_tariff_title;
+	public static int themeTitle = com.priravik.driver.R.string.settings_theme_title;
+	public static int unitsTitle = com.priravik.driver.R.string.settings_units_title;
+	public static int warningTitle = com.priravik.driver.R.string.settings_warning_title;
+
 }

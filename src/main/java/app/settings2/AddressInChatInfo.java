@@ -1,6 +1,6 @@
 package app.settings2;
 
-import chat.AddressInChatMode;
+import askmode.AskMode;
 import java.util.List;
 
 /**
@@ -8,10 +8,10 @@ import java.util.List;
  * copied, so changing it later changes equals and hashCode results.
  */
 public final class AddressInChatInfo {
-    private final AddressInChatMode current;
+    private final AskMode current;
     private final List available;
 
-    public AddressInChatInfo(AddressInChatMode current, List available) {
+    public AddressInChatInfo(AskMode current, List available) {
         pm.t_2.i(current, "current");
         pm.t_2.i(available, "available");
         this.current = current;
@@ -22,7 +22,7 @@ public final class AddressInChatInfo {
         return this.available;
     }
 
-    public final AddressInChatMode getCurrent() {
+    public final AskMode getCurrent() {
         return this.current;
     }
 
@@ -46,7 +46,7 @@ public final class AddressInChatInfo {
     }
 
     public String toString() {
-        AddressInChatMode current = this.current;
+        AskMode current = this.current;
         List available = this.available;
         return "AddressInChatInfo(current=" + current + ", available=" + available + ")";
     }

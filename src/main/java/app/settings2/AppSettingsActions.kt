@@ -13,10 +13,10 @@ import keepscreenon.DisableKeepScreenOn
 import keepscreenon.EnableKeepScreenOn
 import launchbutton.DisableShowAppLaunchButton
 import launchbutton.EnableShowAppLaunchButton
-import media.DisableVibration
-import media.DisableVoice
-import media.EnableVibration
-import media.EnableVoice
+import app.sound.SoundFlagDisabler as DisableVibration
+import app.sound.SoundFlagDisablerRemote as DisableVoice
+import app.sound.SoundFlagEnabler as EnableVibration
+import app.sound.SoundFlagEnablerRemote as EnableVoice
 import offlinemaps.DisableUseOfflineMaps
 import offlinemaps.EnableUseOfflineMaps
 import organization.HideOrganizationName
@@ -100,8 +100,9 @@ class AppSettingsActions(
 
     /** Runs the use case that matches a toggled settings switch. */
     suspend fun applyAction(key: SettingsSwitch, value: Boolean) {
-        // Every branch here treats true as the feature being off. For example, Vibration=true runs
-        // disableVibration, and OrganizationName=true hides the name. The legacy preferences get
+        // value is the state the switch showed when it was tapped, so every branch turns true off.
+        // For example, Vibration=true runs disableVibration, and OrganizationName=true hides the
+        // name. The legacy preferences get
         // the negated value for the same reason. A new branch must keep this polarity, or it will
         // write the opposite of what the switch shows. Switches without a branch fall through to
         // the else arm and change nothing, without any error.
@@ -116,10 +117,11 @@ class AppSettingsActions(
 
             // Turning off auto switching comes before the explicit theme is set. This order keeps
             // a manual Dark or Light choice from being replaced by the automatic one. Both values
-            // of the switch disable auto switching.
+            // of the switch disable auto switching. Like the others, true (the dark theme is on)
+            // turns the dark theme off.
             SettingsSwitch.DarkTheme -> {
                 disableAutoSwitchTheme.invoke()
-                setAppTheme.invoke(if (value) AppTheme.Dark else AppTheme.Light)
+                setAppTheme.invoke(if (value) AppTheme.Light else AppTheme.Dark)
             }
 
             SettingsSwitch.AppThemeButton -> if (value) {
@@ -154,15 +156,15 @@ class AppSettingsActions(
             }
 
             SettingsSwitch.Vibration -> if (value) {
-                disableVibration.invoke()
+                disableVibration.disable()
             } else {
-                enableVibration.invoke()
+                enableVibration.enable()
             }
 
             SettingsSwitch.Voice -> if (value) {
-                disableVoice.invoke()
+                disableVoice.disable()
             } else {
-                enableVoice.invoke()
+                enableVoice.enable()
             }
 
             SettingsSwitch.AppLaunchButton -> if (value) {

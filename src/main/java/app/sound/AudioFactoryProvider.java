@@ -2,7 +2,7 @@ package app.sound;
 
 /**
  * Stateless singleton. create() always returns INSTANCE, yet get() builds a new
- * IncomingCallSoundKey on every call.
+ * AlarmSoundKey on every call.
  */
 public final class AudioFactoryProvider implements Fj.d_2 {
     public static final AudioFactoryProvider INSTANCE = new AudioFactoryProvider();
@@ -14,12 +14,12 @@ public final class AudioFactoryProvider implements Fj.d_2 {
         return INSTANCE;
     }
 
-    public static final SoundNotificationPreferences.IncomingCallSoundKey createFactory() {
-        return new SoundNotificationPreferences.IncomingCallSoundKey();
+    public static final SoundNotificationPreferences.AlarmSoundKey createFactory() {
+        return new SoundNotificationPreferences.AlarmSoundKey();
     }
 
     @Override
-    public SoundNotificationPreferences.IncomingCallSoundKey get() {
+    public SoundNotificationPreferences.AlarmSoundKey get() {
         return createFactory();
     }
 }

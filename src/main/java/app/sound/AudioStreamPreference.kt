@@ -14,7 +14,7 @@ class AudioStreamPreference(
         // is returned rather than parsing "".
         return preferencesStore.getString(soundStreamKey, "")
             .ifEmpty { null }
-            ?.let { SoundStream.parse(it) }
+            ?.let { SoundStream.factory.fromKey(it) }
     }
 
     suspend fun saveStreamType(streamType: SoundStream) {
@@ -41,7 +41,7 @@ class AudioStreamPreference(
             // the new key.
             reader.getString(legacyKey)
                 .ifEmpty { return }
-                .let { SoundStream.parse(it) }
+                .let { SoundStream.factory.fromKey(it) }
                 .also { writer.i(toStoreKey(soundStreamKey), it.key) }
         }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every get() builds a new SoundStream from freshly read dependencies; nothing is cached here, so
+ * Every get() builds a new SoundStreamSource from freshly read dependencies; nothing is cached here, so
  * a caller that needs one shared instance must keep it.
  */
 public final class CombinedRepositoryProvider implements Fj.d_2 {
@@ -32,10 +32,10 @@ public final class CombinedRepositoryProvider implements Fj.d_2 {
     }
 
     @Override
-    public SoundStream get() {
+    public SoundStreamSource get() {
         Factory factory = CombinedRepositoryProvider.factory;
         // localRepository is read before memoryRepository; a null from either throws before any
-        // SoundStream is built.
+        // SoundStreamSource is built.
         Object localObject = this.localRepository.get();
         Intrinsics.checkNotNullExpressionValue(localObject, "get(...)");
         AudioStreamPreference localPreference = (AudioStreamPreference) localObject;
@@ -55,11 +55,11 @@ public final class CombinedRepositoryProvider implements Fj.d_2 {
             return new CombinedRepositoryProvider(localRepository, memoryRepository);
         }
 
-        public final SoundStream newInstance(AudioStreamPreference localRepository,
+        public final SoundStreamSource newInstance(AudioStreamPreference localRepository,
                                              SoundStreamCache memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
-            return new SoundStream(localRepository, memoryRepository);
+            return new SoundStreamSource(localRepository, memoryRepository);
         }
 
         /**

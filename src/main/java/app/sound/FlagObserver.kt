@@ -19,7 +19,7 @@ class FlagObserver(
         // Repeated identical values are dropped, so collectors see only changes.
         emitAll(
             memoryRepository
-                .getEnabledVoiceCache()
+                .observe()
                 .distinctUntilChanged()
         )
     }

@@ -19,7 +19,7 @@ public final class SoundStreamCache implements Cache {
     }
 
     @Override // cache.Cache
-    public Em.g_2 observe() {
+    public Em.g_2<SoundStream> observe() {
         return soundStreamCache.observe();
     }
 

@@ -16,7 +16,7 @@ public final class SoundVolumeStore implements Cache {
     }
 
     @Override
-    public Em.g_2 observe() {
+    public Em.g_2<Float> observe() {
         return this.volume.observe();
     }
 

@@ -1,5 +1,7 @@
 package app.sound;
 
+import com.priravik.driver.R;
+
 /**
  * These are static but not final, so they can be reassigned at runtime and callers always read the
  * current value.
@@ -13,4 +15,15 @@ public abstract class StringResources {
     public static int stringRes6 = 2131951623;
     public static int stringRes7 = 2131951624;
     public static int stringRes8 = 2131951625;
+
+    // The default notification sounds by the names SoundNotificationPreferences reads
+    // (res/raw, played as android.resource://<package>/<id>).
+    public static int message = R.raw.sound_message;
+    public static int alarm = R.raw.sound_alarm;
+    public static int statusChanged = R.raw.sound_status_changed;
+    public static int orderOffered = R.raw.sound_order_offered;
+    public static int orderAssigned = R.raw.sound_order_assigned;
+    public static int driverLate = R.raw.sound_driver_late;
+    public static int clientLate = R.raw.sound_client_late;
+    public static int newOrder = R.raw.sound_new_order;
 }

@@ -19,7 +19,7 @@ class ToggleObserver(
         // Repeated identical values are dropped, so collectors see only changes.
         emitAll(
             memoryRepository
-                .getEnabledVibrateCache()
+                .observe()
                 .distinctUntilChanged()
         )
     }

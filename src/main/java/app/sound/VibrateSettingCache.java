@@ -19,7 +19,7 @@ public final class VibrateSettingCache implements Cache {
     }
 
     @Override // cache.Cache
-    public Em.g_2 observe() {
+    public Em.g_2<Boolean> observe() {
         return enabledVibrateCache.observe();
     }
 

@@ -3,7 +3,7 @@ package app.sound;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.Vibrator;
+import app.vibration.Vibrator;
 
 /**
  * Builds a new VibrationScheduler on every get(), reading isCalling, canVibrate, then vibrator.

@@ -3,5 +3,5 @@ package app.user;
 import tracking.UserActivityTracker;
 
 /** UserActivityTracker under the name that the screen components hand it by (app.routes.RoutesComponent). */
-public class UserActivity extends UserActivityTracker {
+public class UserActivity extends UserActivityTracker implements app.state.StateMachineProvider, app.settings.SettingsService {
 }

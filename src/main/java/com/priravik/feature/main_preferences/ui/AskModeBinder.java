@@ -38,7 +38,7 @@ public final class AskModeBinder extends Lambda implements Function2 {
         // The label comes from getAskModeTitle, which throws for an AskMode constant it does not
         // list.
         label.setText(MainPreferencesActivity.access$getAskModeTitle(this.activity, item));
-        bind.label.setChecked(item == ((MainPreferencesNews.AskModesNews) this.news).getInfo().getSelected());
+        bind.label.setChecked(item == ((MainPreferencesNews.AskModesNews) this.news).getInfo().getCurrent());
         bind.getRoot().setOnClickListener(new AskModeClickListener(this.dialogRef, obj, this.activity));
     }
 

@@ -77,8 +77,8 @@ import kotlin.reflect.KProperty;
 import presentation.ActionItem;
 import app.settings2.AddressInChatInfo;
 import presentation.MainPreferenceItem;
-import presentation.MainPreferenceKey;
-import presentation.MainPreferencesEvent;
+import app.settings2.MainPreferenceKey;
+import app.settings2.MainPreferencesEvent;
 import app.settings2.MainPreferencesModule;
 import presentation.MainPreferencesNews;
 import app.settings2.MainPreferencesState;
@@ -101,7 +101,7 @@ import tea.Store;
 import tea.StoreDelegates;
 import tea.StoreObserver;
 
-import tools.ApplicationHolder;
+import platform.ApplicationHolder;
 import tools.NumberFormatter;
 import tools.Session;
 
@@ -171,7 +171,7 @@ public final class MainPreferencesActivity extends BaseActivity {
 
             @Override
             public final Store invoke() {
-                return MainPreferencesActivity.this.getStoreFactory().create();
+                return MainPreferencesActivity.this.getStoreFactory().createStore();
             }
         }
         // Kotlin default-arguments form of the store delegate factory
@@ -414,7 +414,7 @@ public final class MainPreferencesActivity extends BaseActivity {
         return 0;
     }
 
-    private final SharedPreferences getPreferences() {
+    public final SharedPreferences getPreferences() {
         Object value = this.preferences$delegate.getValue();
         return (SharedPreferences) value;
     }
@@ -475,7 +475,7 @@ public final class MainPreferencesActivity extends BaseActivity {
                 found = navigatorsInfo;
             }
             if (found != null) {
-                Navigator navigator = navigatorsInfo.getSelected();
+                Navigator navigator = navigatorsInfo.getCurrent();
                 if (navigator != null) {
                     String name = navigator.getName();
                     if (name != null) {
@@ -516,7 +516,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             SoundStream soundStream;
             // Missing info or no selection falls back to the default stream.
             if (found == null || (soundStream = soundInfo.getSelected()) == null) {
-                soundStream = SoundStream.Companion.getDefault();
+                soundStream = SoundStream.factory.getDefault();
             }
             return getThemeTitle(soundStream);
         }
@@ -546,7 +546,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             }
             AskMode askMode;
             // Missing info or no selection shows ASK.
-            if (found == null || (askMode = askModeInfo.getSelected()) == null) {
+            if (found == null || (askMode = askModeInfo.getCurrent()) == null) {
                 askMode = AskMode.ASK;
             }
             return getAskModeTitle(askMode);
@@ -778,12 +778,12 @@ public final class MainPreferencesActivity extends BaseActivity {
             // Choosing it dispatches NavigatorChangedEvent with the placeholder.
             Navigator navigator = new Navigator("fake", string, null, null, null);
             MainPreferencesNews.NavigatorsNews navigatorsNews = (MainPreferencesNews.NavigatorsNews) news;
-            Navigator navigator2 = navigatorsNews.getInfo().getSelected();
+            Navigator navigator2 = navigatorsNews.getInfo().getCurrent();
             // With no selection, the placeholder counts as selected, so exactly one row shows
             // checked and the binder never gets a null navigator.
             Navigator navigator3 = navigator2 == null ? navigator : navigator2;
             int titleRes = AppResourceIds.navigatorTitle;
-            List list = CollectionsKt.plus(CollectionsKt.listOf(navigator), navigatorsNews.getInfo().getItems());
+            List list = CollectionsKt.plus(CollectionsKt.listOf(navigator), navigatorsNews.getInfo().getAvailable());
             Ref.ObjectRef dialogRef2 = new Ref.ObjectRef();
             AdapterBuilder adapterBuilder2 = new AdapterBuilder(list);
             CellBuilder cellBuilder2 = new CellBuilder();
@@ -817,7 +817,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             dialogRef3.element = AlertDialogs.Builder.show$default(builder3.setCustomView(root3, true).setCancelable(false).setCloseButton(AppResourceIds.close), null, 1, null);
         } else if (news instanceof MainPreferencesNews.AskModesNews) {
             int titleRes = AppResourceIds.askModeTitle;
-            List list = ((MainPreferencesNews.AskModesNews) news).getInfo().getItems();
+            List list = ((MainPreferencesNews.AskModesNews) news).getInfo().getAvailable();
             Ref.ObjectRef dialogRef4 = new Ref.ObjectRef();
             AdapterBuilder adapterBuilder4 = new AdapterBuilder(list);
             CellBuilder cellBuilder4 = new CellBuilder();
@@ -902,7 +902,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             this.restartRequired = true;
             setResult(102);
         } else if (news instanceof MainPreferencesNews.SignOutNews) {
-            Session session = getApplicationHolder().getSession();
+            Session session = getApplicationHolder().getStateTracker();
             // Unbinding takes the session, so it runs before session.close().
             DriverService.unbindFromService(this, session);
             session.close();

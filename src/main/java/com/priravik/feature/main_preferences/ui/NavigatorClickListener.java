@@ -8,7 +8,7 @@ import dialogs.AlertDialogs;
 
 import kotlin.jvm.internal.Ref;
 
-import presentation.MainPreferencesEvent;
+import app.settings2.MainPreferencesEvent;
 
 /**
  * Click on a navigator option. It dismisses the dialog when the ref is already filled, then

@@ -6,7 +6,7 @@ import dialogs.AlertDialogs;
 
 import kotlin.jvm.internal.Ref;
 
-import presentation.MainPreferencesEvent;
+import app.settings2.MainPreferencesEvent;
 
 import tariff.Tariff;
 

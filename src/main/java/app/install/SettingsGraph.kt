@@ -1,0 +1,20 @@
+package app.install
+
+import preferences.provide
+
+// Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
+// wiring); no screen reads it: each holds what it is built from.
+
+class InstallSource(val configurationApk: Any)
+
+object InstallSourceProvider {
+    @JvmStatic
+    fun create(configurationApk: Yl.a_2<*>) = provide { InstallSource(configurationApk.get()) }
+}
+
+class InstallSourceResolver(val resolver: Any, val getInstallSource: Any, val installSource: Any) {
+    companion object {
+        @JvmStatic
+        fun create(resolver: Yl.a_2<*>, getInstallSource: Yl.a_2<*>, installSource: Yl.a_2<*>) = provide { InstallSourceResolver(resolver.get(), getInstallSource.get(), installSource.get()) }
+    }
+}

@@ -1,0 +1,20 @@
+package app.permissions
+
+import preferences.provide
+
+// Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
+// wiring); no screen reads it: each holds what it is built from.
+
+class NotificationChannels(val configurationApk: Any, val deviceInfo: Any) {
+    companion object {
+        @JvmStatic
+        fun create(configurationApk: Yl.a_2<*>, deviceInfo: Yl.a_2<*>) = provide { NotificationChannels(configurationApk.get(), deviceInfo.get()) }
+    }
+}
+
+class ExternalProvider()
+
+object ExternalProviderFactory {
+    @JvmStatic
+    fun create() = provide { ExternalProvider() }
+}

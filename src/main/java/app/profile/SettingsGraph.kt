@@ -1,0 +1,27 @@
+package app.profile
+
+import preferences.provide
+
+// Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
+// wiring); no screen reads it: each holds what it is built from.
+
+class ProfileClient(val preferencesStore: Any)
+
+object ProfileClientProvider {
+    @JvmStatic
+    fun create(preferencesStore: Yl.a_2<*>) = provide { ProfileClient(preferencesStore.get()) }
+}
+
+class ProfileStore(val cacheStore: Any)
+
+object ProfileStoreProvider {
+    @JvmStatic
+    fun create(cacheStore: Yl.a_2<*>) = provide { ProfileStore(cacheStore.get()) }
+}
+
+class ProfileRepository(val profileClient: Any, val profileStore: Any)
+
+object ProfileRepositoryProvider {
+    @JvmStatic
+    fun create(profileClient: Yl.a_2<*>, profileStore: Yl.a_2<*>) = provide { ProfileRepository(profileClient.get(), profileStore.get()) }
+}

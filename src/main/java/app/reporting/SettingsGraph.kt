@@ -1,0 +1,27 @@
+package app.reporting
+
+import preferences.provide
+
+// Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
+// wiring); no screen reads it: each holds what it is built from.
+
+class ReportingClient(val preferencesStore: Any)
+
+object ReportingClientProvider {
+    @JvmStatic
+    fun create(preferencesStore: Yl.a_2<*>) = provide { ReportingClient(preferencesStore.get()) }
+}
+
+class ReportingStore(val cacheStore: Any)
+
+object ReportingStoreProvider {
+    @JvmStatic
+    fun create(cacheStore: Yl.a_2<*>) = provide { ReportingStore(cacheStore.get()) }
+}
+
+class ReportingRepository(val reportingClient: Any, val reportingStore: Any)
+
+object ReportingRepositoryProvider {
+    @JvmStatic
+    fun create(reportingClient: Yl.a_2<*>, reportingStore: Yl.a_2<*>) = provide { ReportingRepository(reportingClient.get(), reportingStore.get()) }
+}

@@ -1,0 +1,5 @@
+package app.settings2;
+
+/** The value of the audio stream row (presentation.SoundInfo) as the reducer knows it. */
+public interface ServiceInfo {
+}

@@ -1,0 +1,8 @@
+package app.voip
+
+import preferences.ReadSetting
+import voip.VoipCache
+import voip.VoipPreferences
+
+/** Reads the setting whether calls to clients go over the internet (VoIP). */
+class CanUseVoip(localRepository: VoipPreferences, memoryRepository: VoipCache) : ReadSetting<Boolean>(localRepository, memoryRepository)

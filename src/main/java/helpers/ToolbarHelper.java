@@ -1,0 +1,18 @@
+package helpers;
+
+import androidx.appcompat.widget.Toolbar;
+
+import kotlin.jvm.functions.Function0;
+
+/** Sets up a screen's own toolbar: its title and a back arrow. */
+public final class ToolbarHelper {
+    private ToolbarHelper() {
+    }
+
+    /** The default-argument form (menu and its item handler left out). */
+    public static void setupToolbar$default(Toolbar toolbar, int titleRes, Function0 onBack, Object menu, int menuRes, int mask, Object marker) {
+        toolbar.setTitle(titleRes);
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(view -> onBack.invoke());
+    }
+}

@@ -1,0 +1,5 @@
+package presentation;
+
+/** A row of the main settings screen. */
+public interface MainPreferenceItem {
+}

@@ -21,7 +21,7 @@ class PermissionsViewModel(private val analytics: Analytics) {
         when {
             name == Manifest.permission.SYSTEM_ALERT_WINDOW -> Settings.canDrawOverlays(context)
             name == Manifest.permission.USE_FULL_SCREEN_INTENT && Build.VERSION.SDK_INT >= 34 ->
-                context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
+                context.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
             else -> context.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED
         }
     }

@@ -808,4 +808,9 @@ public abstract class AppResourceIds {
 	public static int phonePermissionName = R.string.phone_permission_name;
 	public static int noteTitle = R.string.note_title;
 
+	/** Texts of the order screens (order.autocancel, order detail, order action buttons). */
+	public static int noConnectionError = com.priravik.driver.R.string.error_no_connection;
+	public static int unknownError = com.priravik.driver.R.string.error_unknown;
+	public static int operationUnavailable = com.priravik.driver.R.string.operation_unavailable;
+
 }

@@ -49,7 +49,7 @@ class FontScaleActivity : BaseActivity() {
         }
         setContentView(R.layout.activity_settings_list)
         ToolbarHelper.`setupToolbar$default`(findViewById<Toolbar>(R.id.toolbar), R.string.font_scale_title, { finish() }, null, 0, 12, null)
-        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        requireViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         lifecycleScope.launch {
             observeFontScale.observe().collect {
                 current = it

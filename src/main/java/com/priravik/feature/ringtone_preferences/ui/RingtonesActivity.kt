@@ -82,7 +82,7 @@ class RingtonesActivity : BaseActivity() {
         pickedType = savedInstanceState?.getString(PICKED_TYPE)?.let { NotificationType.valueOf(it) }
         setContentView(R.layout.activity_settings_list)
         ToolbarHelper.`setupToolbar$default`(findViewById<Toolbar>(R.id.toolbar), R.string.ringtones_title, { finish() }, null, 0, 12, null)
-        findViewById<RecyclerView>(R.id.recycler_view).also { it.itemAnimator = null }.adapter = adapter
+        requireViewById<RecyclerView>(R.id.recycler_view).also { it.itemAnimator = null }.adapter = adapter
         StoreObserver.observe(store, this, { render(it as RingtonesState) }, { handleCommand(it as RingtonesCommand) })
         store.dispatch(RingtonesEvent.Load)
     }

@@ -64,6 +64,7 @@ public final class TalbeNexEnterInnFragment extends BaseFragment {
         });
         view.findViewById(R.id.talbenex_continue).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.ContinueClicked.INSTANCE));
         view.findViewById(R.id.talbenex_find_inn).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.FsnClicked.INSTANCE));
+        view.findViewById(R.id.talbenex_association).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.AssociationTalbeNexClicked.INSTANCE));
         view.findViewById(R.id.talbenex_details).setOnClickListener(v -> viewModel.onEvent(EnterInnViewModel.Event.DetailsClicked.INSTANCE));
         FlowLiveDataConversions.asLiveData(viewModel.getState()).observe(getViewLifecycleOwner(), state -> {
             if (!inn.getText().toString().equals(state.getInn())) {
@@ -73,6 +74,7 @@ public final class TalbeNexEnterInnFragment extends BaseFragment {
             show(view, R.id.talbenex_inn_error, state.getInnInputError());
             show(view, R.id.talbenex_cancelled, state.getHasDisconnectedFromFns());
             show(view, R.id.talbenex_find_inn, state.isVisibleFindOutInn());
+            show(view, R.id.talbenex_association, state.isVisibleTalbeNexAssociation());
         });
         TalbeNexActivity activity = (TalbeNexActivity) requireActivity();
         viewModel.getEffects().observe(getViewLifecycleOwner(), effect -> {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.priravik.driver.R;
+import com.priravik.screen.self_employment.accept_request.AcceptRequestActions;
 import com.priravik.screen.self_employment.accept_request.TalbeNexAcceptRequestFragment;
 import com.priravik.screen.self_employment.connected.TalbeNexConnectedFragment;
 import com.priravik.screen.self_employment.details.TalbeNexDetailsFragment;
@@ -51,11 +52,8 @@ public final class TalbeNexActivity extends BaseActivity {
         Fragment page = null;
         if (event instanceof TalbeNexViewModel.NavigationEvent.OpenEnterInnScreen) {
             TalbeNexViewModel.NavigationEvent.OpenEnterInnScreen enterInn = (TalbeNexViewModel.NavigationEvent.OpenEnterInnScreen) event;
-            Bundle args = new Bundle();
-            args.putBoolean("isRequestCancelled", enterInn.isRequestCancelled());
-            args.putBoolean("isInvalidInn", enterInn.isInvalidInn());
             page = new TalbeNexEnterInnFragment();
-            page.setArguments(args);
+            page.setArguments(AcceptRequestActions.Companion.createEditInnAction(enterInn.isRequestCancelled(), enterInn.isInvalidInn()).getArguments());
         } else if (event instanceof TalbeNexViewModel.NavigationEvent.OpenRegisterScreen) {
             page = new TalbeNexRegisterFragment();
         } else if (event instanceof TalbeNexViewModel.NavigationEvent.OpenAcceptRequestScreen) {

@@ -97,6 +97,8 @@ final class Dispatch {
     // the driver's account and session
     final String phone = "+15550100";
     final String driverName = "Driver 1";
+    final String callsign = "101";
+    final String password = "taxi101";
     BigDecimal balance = new BigDecimal("1000.00");
     private String loginCode;
     private String sessionToken;
@@ -538,6 +540,15 @@ final class Dispatch {
             throw new Failure(401, "Wrong phone or code");
         }
         loginCode = null;
+        sessionToken = UUID.randomUUID().toString();
+        return session();
+    }
+
+    /** The callsign login: the same session as by phone, for the driver's callsign and password. */
+    synchronized Map<String, Object> loginByCallsign(String callsign, String password) {
+        if (!this.callsign.equals(callsign) || !this.password.equals(password)) {
+            throw new Failure(401, "Wrong callsign or password");
+        }
         sessionToken = UUID.randomUUID().toString();
         return session();
     }

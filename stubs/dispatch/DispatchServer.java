@@ -115,6 +115,7 @@ public final class DispatchServer {
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));
+            case "LoginByCallsign" -> dispatch.loginByCallsign(param(query, "callsign"), param(query, "password"));
             case "Session" -> dispatch.checkSession(param(query, "token"));
             case "Logout" -> dispatch.logout(param(query, "token"));
             // REST paths

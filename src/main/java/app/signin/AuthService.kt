@@ -11,7 +11,8 @@ import session.UserSession
 
 /**
  * The dispatch server's sign-in calls: "SendCode" texts a login code to the driver's phone and
- * says when another may be asked for; "Login" trades the phone and that code for a session.
+ * says when another may be asked for; "Login" trades the phone and that code for a session, and
+ * "LoginByCallsign" the callsign and password.
  * A refused call throws the server's ApiException (HttpClient).
  */
 class AuthService(private val httpClient: HttpClient) {
@@ -23,6 +24,9 @@ class AuthService(private val httpClient: HttpClient) {
 
     suspend fun login(phone: String, code: String): UserSession =
         session(call("Login", "phone" to phone, "code" to code))
+
+    suspend fun loginByCallsign(callsign: String, password: String): UserSession =
+        session(call("LoginByCallsign", "callsign" to callsign, "password" to password))
 
     private fun session(reply: JsonObject) =
         UserSession(UserSession.Credentials(reply.getValue("Token").jsonPrimitive.content))

@@ -1,0 +1,64 @@
+package com.priravik.screen.login.login_by_callsign
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.login.factory.LoginViewModelFactory
+import app.ui.base.BaseFragment
+import com.priravik.driver.R
+import com.priravik.screen.login.loginErrorText
+import com.quararo.login.StartActivity
+
+/**
+ * The callsign login of the login graph (FragmentRoutes lists it; the splash or the phone login
+ * opens it): the callsign and password, then sign-in. Once signed in, the launcher starts again:
+ * its splash finds the session and opens the main screen.
+ */
+class EnterCallsignFragment : BaseFragment(R.layout.fragment_enter_callsign) {
+
+    /** Set by the route's injector (app.login.EnterCallsignFragmentInjector) before the view exists. */
+    lateinit var viewModelFactory: LoginViewModelFactory
+
+    private val viewModel: LoginByCallsignViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                viewModelFactory.createViewModel(extras.createSavedStateHandle()) as T
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val callsign = view.requireViewById<EditText>(R.id.et_callsign)
+        val password = view.requireViewById<EditText>(R.id.et_password)
+        val error = view.requireViewById<TextView>(R.id.tv_error)
+        if (savedInstanceState == null) {
+            callsign.setText(viewModel.savedCallsign())
+            password.setText(viewModel.savedPassword())
+        }
+        view.requireViewById<View>(R.id.btn_login).setOnClickListener {
+            error.isVisible = false
+            viewModel.onLogin(callsign.text.toString(), password.text.toString())
+        }
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is LoginByCallsignViewModel.Event.SignedIn -> {
+                    startActivity(Intent(requireContext(), StartActivity::class.java))
+                    requireActivity().finish()
+                }
+                is LoginByCallsignViewModel.Event.Failed -> {
+                    error.text = loginErrorText(requireContext(), event.error)
+                    error.isVisible = true
+                }
+            }
+        }
+    }
+}

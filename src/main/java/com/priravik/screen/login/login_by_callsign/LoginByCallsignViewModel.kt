@@ -1,0 +1,80 @@
+package com.priravik.screen.login.login_by_callsign
+
+import analytics.Analytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.GetPassword
+import app.auth.InvalidateSystemParameters
+import app.auth.SetCallsign
+import app.auth.SetPassword
+import app.session.SessionSaver
+import app.signin.StartSessionByCallsign
+import callsign.CallsignSource
+import config.ConfigurationApk
+import events.MutableEventSource
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import network.HttpClient
+
+/**
+ * The callsign login (EnterCallsignFragment; LoginViewModelFactory builds it): it offers the
+ * callsign and password used before, signs in with them at the server, keeps the session where the
+ * splash reads it and the callsign and password for the next start, and drops the system parameters
+ * of the session before. The arguments it takes in the factory's order and does not read
+ * (logout reason, system problems, country, password reminder, session data, default settings)
+ * belong to jobs of the login that are not written here.
+ */
+class LoginByCallsignViewModel(
+    savedStateHandle: SavedStateHandle,
+    configurationApk: ConfigurationApk,
+    httpClient: HttpClient,
+    logoutHolderProvider: Yl.a_2<*>,
+    systemProblemFeatureFlagProvider: Yl.a_2<*>,
+    getDefaultSettingsProvider: Yl.a_2<*>,
+    observeCurrentCountryProvider: Yl.a_2<*>,
+    private val getCallsignProvider: Yl.a_2<CallsignSource>,
+    private val getPasswordProvider: Yl.a_2<GetPassword>,
+    remindPasswordProvider: Yl.a_2<*>,
+    private val startSessionByCallsignProvider: Yl.a_2<StartSessionByCallsign>,
+    private val saveSessionProvider: Yl.a_2<SessionSaver>,
+    setSessionDataProvider: Yl.a_2<*>,
+    private val setCallsignProvider: Yl.a_2<SetCallsign>,
+    private val setPasswordProvider: Yl.a_2<SetPassword>,
+    setSystemProblemsProvider: Yl.a_2<*>,
+    private val invalidateSystemParametersProvider: Yl.a_2<InvalidateSystemParameters>,
+    private val loginAnalytics: Ej.a_2<Analytics>,
+) : ViewModel() {
+
+    sealed class Event {
+        object SignedIn : Event()
+        class Failed(val error: Throwable) : Event()
+    }
+
+    private val _events = MutableEventSource<Event>()
+    val events: LiveData<Event> = _events
+
+    /** The callsign and password used before, for the form to start from. */
+    fun savedCallsign(): String = getCallsignProvider.get()()
+
+    fun savedPassword(): String = getPasswordProvider.get()()
+
+    fun onLogin(callsign: String, password: String) {
+        viewModelScope.launch {
+            try {
+                val session = startSessionByCallsignProvider.get()(callsign.trim(), password)
+                saveSessionProvider.get()(session)
+                setCallsignProvider.get()(callsign.trim())
+                setPasswordProvider.get()(password)
+                invalidateSystemParametersProvider.get()()
+                loginAnalytics.get().logEvent("login_by_callsign")
+                _events.emit(Event.SignedIn)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _events.emit(Event.Failed(e))
+            }
+        }
+    }
+}

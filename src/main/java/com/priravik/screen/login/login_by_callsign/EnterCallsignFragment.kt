@@ -11,16 +11,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.login.factory.LoginViewModelFactory
 import app.ui.base.BaseFragment
 import com.priravik.driver.R
 import com.priravik.screen.login.loginErrorText
 import com.quararo.login.StartActivity
+import navigation.Navigator
 
 /**
  * The callsign login of the login graph (FragmentRoutes lists it; the splash or the phone login
  * opens it): the callsign and password, then sign-in. Once signed in, the launcher starts again:
- * its splash finds the session and opens the main screen.
+ * its splash finds the session and opens the main screen. While the phone login is on, it is the
+ * other way on: back to it, or on to it when this screen came first.
  */
 class EnterCallsignFragment : BaseFragment(R.layout.fragment_enter_callsign) {
 
@@ -43,6 +47,16 @@ class EnterCallsignFragment : BaseFragment(R.layout.fragment_enter_callsign) {
         if (savedInstanceState == null) {
             callsign.setText(viewModel.savedCallsign())
             password.setText(viewModel.savedPassword())
+        }
+        view.requireViewById<View>(R.id.btn_login_by_phone).apply {
+            isVisible = viewModel.loginByPhoneEnabled
+            setOnClickListener {
+                if (viewModel.isFirstScreen) {
+                    Navigator.navigate(this@EnterCallsignFragment, ActionOnlyNavDirections(R.id.action_enter_callsign_to_enter_phone))
+                } else {
+                    NavHostFragment.findNavController(this@EnterCallsignFragment).popBackStack()
+                }
+            }
         }
         view.requireViewById<View>(R.id.btn_login).setOnClickListener {
             error.isVisible = false

@@ -22,7 +22,9 @@ import network.HttpClient
  * The callsign login (EnterCallsignFragment; LoginViewModelFactory builds it): it offers the
  * callsign and password used before, signs in with them at the server, keeps the session where the
  * splash reads it and the callsign and password for the next start, and drops the system parameters
- * of the session before. The arguments it takes in the factory's order and does not read
+ * of the session before. The screen's arguments (savedStateHandle) say whether the phone login is
+ * on, and whether this screen came first (from the splash) or from the phone login. The arguments
+ * it takes in the factory's order and does not read
  * (logout reason, system problems, country, password reminder, session data, default settings)
  * belong to jobs of the login that are not written here.
  */
@@ -54,6 +56,10 @@ class LoginByCallsignViewModel(
 
     private val _events = MutableEventSource<Event>()
     val events: LiveData<Event> = _events
+
+    val loginByPhoneEnabled: Boolean = savedStateHandle.get<Boolean>("login_by_phone_enabled") == true
+
+    val isFirstScreen: Boolean = savedStateHandle.get<Boolean>("is_first_screen") == true
 
     /** The callsign and password used before, for the form to start from. */
     fun savedCallsign(): String = getCallsignProvider.get()()

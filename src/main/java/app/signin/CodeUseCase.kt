@@ -4,3 +4,6 @@ package app.signin
 class CodeUseCase(private val authService: AuthService) {
     suspend operator fun invoke(phone: String): CodeInfo = authService.sendCode(phone)
 }
+
+/** When another code may be asked for: once the wait that the server set is over. */
+fun CodeInfo.nextResendTimeMs(): Long = System.currentTimeMillis() + (timeout?.seconds ?: 0) * 1000L

@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The phone login against the dispatch server's stand-in, through the chain the login screens' injectors
- * build: the code is texted, a wrong code is refused with the server's words, the right one opens a session
- * that is kept where the splash reads it (GetSession) and that the server confirms.
+ * build: the code is texted, a new one asked for makes it void (refused with the server's words), the new one
+ * opens a session that is kept where the splash reads it (GetSession) and that the server confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -46,7 +46,8 @@ public class PhoneLoginTest {
     @Test
     public void phoneAndTextedCodeOpenTheSessionTheSplashReads() {
         Application app = RuntimeEnvironment.getApplication();
-        EnterPhoneViewModel phoneScreen = new EnterPhoneViewModel(CodeUseCaseProvider.of(AuthServiceProvider.of(() -> standIn.http)).get());
+        CodeUseCaseProvider codeUseCase = CodeUseCaseProvider.of(AuthServiceProvider.of(() -> standIn.http));
+        EnterPhoneViewModel phoneScreen = new EnterPhoneViewModel(codeUseCase.get());
         List<Object> phoneEvents = new ArrayList<>();
         phoneScreen.getEvents().observeForever(phoneEvents::add);
         PrintStream console = System.out;
@@ -65,18 +66,30 @@ public class PhoneLoginTest {
         assertTrue(code.find());
 
         EnterCodeViewModel codeScreen = new EnterCodeViewModel(
-                LoginUseCaseProvider.of(AuthServiceProvider.of(() -> standIn.http)).get(), new SessionSaver(app));
+                LoginUseCaseProvider.of(AuthServiceProvider.of(() -> standIn.http)).get(), new SessionSaver(app), codeUseCase.get());
         List<Object> codeEvents = new ArrayList<>();
         codeScreen.getEvents().observeForever(codeEvents::add);
-        codeScreen.onLogin(sent.getInfo().getPhone(), "0");
-        StandIn.awaitMain(() -> !codeEvents.isEmpty());
-        Throwable refused = ((EnterCodeViewModel.Event.Failed) codeEvents.get(0)).getError();
+        sms.reset();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            codeScreen.onResend(sent.getInfo().getPhone());
+            StandIn.awaitMain(() -> !codeEvents.isEmpty());
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(codeEvents.get(0) instanceof EnterCodeViewModel.Event.CodeResent);
+        Matcher newCode = Pattern.compile("login code (\\d+)").matcher(sms.toString());
+        assertTrue(newCode.find());
+
+        codeScreen.onLogin(sent.getInfo().getPhone(), newCode.group(1).equals(code.group(1)) ? "0" : code.group(1));
+        StandIn.awaitMain(() -> codeEvents.size() == 2);
+        Throwable refused = ((EnterCodeViewModel.Event.Failed) codeEvents.get(1)).getError();
         assertEquals("Wrong phone or code", LoginErrorsKt.loginErrorText(app, refused));
         assertNull(new GetSession(app).invoke());
 
-        codeScreen.onLogin(sent.getInfo().getPhone(), code.group(1));
-        StandIn.awaitMain(() -> codeEvents.size() == 2);
-        assertEquals(EnterCodeViewModel.Event.SignedIn.INSTANCE, codeEvents.get(1));
+        codeScreen.onLogin(sent.getInfo().getPhone(), newCode.group(1));
+        StandIn.awaitMain(() -> codeEvents.size() == 3);
+        assertEquals(EnterCodeViewModel.Event.SignedIn.INSTANCE, codeEvents.get(2));
         String token = new GetSession(app).invoke().getCredentials().getToken();
         assertTrue(standIn.call("Session", null, new Pair<>("token", token)).contains(token));
     }

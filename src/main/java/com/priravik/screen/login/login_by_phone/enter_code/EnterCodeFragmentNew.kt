@@ -18,8 +18,8 @@ import javax.inject.Provider
 
 /**
  * The code step of the phone login (FragmentRoutes lists it; EnterPhoneActions.toEnterCode brings
- * the phone and the line about where the code went). Once signed in, the launcher starts again: its
- * splash finds the session and opens the main screen.
+ * the phone, the line about where the code went and when another may be asked for). Once signed
+ * in, the launcher starts again: its splash finds the session and opens the main screen.
  */
 class EnterCodeFragmentNew : BaseFragment(R.layout.fragment_enter_code) {
 
@@ -45,12 +45,23 @@ class EnterCodeFragmentNew : BaseFragment(R.layout.fragment_enter_code) {
             error.isVisible = false
             viewModel.onLogin(phone, code.text.toString())
         }
+        val resend = view.requireViewById<View>(R.id.btn_resend)
+        fun waitForResend(nextResendTimeMs: Long) {
+            resend.isEnabled = false
+            resend.postDelayed({ resend.isEnabled = true }, (nextResendTimeMs - System.currentTimeMillis()).coerceAtLeast(0))
+        }
+        waitForResend(args.getLong("next_resent_code_time_ms"))
+        resend.setOnClickListener {
+            error.isVisible = false
+            viewModel.onResend(phone)
+        }
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is EnterCodeViewModel.Event.SignedIn -> {
                     startActivity(Intent(requireContext(), StartActivity::class.java))
                     requireActivity().finish()
                 }
+                is EnterCodeViewModel.Event.CodeResent -> waitForResend(event.nextResendTimeMs)
                 is EnterCodeViewModel.Event.Failed -> {
                     error.text = loginErrorText(requireContext(), event.error)
                     error.isVisible = true

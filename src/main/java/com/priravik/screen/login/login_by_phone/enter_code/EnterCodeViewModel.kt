@@ -4,33 +4,46 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.SessionSaver
+import app.signin.CodeUseCase
 import app.signin.LoginUseCase
+import app.signin.nextResendTimeMs
 import events.MutableEventSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
  * The code step of the phone login (EnterCodeFragmentNew): signs in with the phone and the texted
- * code and keeps the session that the server opens (SessionSaver), or says why it failed.
+ * code and keeps the session that the server opens (SessionSaver), or says why it failed. A new code
+ * may be asked for once the wait that the server set is over; the one before then is void.
  */
 class EnterCodeViewModel(
     private val loginUseCase: LoginUseCase,
     private val saveSession: SessionSaver,
+    private val codeUseCase: CodeUseCase,
 ) : ViewModel() {
 
     sealed class Event {
         object SignedIn : Event()
+        class CodeResent(val nextResendTimeMs: Long) : Event()
         class Failed(val error: Throwable) : Event()
     }
 
     private val _events = MutableEventSource<Event>()
     val events: LiveData<Event> = _events
 
-    fun onLogin(phone: String, code: String) {
+    fun onLogin(phone: String, code: String) = launchStep {
+        saveSession(loginUseCase(phone, code.trim()))
+        Event.SignedIn
+    }
+
+    fun onResend(phone: String) = launchStep {
+        Event.CodeResent(codeUseCase(phone).nextResendTimeMs())
+    }
+
+    private fun launchStep(step: suspend () -> Event) {
         viewModelScope.launch {
             try {
-                saveSession(loginUseCase(phone, code.trim()))
-                _events.emit(Event.SignedIn)
+                _events.emit(step())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

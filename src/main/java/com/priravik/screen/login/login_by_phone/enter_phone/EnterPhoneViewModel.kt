@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.signin.CodeInfo
 import app.signin.CodeUseCase
+import app.signin.nextResendTimeMs
 import events.MutableEventSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -27,8 +28,7 @@ class EnterPhoneViewModel(private val codeUseCase: CodeUseCase) : ViewModel() {
         viewModelScope.launch {
             try {
                 val info = codeUseCase(phone.trim())
-                val waitMs = (info.timeout?.seconds ?: 0) * 1000L
-                _events.emit(Event.CodeSent(info, System.currentTimeMillis() + waitMs))
+                _events.emit(Event.CodeSent(info, info.nextResendTimeMs()))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -198,6 +198,14 @@ final class Dispatch {
         throw new Failure(404, "No feedback is taken there");
     }
 
+    /** Whether a feedback of the type may be created at the organization or base: the type must be one it takes. */
+    synchronized Map<String, Object> validateFeedback(String kind, long id, long typeId) {
+        for (Object type : (List<?>) feedbackTypes(kind, id).get("Types")) {
+            if (((Number) ((Map<?, ?>) type).get("Id")).longValue() == typeId) return message("Ok");
+        }
+        throw new Failure(409, "This feedback can't be sent there");
+    }
+
     // ---- the poll ----
 
     /** The reply to update_ex: the driver's status and order as they stand now. */

@@ -110,6 +110,7 @@ public final class DispatchServer {
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
             case "GetUniversalAdvertising" -> dispatch.advertising();
             case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
+            case "ValidateFeedback" -> dispatch.validateFeedback(param(query, "entry"), id(query, "sourceId"), id(query, "typeId"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();

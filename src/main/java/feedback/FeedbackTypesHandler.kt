@@ -1,5 +1,6 @@
 package feedback
 
+import app.feedback.ui.FeedbackAction
 import app.feedback.ui.FeedbackEntryViews
 import json.JsonFactory
 import kotlinx.coroutines.flow.Flow
@@ -12,13 +13,16 @@ import network.HttpClient
 import network.HttpRequest
 
 /**
- * Runs the feedback types store's GetFeedbackTypes action: it asks the server (command
+ * Runs the feedback types store's server actions. GetFeedbackTypes asks the server (command
  * GetFeedbackTypes, the entry's kind and the organization's or base's id) for the types that a
- * feedback may have, and answers with Started, then Succeeded or CaughtError.
+ * feedback may have, and answers with Started, then Succeeded or CaughtError. ValidateOpenScreen asks
+ * it (command ValidateFeedback) whether a feedback of that type may be created there, and answers
+ * with ValidateOpenScreenSucceeded or ValidateOpenScreenCaughtError.
  */
 class FeedbackTypesHandler(private val httpClient: HttpClient) : EffectHandler {
 
     override fun handle(effect: Any): Flow<Any> {
+        if (effect is FeedbackTypesAction.ValidateOpenScreen) return validate(effect.screen)
         if (effect !is FeedbackTypesAction.GetFeedbackTypes) return emptyFlow()
         return flow {
             emit(FeedbackTypesEvent.ResultEvent.GetFeedbackTypesStarted.INSTANCE)
@@ -34,6 +38,19 @@ class FeedbackTypesHandler(private val httpClient: HttpClient) : EffectHandler {
             }
             emit(result)
         }
+    }
+
+    private fun validate(screen: FeedbackAction): Flow<Any> = flow {
+        if (screen !is FeedbackAction.CreateFeedback) return@flow
+        val result = try {
+            val request = HttpRequest()
+            request.addParam("entry" to FeedbackEntryViews.entryTypeName(screen.entry), "sourceId" to screen.organizationId, "typeId" to screen.typeId)
+            httpClient.send("ValidateFeedback", request)
+            FeedbackTypesEvent.ResultEvent.ValidateOpenScreenSucceeded(screen)
+        } catch (e: Exception) {
+            FeedbackTypesEvent.ResultEvent.ValidateOpenScreenCaughtError(e)
+        }
+        emit(result)
     }
 
     @Serializable

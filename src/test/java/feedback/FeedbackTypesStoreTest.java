@@ -46,7 +46,7 @@ public class FeedbackTypesStoreTest {
     }
 
     @Test
-    public void theTypesOfTheOrganizationLoadAndHelpOpensItsLink() {
+    public void theTypesOfTheOrganizationLoadHelpOpensItsLinkAndATypeOpensItsCreateScreen() {
         FeedbackTypesStore store = store(FeedbackEntry.Default.INSTANCE, 1);
         StandIn.awaitMain(() -> model(store).getMode() instanceof FeedbackTypesModel.Mode.Idle);
 
@@ -55,6 +55,10 @@ public class FeedbackTypesStoreTest {
         store.dispatch(FeedbackTypesEvent.UiEvent.HelpClicked.INSTANCE);
         StandIn.awaitMain(() -> !news.isEmpty());
         assertEquals(new FeedbackEffect.OpenHelpLink(types.getHelpLink().getValue()), news.get(0));
+
+        store.dispatch(new FeedbackTypesEvent.UiEvent.OpenCreateFeedbackInvoked(FeedbackEntry.Default.INSTANCE, 1, 12));
+        StandIn.awaitMain(() -> news.size() > 1);
+        assertEquals(new FeedbackEffect.OpenCreateFeedback(12, null), news.get(1));
     }
 
     @Test

@@ -107,6 +107,7 @@ final class Dispatch {
     private long nextOrderId = 1;
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
     private int nextDialogId = 1;
+    private final List<Map<String, Object>> messages = new ArrayList<>();
 
     final Map<String, String> systemParameters = new LinkedHashMap<>();
     private final Map<String, String> menu = new LinkedHashMap<>();
@@ -409,6 +410,30 @@ final class Dispatch {
             else systemParameters.put(name, String.valueOf(value));
         });
         return new LinkedHashMap<>(systemParameters);
+    }
+
+    // ---- the driver's messages ----
+
+    /** A message from the dispatcher, kept for the driver until the app acknowledges it. */
+    synchronized Map<String, Object> postMessage(Map<String, Object> body) {
+        if (!(body.get("Message") instanceof String text) || text.isBlank()) throw new Failure(400, "A message needs its Message text");
+        Map<String, Object> message = obj("Id", nextDialogId++, "Type", body.getOrDefault("Type", "MESSAGE"),
+                "ShowType", body.getOrDefault("ShowType", "Dialog"));
+        for (String key : List.of("Title", "Message", "IsPlaySoundDisabled", "Params", "PositiveButton", "NegativeButton", "NeutralButton")) {
+            if (body.get(key) != null) message.put(key, body.get(key));
+        }
+        messages.add(message);
+        return obj("Id", message.get("Id"));
+    }
+
+    /** The driver's messages not acknowledged yet, oldest first. */
+    synchronized List<Object> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    synchronized Map<String, Object> acknowledge(long id) {
+        if (!messages.removeIf(message -> ((Integer) message.get("Id")) == id)) throw new Failure(404, "No message " + id);
+        return message("Acknowledged");
     }
 
     // ---- order commands ----

@@ -108,6 +108,8 @@ public final class DispatchServer {
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
+            case "GetMessages" -> dispatch.messages();
+            case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
@@ -130,6 +132,7 @@ public final class DispatchServer {
             case "api/v1/self-employment/disable" -> dispatch.disableSelfEmployment();
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
+            case "dispatcher/messages" -> dispatch.postMessage(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             default -> null;
         };

@@ -2,14 +2,27 @@ package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import analytics.Analytics;
 import analytics.Params;
 
 import app.host.DialogHost;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,6 +58,17 @@ public class AlertDialogs {
         private String negativeEvent;
         private Params negativeParams;
         private boolean cancelable = true;
+        // What a server message's dialog adds (app.push.dialog.DialogPushHandler).
+        private String imageUrl;
+        private String iconUrl;
+        private String headerBackground;
+        private CharSequence htmlContent;
+        private CharSequence neutralText;
+        private Function0<Unit> neutralAction;
+        private boolean positiveDisabled;
+        private boolean negativeDisabled;
+        private boolean neutralDisabled;
+        private Function0<Unit> closeAction;
 
         public Builder(Context context) {
             this.context = context;
@@ -215,8 +239,11 @@ public class AlertDialogs {
         public AlertDialogs show() {
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setTitle(title != null ? title : header)
-                    .setMessage(message)
+                    .setMessage(htmlContent == null ? message : message == null ? htmlContent : TextUtils.concat(message, "\n\n", htmlContent))
                     .setCancelable(cancelable);
+            if (!TextUtils.isEmpty(imageUrl) || !TextUtils.isEmpty(iconUrl) || !TextUtils.isEmpty(headerBackground)) {
+                builder.setCustomTitle(headerView(title != null ? title : header));
+            }
             if (positiveText != null || positiveAction != null) {
                 builder.setPositiveButton(
                         positiveText != null ? positiveText : context.getString(android.R.string.ok),
@@ -229,11 +256,20 @@ public class AlertDialogs {
             }
             if (closeText != null) {
                 builder.setNeutralButton(closeText, (d, which) -> d.dismiss());
+            } else if (neutralText != null) {
+                builder.setNeutralButton(neutralText, (d, which) -> click(null, null, neutralAction));
             }
             if (cancelAction != null) {
                 builder.setOnCancelListener((DialogInterface d) -> cancelAction.invoke());
             }
-            return new AlertDialogs(builder.show());
+            if (closeAction != null) {
+                builder.setOnDismissListener(d -> closeAction.invoke());
+            }
+            AlertDialog dialog = builder.show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(!positiveDisabled);
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(!negativeDisabled);
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setEnabled(!neutralDisabled);
+            return new AlertDialogs(dialog);
         }
 
         public AlertDialogs show(DialogHost host) {
@@ -253,6 +289,106 @@ public class AlertDialogs {
         public AlertDialogs showLocked() {
             cancelable = false;
             return show();
+        }
+
+        // ---- a server message's dialog: a header with a picture, an icon and a colour, an HTML
+        // body, a third button, buttons shown disabled, and an action whenever the dialog closes
+
+        public Builder setImageUrl(String url) {
+            imageUrl = url;
+            return this;
+        }
+
+        public Builder setIconUrl(String url) {
+            iconUrl = url;
+            return this;
+        }
+
+        /** The header's colour, "#RRGGBB" or "#AARRGGBB"; blank leaves the default. */
+        public Builder setHeaderBackground(String color) {
+            headerBackground = color;
+            return this;
+        }
+
+        /** HTML shown below the message. */
+        public Builder setHtmlContent(String html) {
+            htmlContent = TextUtils.isEmpty(html) ? null : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT);
+            return this;
+        }
+
+        public Builder setNeutralButton(CharSequence text) {
+            neutralText = text;
+            return this;
+        }
+
+        public Builder setPositiveButtonListener(Function0<Unit> listener) {
+            return setPositiveAction(listener);
+        }
+
+        public Builder setNegativeButtonListener(Function0<Unit> listener) {
+            return setNegativeAction(listener);
+        }
+
+        public Builder setNeutralButtonListener(Function0<Unit> listener) {
+            neutralAction = listener;
+            return this;
+        }
+
+        public Builder setPositiveButtonDisabled(boolean disabled) {
+            positiveDisabled = disabled;
+            return this;
+        }
+
+        public Builder setNegativeButtonDisabled(boolean disabled) {
+            negativeDisabled = disabled;
+            return this;
+        }
+
+        public Builder setNeutralButtonDisabled(boolean disabled) {
+            neutralDisabled = disabled;
+            return this;
+        }
+
+        /** Runs whenever the dialog closes: a button, back, a touch outside it, or dismiss(). */
+        public Builder setOnCloseListener(Function0<Unit> listener) {
+            closeAction = listener;
+            return this;
+        }
+
+        /** The header: the picture on top, then the icon beside the heading, on the header's colour. */
+        private View headerView(CharSequence heading) {
+            int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+            LinearLayout header = new LinearLayout(context);
+            header.setOrientation(LinearLayout.VERTICAL);
+            if (!TextUtils.isEmpty(headerBackground)) {
+                header.setBackgroundColor(Color.parseColor(headerBackground));
+            }
+            if (!TextUtils.isEmpty(imageUrl)) {
+                ImageView image = new ImageView(context);
+                image.setAdjustViewBounds(true);
+                header.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                load(imageUrl, image);
+            }
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setPadding(padding, padding, padding, 0);
+            if (!TextUtils.isEmpty(iconUrl)) {
+                ImageView icon = new ImageView(context);
+                row.addView(icon, new LinearLayout.LayoutParams(padding * 3, padding * 3));
+                load(iconUrl, icon);
+            }
+            TextView text = new TextView(context);
+            text.setText(heading);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            text.setPadding(padding / 2, 0, 0, 0);
+            row.addView(text);
+            header.addView(row);
+            return header;
+        }
+
+        private void load(String url, ImageView view) {
+            ImageLoader loader = new ImageLoader.Builder(context).build();
+            loader.enqueue(new ImageRequest.Builder(context).data(url).target(view).build());
         }
 
         private void click(String event, Params params, Function0<?> action) {

@@ -511,6 +511,21 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return deeplinkFeature;
     }
 
+    // What the push dialogs' screen (AlertDialogManager) takes from the graph.
+
+    private app.sound.PushSoundController pushSoundController;
+
+    public SoundsController getSoundsController() {
+        return soundsController;
+    }
+
+    public synchronized app.sound.PushSoundController getPushSoundController() {
+        if (pushSoundController == null) {
+            pushSoundController = new app.sound.PushSoundController(application);
+        }
+        return pushSoundController;
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -1,12 +1,26 @@
 package app.pushes;
 
-import app.routes.BaseScreenComponent;
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
+import app.push.dialog.DialogStrategyFactory;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.wiring.MessagesInteractor;
+
+import com.quararo.pushes.AlertDialogManager;
+import com.quararo.pushes.AlertDialogWiring;
+import com.quararo.pushes.PushDecoratorFactory;
+import com.quararo.pushes.ServiceInfo;
+
+import dagger.internal.DoubleCheck;
+
+import dialogs.DecoratorDelegateFactory;
 
 /**
- * The ActivityRoutes entry for AlertDialogManager: the component that it builds from the app graph
- * fills what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for AlertDialogManager: its component fills the screen's fields from the
+ * app graph through AlertDialogWiring; the messages interactor is made when the screen first asks.
  */
 public final class AlertDialogManagerInjector implements InjectorFactory {
     public static final AlertDialogManagerInjector INSTANCE = new AlertDialogManagerInjector();
@@ -16,6 +30,17 @@ public final class AlertDialogManagerInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<AlertDialogManager>) activity -> {
+            AlertDialogWiring.setApplicationHolder(activity, graph.getApplicationHolder());
+            AlertDialogWiring.setMessagesInteractorLazy(activity, DoubleCheck.lazy(
+                    (javax.inject.Provider<MessagesInteractor>) () -> new MessagesInteractor(graph.getHttpClient())));
+            AlertDialogWiring.setPushMessageDecoratorFactory(activity,
+                    (ServiceInfo.Factory) PushDecoratorFactory.create(new DecoratorDelegateFactory()).get());
+            AlertDialogWiring.setDialogStrategyFactory(activity,
+                    new DialogStrategyFactory(new tracking.Analytics(graph.getLegacyAnalytics()), graph::getSoundsController));
+            AlertDialogWiring.setPushSoundController(activity, graph.getPushSoundController());
+            AlertDialogWiring.setNotificationManager(activity, graph.getPushNotifier());
+        };
     }
 }

@@ -150,7 +150,7 @@ class DialogPushHandler(
          */
         override fun invoke() {
             listener?.invoke()
-            StatusTipManager.setEnabled(true)
+            StatusTipManager.enabled = true
         }
     }
 
@@ -160,7 +160,7 @@ class DialogPushHandler(
 
         override fun invoke() {
             listener?.invoke()
-            StatusTipManager.setEnabled(true)
+            StatusTipManager.enabled = true
         }
     }
 
@@ -170,7 +170,7 @@ class DialogPushHandler(
 
         override fun invoke() {
             listener?.invoke()
-            StatusTipManager.setEnabled(true)
+            StatusTipManager.enabled = true
         }
     }
 

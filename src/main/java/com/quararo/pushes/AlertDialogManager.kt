@@ -1,10 +1,10 @@
 package com.quararo.pushes
 
 import platform.ApplicationHolder
-import app.base.MainPreferencesCommand
+import platform.LocaleUtils
 import app.coroutines.launchJob
 import dagger.Lazy as DeferredValue
-import app.hooks.ActivityHooks
+import hooks.ActivityHooks
 import app.push.dialog.BasePushHandler
 import app.push.dialog.DialogStrategyFactory
 import app.push.dialog.PushViewModel
@@ -41,26 +41,26 @@ class AlertDialogManager : AppCompatActivity() {
     }
 
     @Inject
-    internal lateinit var applicationHolder: ApplicationHolder
+    lateinit var applicationHolder: ApplicationHolder
 
     @Inject
-    internal lateinit var messagesInteractorLazy: DeferredValue<MessagesInteractor>
+    lateinit var messagesInteractorLazy: DeferredValue<MessagesInteractor>
 
     @Inject
-    internal lateinit var pushMessageDecoratorFactory: PushMessageDecorator.Factory
+    lateinit var pushMessageDecoratorFactory: PushMessageDecorator.Factory
 
     private val pushMessageDecorator: PushMessageDecorator by lazy {
         pushMessageDecoratorFactory.create(this)
     }
 
     @Inject
-    internal lateinit var notifications: PushNotifier
+    lateinit var notifications: PushNotifier
 
     @Inject
-    internal lateinit var dialogStrategyFactory: DialogStrategyFactory
+    lateinit var dialogStrategyFactory: DialogStrategyFactory
 
     @Inject
-    internal lateinit var pushSoundController: PushSoundController
+    lateinit var pushSoundController: PushSoundController
 
     private var dialogStrategy: BasePushHandler? = null
 
@@ -82,12 +82,12 @@ class AlertDialogManager : AppCompatActivity() {
     }
 
     override fun attachBaseContext(base: android.content.Context) {
-        val context = MainPreferencesCommand.wrapContext(base)
+        val context = LocaleUtils.localizedContext(base, true)
         // This runs before super.attachBaseContext, so baseContext is still null in
         // applyOverrideConfiguration and the default configuration is applied unmerged.
-        applyOverrideConfiguration(MainPreferencesCommand.defaultConfiguration())
+        applyOverrideConfiguration(LocaleUtils.localeConfiguration)
         super.attachBaseContext(context)
-        ActivityHooks.register(this)
+        ActivityHooks.attach(this)
     }
 
     /**

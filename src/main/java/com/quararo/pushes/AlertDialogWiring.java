@@ -2,13 +2,13 @@ package com.quararo.pushes;
 
 import platform.ApplicationHolder;
 
-import dialogs.DialogStrategyFactory;
+import app.push.dialog.DialogStrategyFactory;
 
 import dagger.Lazy;
 
 import com.priravik.driver.feature.notifications.PushNotifier;
 
-import sound.PushSoundController;
+import app.sound.PushSoundController;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package com.priravik.driver.feature.notifications
 
 import alerts.OrderHeadsUpManager
-import alerts.PushSoundController
+import app.sound.PushSoundController
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
@@ -348,7 +348,7 @@ class PushNotifier(
 
                 else -> null
             }
-            pushSoundController.onPush(push)
+            pushSoundController.play(push)
             show(
                 notificationId = push.id,
                 channelId = "3",
@@ -396,7 +396,7 @@ class PushNotifier(
         applyCustomHeader(push.params?.customHeader) { headImage, largeIcon ->
             // Skip images that arrive after a newer batch of pushes was started.
             if (name != activeRequestId) return@applyCustomHeader
-            pushSoundController.onPush(push)
+            pushSoundController.play(push)
             showNotification(pushes, largeIcon, buildStyle(headImage, buildGroupTitle(pushes), message))
         }
     }

@@ -1,0 +1,11 @@
+@file:JvmName("IntentKtx")
+
+package intent.util
+
+import android.content.Intent
+
+// IntentExtensionsKt's calls as the Kotlin callers write them: a function to import, an extension.
+
+fun createExtrasIntent(vararg params: Pair<String, *>): Intent = IntentExtensionsKt.createExtrasIntent(params)
+
+fun Intent.addNewTaskFlag(): Intent = IntentExtensionsKt.addNewTaskFlag(this)

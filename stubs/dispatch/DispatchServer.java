@@ -113,6 +113,8 @@ public final class DispatchServer {
             case "GetUniversalAdvertising" -> dispatch.advertising();
             case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
             case "ValidateFeedback" -> dispatch.validateFeedback(param(query, "entry"), id(query, "sourceId"), id(query, "typeId"));
+            case "GetMessages" -> dispatch.messages();
+            case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
@@ -136,6 +138,7 @@ public final class DispatchServer {
             case "api/v1/self-employment/disable" -> dispatch.disableSelfEmployment();
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
+            case "dispatcher/messages" -> dispatch.postMessage(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;

@@ -560,6 +560,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return deeplinkFeature;
     }
 
+    // What the push dialogs' screen (AlertDialogManager) takes from the graph.
+
+    private app.sound.PushSoundController pushSoundController;
+
     // What the order screens' components take from the graph (AcceptOrderActivityInjector,
     // CancelOrderActivityInjector, EditArrivalTimeActivityInjector).
 
@@ -585,6 +589,13 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public UnitEventTrigger getUnitEventTrigger() {
         return unitEventTrigger;
+    }
+
+    public synchronized app.sound.PushSoundController getPushSoundController() {
+        if (pushSoundController == null) {
+            pushSoundController = new app.sound.PushSoundController(application);
+        }
+        return pushSoundController;
     }
 
     public static final class Builder {

@@ -60,6 +60,9 @@ interface AppNavigator {
     /** Back to the main screen; clearStack closes the screens between. */
     fun leaveScreen(activity: Activity, clearStack: Boolean)
 
+    /** Closes the screen, back to the one under it. */
+    fun closeScreen(activity: Activity)
+
     /** The driver's answer to the order on offer: the plain id shows it, "-" before the id declines it. */
     fun respondToOrder(activity: FragmentActivity, signedOrderId: String)
 }

@@ -227,6 +227,11 @@ public final class MainFlowRouter implements AppNavigator {
     }
 
     @Override
+    public void closeScreen(@NonNull Activity activity) {
+        activity.finish();
+    }
+
+    @Override
     public void respondToOrder(@NonNull FragmentActivity activity, @NonNull String signedOrderId) {
         // A leading "-" declines the order through its cancel screen; a plain id shows it.
         long id = Long.parseLong(signedOrderId);

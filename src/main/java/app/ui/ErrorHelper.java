@@ -1,19 +1,24 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.location.Location;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.priravik.driver.R;
+import com.priravik.remote.dto.Navigator;
 
 import java.io.IOException;
 
 import dialogs.AlertDialogs;
+import kotlin.jvm.functions.Function0;
+import navigation.NavigatorIntent;
 
 /**
  * Finds the activity behind a context or a view, turns a failure into a text for the user, and
@@ -82,6 +87,27 @@ public final class ErrorHelper {
     /** Kotlin's default-argument form of showDialog, as compiled callers call it. */
     public static void showDialog$default(Context context, String message, Object unused, int mask, Object marker) {
         showDialog(context, message);
+    }
+
+    /**
+     * Opens the navigator app on the location (navigation.NavigatorIntent). When the app can't be
+     * started, a dialog offers onRetry (another navigator) or onCancel.
+     */
+    public static void openNavigator(Context context, Navigator navigator, Location location,
+                                     Function0<?> onCancel, Function0<?> onRetry) {
+        Intent intent = NavigatorIntent.factory.create(navigator, location.getLatitude(), location.getLongitude())
+                .createIntent(context);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            new AlertDialogs.Builder(context)
+                    .setMessage(context.getString(R.string.navigator_not_opened, navigator.getName()))
+                    .setPositiveText(R.string.navigator_choose_other)
+                    .setPositiveAction(onRetry)
+                    .setNegativeText(android.R.string.cancel)
+                    .setNegativeAction(onCancel)
+                    .show();
+        }
     }
 
     /** Opens the link in the app that handles it. */

@@ -19,6 +19,9 @@ interface AppNavigator {
 
     fun openFiltersList(activity: Activity)
 
+    /** The auto-assignment filters' list, as the main screen opens it (openFiltersList). */
+    fun open(activity: Activity)
+
     fun openChat(context: Context, chatId: String)
 
     fun openCancelOrderByType(context: Context, orderId: Long?, title: String?, payment: OrderPaymentType?)

@@ -30,6 +30,10 @@ import app.order.ui.AutoCancelTimerRemover;
 import app.requestedorders.RemoveFromRequestedOrders;
 import app.selectedauto.SetSelectedAutoId;
 import app.settings.StatusPanelFlag;
+import app.order.action.ArrivalTimerManager;
+import app.order.action.OrderActionsViewModel;
+import app.session.DriverStateDispatcher;
+import app.session.RingerModeListener;
 import app.sound.SoundUriCache;
 import app.sound.SoundsController;
 import app.sound.SoundsControllerImpl;
@@ -206,6 +210,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
     private final StatusTracker statusTracker;
     private final StatusPanelFlag statusPanelFlag;
+    private final OrderActionsViewModel orderActionsViewModel;
     private final ArrivalPolicy arrivalPolicy;
     private final ServiceHelper serviceHelper = new ServiceHelper();
     private final UpdateParamsFactory updateParamsFactory = new UpdateParamsFactory();
@@ -269,6 +274,14 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         updateListeners.add(ZenraVanPanelWithTimerProvider.Companion.createPanel(scope, timers, new TimersUseCase(timers), statusPanelFlag));
         this.orderSoundManager = new OrderSoundManager(soundsController);
         this.driverStateRepository = new DriverStateRepository(httpClient, preferencesManager);
+        // The arrival-time bar's model reads the current order and the arrival timer, which follows
+        // the driver's state from each update reply (the driver-state listeners).
+        ArrivalTimerManager arrivalTimerManager = new ArrivalTimerManager(scope, orderInfoHolder, orderSoundManager,
+                new TimersUseCase(timers), currentDriverStatusRepository, httpClient, appEvent, statusPanelFlag);
+        this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, arrivalTimerManager);
+        Set<RingerModeListener> driverStateListeners = new LinkedHashSet<>();
+        driverStateListeners.add(arrivalTimerManager);
+        updateListeners.add(new DriverStateDispatcher(application, scope, driverStateListeners));
         // The socket may connect only while the services may run (DriverService.bindToService).
         CoroutineAction<Boolean> isSocketEnabled = continuation -> DriverApplication.playServicesChecked;
         // No server event has a handler yet, so the dispatcher drops every event.
@@ -527,18 +540,6 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return timers;
     }
 
-    public OrderSoundManager getOrderSoundManager() {
-        return orderSoundManager;
-    }
-
-    public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {
-        return currentDriverStatusRepository;
-    }
-
-    public StatusPanelFlag getStatusPanelFlag() {
-        return statusPanelFlag;
-    }
-
     public DriverStateRepository getDriverStateRepository() {
         return driverStateRepository;
     }
@@ -549,6 +550,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SoundsController getSoundsController() {
         return soundsController;
+    }
+
+    public OrderActionsViewModel getOrderActionsViewModel() {
+        return orderActionsViewModel;
     }
 
     public UnitEventTrigger getUnitEventTrigger() {

@@ -3,7 +3,6 @@ package app.di;
 import analytics.Analytics;
 import app.location.PositionLocationSource;
 import app.navigation.MainFlowRouter;
-import app.order.action.ArrivalTimerManager;
 import app.order.action.OrderActionsViewModel;
 import app.order.injection.ViewModelHolder;
 import app.order.ui.OrderTimerHolder;
@@ -87,10 +86,7 @@ public final class OrderScreenGraph implements OrderScreenComponent {
         this.autoAssignPolicy = new AutoAssignPolicy(graph.getSystemParameters());
         this.orderLocalStore = new OrderLocalStore(analytics);
         this.orderTracker = new OrderTracker(analytics);
-        // The arrival-interval bar's model reads the current order and the arrival timer.
-        this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, new ArrivalTimerManager(graph.getScope(),
-                orderInfoHolder, graph.getOrderSoundManager(), new TimersUseCase(graph.getTimers()),
-                graph.getCurrentDriverStatusRepository(), httpClient, appEvent, graph.getStatusPanelFlag()));
+        this.orderActionsViewModel = graph.getOrderActionsViewModel();
         this.locationProvider = new LocationProvider(graph.getContext(), orderInfoHolder);
         this.orderTimerHolder = new OrderTimerHolder(new TimersUseCase(graph.getTimers()));
         this.getArrivalTime = new GetArrivalTime(orderInfoHolder);

@@ -227,6 +227,11 @@ public final class MainFlowRouter implements AppNavigator {
     }
 
     @Override
+    public void open(@NonNull Activity activity) {
+        openFiltersList(activity);
+    }
+
+    @Override
     public void closeScreen(@NonNull Activity activity) {
         activity.finish();
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.driver2.CurrentDriverStatusRepository;
 import app.driver2.OrderInfoHolder;
-import app.session.RingerState;
+import app.session.DriverStateDispatcher;
 import app.sound.SoundUriCache;
 import app.sound.SoundsControllerImpl;
 import app.sync.TimersUseCase;
@@ -13,8 +13,6 @@ import com.priravik.remote.dto.update_ex.UpdateExResponseDto;
 import config.ConfigurationApk;
 import events.AppEvent;
 import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import order.StandIn;
 import org.junit.After;
@@ -26,11 +24,12 @@ import parameters.SystemParameters;
 import sound.OrderSoundManager;
 import timer.TimerRequest;
 import timers.Timers;
+import java.util.Set;
 
 /**
  * The order's arrival-time bar (OrderActionsViewModel over ArrivalTimerManager) against the
- * dispatch server's stand-in: when the arrival countdown of an accepted order runs out, the app
- * tells the server and shows the deadline it answers.
+ * dispatch server's stand-in: once an update reply puts the driver on the way to the client, the
+ * arrival countdown runs; when it runs out, the app tells the server and shows the deadline it answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTimerManagerTest {
@@ -42,7 +41,7 @@ public class ArrivalTimerManagerTest {
     }
 
     @Test
-    public void anExpiredArrivalShowsTheServersNewDeadline() throws Exception {
+    public void anExpiredArrivalShowsTheServersNewDeadline() {
         long id = standIn.newOrder(true).getOrderInfo().getOrderId();
         standIn.call("OrderAccept", null, new Pair<>("ID", id));
         UpdateExResponseDto reply = standIn.poll();
@@ -58,8 +57,7 @@ public class ArrivalTimerManagerTest {
         OrderActionsViewModel viewModel = new OrderActionsViewModel(orders, manager);
         viewModel.getArrivalTimer().observeForever(state -> { });
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                manager.onDriverStateChanged(RuntimeEnvironment.getApplication(), new RingerState(reply.getStatus().getType()), c));
+        new DriverStateDispatcher(RuntimeEnvironment.getApplication(), CoroutineScopeKt.MainScope(), Set.of(manager)).onUpdate(reply);
         timers.start(new TimerRequest(TimerRequest.TimerCode.Companion.getArrival(),
                 new TimerRequest.Config.TimerSpec(0, 60_000, 0)));
         StandIn.awaitMain(() -> viewModel.getArrivalTimer().getValue() instanceof ItemDetails.HideOrderState);

@@ -99,16 +99,20 @@ public final class DispatchServer {
             case "update_ex" -> dispatch.update();
             case "DriverState" -> dispatch.driverState();
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
-            case "OrderAccept" -> dispatch.accept(id(query, "ID"));
+            case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
+            case "SetArrivalTime" -> dispatch.setArrivalTime(id(query, "ID"), (int) id(query, "Time"));
             case "InPlace" -> dispatch.inPlace(id(query, "ID"), param(query, "State"));
             case "DriveWait" -> dispatch.driveWait(id(query, "ID"));
             case "WaitClient" -> dispatch.waitClient();
             case "Callback" -> dispatch.callback(id(query, "order"));
             case "Panic" -> dispatch.panic();
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
-            case "CancelOrder" -> dispatch.cancel(id(query, "ID"));
+            case "CancelOrder" -> dispatch.cancel(id(query, "ID"), query.get("Reason"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
+            case "GetUniversalAdvertising" -> dispatch.advertising();
+            case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
+            case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
@@ -116,6 +120,7 @@ public final class DispatchServer {
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));
+            case "LoginByCallsign" -> dispatch.loginByCallsign(param(query, "callsign"), param(query, "password"));
             case "Session" -> dispatch.checkSession(param(query, "token"));
             case "Logout" -> dispatch.logout(param(query, "token"));
             // REST paths
@@ -131,6 +136,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;
         };
     }

@@ -38,6 +38,13 @@ import app.sound.SoundUriCache;
 import app.sound.SoundsController;
 import app.sound.SoundsControllerImpl;
 import app.sync.TimersUseCase;
+import app.location.PositionLocationSource;
+import app.settings3.AutoAssignPolicy;
+import app.sync.GetArrivalTime;
+import app.wiring.CancelOrderInteractor;
+import app.wiring.NavigatorResolver;
+import order.autocancel.PresenterProvider;
+import pricedetails.PriceDetailsRepository;
 import app.user.UserActivity;
 import app.wallet.SetVirtualCard;
 import app.websocket.WebSocketController;
@@ -532,21 +539,22 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return setCurrentOrderState;
     }
 
-    public SetCurrentPosition getSetCurrentPosition() {
-        return setCurrentPosition;
-    }
-
     public Timers getTimers() {
         return timers;
-    }
-
-    public DriverStateRepository getDriverStateRepository() {
-        return driverStateRepository;
     }
 
     public AutoCancelTimerRemover getAutoCancelTimerRemover() {
         return autoCancelTimerRemover;
     }
+
+    // What the commission screens' components take from the graph (app.di2.AppComponent).
+
+    public DeeplinkFeature getDriverDependencies() {
+        return deeplinkFeature;
+    }
+
+    // What the order screens' components take from the graph (AcceptOrderActivityInjector,
+    // CancelOrderActivityInjector, EditArrivalTimeActivityInjector).
 
     public SoundsController getSoundsController() {
         return soundsController;
@@ -554,6 +562,22 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public OrderActionsViewModel getOrderActionsViewModel() {
         return orderActionsViewModel;
+    }
+
+    public NavigatorResolver getNavigatorResolver() {
+        return new NavigatorResolver(driverStateRepository);
+    }
+
+    public CancelOrderInteractor getCancelOrderInteractor() {
+        return new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
+    }
+
+    /** The assigned order's view model (OrderStatusViewModel), a new one on each get(). */
+    public PresenterProvider getOrderStatusPresenter() {
+        return PresenterProvider.create(() -> orderInfoHolder, () -> commandInvoker, this::getCancelOrderInteractor,
+                () -> analytics, () -> new PriceDetailsRepository(httpClient), () -> new GetArrivalTime(orderInfoHolder),
+                () -> autoCancelTimerRemover, () -> unitEventTrigger, () -> appEvent, () -> eventChannels,
+                () -> httpClient, () -> new AutoAssignPolicy(systemParameters), () -> soundsController);
     }
 
     public UnitEventTrigger getUnitEventTrigger() {

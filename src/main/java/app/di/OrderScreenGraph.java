@@ -1,7 +1,6 @@
 package app.di;
 
 import analytics.Analytics;
-import app.location.PositionLocationSource;
 import app.navigation.MainFlowRouter;
 import app.order.action.OrderActionsViewModel;
 import app.order.injection.ViewModelHolder;
@@ -78,7 +77,7 @@ public final class OrderScreenGraph implements OrderScreenComponent {
         this.addressSearchInteractor = new AddressSearchInteractor(httpClient);
         this.nearbyWaypointUpdater = new NearbyWaypointUpdater(graph.getScope(), ordersInteractor, addressSearchInteractor,
                 new GetCurrentOrderState(graph.getSetCurrentOrderState()));
-        this.cancelOrderInteractor = new CancelOrderInteractor(httpClient, new PositionLocationSource(graph.getSetCurrentPosition()));
+        this.cancelOrderInteractor = graph.getCancelOrderInteractor();
         this.intermediatePointFlag = new IntermediatePointFlag(graph.getSystemParameters());
         this.orderViewModelProvider = (Yl.a_2<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
                 addressSearchInteractor, appEvent::refresh, intermediatePointFlag);
@@ -90,7 +89,7 @@ public final class OrderScreenGraph implements OrderScreenComponent {
         this.locationProvider = new LocationProvider(graph.getContext(), orderInfoHolder);
         this.orderTimerHolder = new OrderTimerHolder(new TimersUseCase(graph.getTimers()));
         this.getArrivalTime = new GetArrivalTime(orderInfoHolder);
-        this.navigatorResolver = new NavigatorResolver(graph.getDriverStateRepository());
+        this.navigatorResolver = graph.getNavigatorResolver();
         this.newPanelChecker = new NewPanelChecker(graph.getSystemParameters());
         this.orderActionsApi = new OrderActionsApi(analytics);
     }

@@ -19,6 +19,9 @@ interface AppNavigator {
 
     fun openFiltersList(activity: Activity)
 
+    /** The auto-assignment filters' list, as the main screen opens it (openFiltersList). */
+    fun open(activity: Activity)
+
     fun openChat(context: Context, chatId: String)
 
     fun openCancelOrderByType(context: Context, orderId: Long?, title: String?, payment: OrderPaymentType?)
@@ -59,6 +62,9 @@ interface AppNavigator {
 
     /** Back to the main screen; clearStack closes the screens between. */
     fun leaveScreen(activity: Activity, clearStack: Boolean)
+
+    /** Closes the screen, back to the one under it. */
+    fun closeScreen(activity: Activity)
 
     /** The driver's answer to the order on offer: the plain id shows it, "-" before the id declines it. */
     fun respondToOrder(activity: FragmentActivity, signedOrderId: String)

@@ -1,9 +1,7 @@
 package app.di;
 
 import analytics.Analytics;
-import app.location.PositionLocationSource;
 import app.navigation.MainFlowRouter;
-import app.order.action.ArrivalTimerManager;
 import app.order.action.OrderActionsViewModel;
 import app.order.injection.ViewModelHolder;
 import app.order.ui.OrderTimerHolder;
@@ -79,7 +77,7 @@ public final class OrderScreenGraph implements OrderScreenComponent {
         this.addressSearchInteractor = new AddressSearchInteractor(httpClient);
         this.nearbyWaypointUpdater = new NearbyWaypointUpdater(graph.getScope(), ordersInteractor, addressSearchInteractor,
                 new GetCurrentOrderState(graph.getSetCurrentOrderState()));
-        this.cancelOrderInteractor = new CancelOrderInteractor(httpClient, new PositionLocationSource(graph.getSetCurrentPosition()));
+        this.cancelOrderInteractor = graph.getCancelOrderInteractor();
         this.intermediatePointFlag = new IntermediatePointFlag(graph.getSystemParameters());
         this.orderViewModelProvider = (Yl.a_2<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
                 addressSearchInteractor, appEvent::refresh, intermediatePointFlag);
@@ -87,14 +85,11 @@ public final class OrderScreenGraph implements OrderScreenComponent {
         this.autoAssignPolicy = new AutoAssignPolicy(graph.getSystemParameters());
         this.orderLocalStore = new OrderLocalStore(analytics);
         this.orderTracker = new OrderTracker(analytics);
-        // The arrival-interval bar's model reads the current order and the arrival timer.
-        this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, new ArrivalTimerManager(graph.getScope(),
-                orderInfoHolder, graph.getOrderSoundManager(), new TimersUseCase(graph.getTimers()),
-                graph.getCurrentDriverStatusRepository(), httpClient, appEvent, graph.getStatusPanelFlag()));
+        this.orderActionsViewModel = graph.getOrderActionsViewModel();
         this.locationProvider = new LocationProvider(graph.getContext(), orderInfoHolder);
         this.orderTimerHolder = new OrderTimerHolder(new TimersUseCase(graph.getTimers()));
         this.getArrivalTime = new GetArrivalTime(orderInfoHolder);
-        this.navigatorResolver = new NavigatorResolver(graph.getDriverStateRepository());
+        this.navigatorResolver = graph.getNavigatorResolver();
         this.newPanelChecker = new NewPanelChecker(graph.getSystemParameters());
         this.orderActionsApi = new OrderActionsApi(analytics);
     }

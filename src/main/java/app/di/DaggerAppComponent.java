@@ -44,6 +44,8 @@ import app.sync.GetArrivalTime;
 import app.wiring.CancelOrderInteractor;
 import app.wiring.NavigatorResolver;
 import order.autocancel.PresenterProvider;
+import order.autocancel.ViewStateHolder;
+import app.orderstate.AutoCancelOrderHandler;
 import pricedetails.PriceDetailsRepository;
 import app.user.UserActivity;
 import app.wallet.SetVirtualCard;
@@ -288,6 +290,9 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderActionsViewModel = new OrderActionsViewModel(orderInfoHolder, arrivalTimerManager);
         Set<RingerModeListener> driverStateListeners = new LinkedHashSet<>();
         driverStateListeners.add(arrivalTimerManager);
+        // An assigned order that the driver leaves unanswered is cancelled when its countdown runs out.
+        driverStateListeners.add(new AutoCancelOrderHandler(scope, new TimersUseCase(timers), getCancelOrderInteractor(),
+                orderInfoHolder, appEvent, eventChannels, new ViewStateHolder(), analytics));
         updateListeners.add(new DriverStateDispatcher(application, scope, driverStateListeners));
         // The socket may connect only while the services may run (DriverService.bindToService).
         CoroutineAction<Boolean> isSocketEnabled = continuation -> DriverApplication.playServicesChecked;

@@ -2,7 +2,7 @@ package app.navigation.destination;
 
 import app.routes.ScreenComponent;
 
-import config.AppConfig;
+import Ba.AppConfig;
 
 import app.driver2.DriverInfoRepository;
 import driver.DriverSettingsRepository;
@@ -12,7 +12,7 @@ import app.events.EventChannels;
 
 import app.driver.LocationSource;
 
-import navigator.AppNavigator;
+import navigation.AppNavigator;
 
 import app.sound.SoundsController;
 

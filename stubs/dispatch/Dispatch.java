@@ -488,6 +488,14 @@ final class Dispatch {
         return message("Receipt for order " + id + " sent");
     }
 
+    /** The number the driver calls the order's client on: the client's own, while the order runs. */
+    synchronized Map<String, Object> callToClient(long id, String phone) {
+        Order order = order(id);
+        if (!order.isActive() || order.state == OrderState.ASSIGNED) throw new Failure(409, "Order " + id + " is not the driver's");
+        if (!phone.equals(order.clientPhone)) throw new Failure(404, "No such client on order " + id);
+        return obj("Phone", order.clientPhone);
+    }
+
     /** The driver gives another time to reach the client: the deadline follows it. */
     synchronized Map<String, Object> setArrivalTime(long id, int minutes) {
         Order order = order(id);

@@ -100,6 +100,7 @@ public final class DispatchServer {
             case "DriverState" -> dispatch.driverState();
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
             case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
+            case "CallToClient" -> dispatch.callToClient(id(query, "ID"), param(query, "Phone"));
             case "SetArrivalTime" -> dispatch.setArrivalTime(id(query, "ID"), (int) id(query, "Time"));
             case "InPlace" -> dispatch.inPlace(id(query, "ID"), param(query, "State"));
             case "DriveWait" -> dispatch.driveWait(id(query, "ID"));

@@ -1,11 +1,20 @@
 package com.priravik.driver.feature.order;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.config.ConfigRepository;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.sync.CallToClientUseCase;
+import app.sync.GetVoIpConnectionState;
+import app.sync.RepositoryUseCase;
+import order.ui.CurrentOrderViewModelFactory;
 
 /**
  * Holds no state. It only sets the view model factory on the fragment.
@@ -13,14 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CallToClientFragmentInjector implements InjectorFactory {
     /**
      * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * hands the screen its view model's factory.
      */
     public static final CallToClientFragmentInjector INSTANCE = new CallToClientFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<CallToClientFragment>) fragment -> inject(fragment, new ActionsViewModelFactory(
+                CurrentOrderViewModelFactory.create(() -> new CallToClientUseCase(graph.getHttpClient()),
+                        graph::getOrderInfoHolder, GetVoIpConnectionState::new, graph::getAnalytics, graph::getAppEvent,
+                        () -> new RepositoryUseCase(new ConfigRepository(graph.getSystemParameters())))));
     }
 
     public static final Factory factory = new Factory(null);

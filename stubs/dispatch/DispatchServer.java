@@ -106,10 +106,14 @@ public final class DispatchServer {
             case "DriveWait" -> dispatch.driveWait(id(query, "ID"));
             case "WaitClient" -> dispatch.waitClient();
             case "Callback" -> dispatch.callback(id(query, "order"));
+            case "Panic" -> dispatch.panic();
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"), query.get("Reason"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
+            case "GetUniversalAdvertising" -> dispatch.advertising();
+            case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
+            case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
@@ -132,6 +136,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;
         };
     }

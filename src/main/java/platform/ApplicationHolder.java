@@ -9,7 +9,7 @@ import events.AppEvent;
 import navigation.Navigator;
 
 /** What the screens share through the Application: the connection to DriverService, and a restart of the app. */
-public class ApplicationHolder implements Ba.AppConfig, errors.ErrorReporter {
+public class ApplicationHolder implements Ba.AppConfig, errors.ErrorReporter, app.ui.UiController, app.core.CoreService {
     private final AppStateTracker stateTracker;
 
     public ApplicationHolder(AppEvent appEvent) {

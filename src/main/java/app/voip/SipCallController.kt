@@ -21,7 +21,7 @@ import voipaccess.CanUseVoip
 import logging.Logger
 import utils.MainThread
 import utils.MobileCellHelper
-import flowutils.repeatEvery
+import flows.repeatEvery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import listeners.RingerModeListener
+import app.session.RingerModeListener
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
@@ -39,11 +39,13 @@ class ArrivalTimerManager(
     private val httpClient: HttpClient,
     private val appEvent: AppEvent,
     private val newZenraVanPanelFeatureFlag: StatusPanelFlag
-) : RingerModeListener {
+) : RingerModeListener, ArrivalTimer {
 
     private val arrivalTimeState = MutableStateFlow<ItemDetails>(ItemDetails.Empty)
     val arrivalTimeFlow: Flow<ItemDetails>
         get() = arrivalTimeState
+    override val timerState: Flow<ItemDetails>
+        get() = arrivalTimeFlow
 
     private var arrivalJob: Job? = null
     private var expiryJob: Job? = null
@@ -51,7 +53,7 @@ class ArrivalTimerManager(
     private var pendingDelay: Long = 0
     private val arrivalThresholdSec = TimeUnit.MINUTES.toSeconds(2)
 
-    override suspend fun onRingerModeChanged(
+    override suspend fun onDriverStateChanged(
         context: Context,
         ringerState: RingerState
     ) {
@@ -201,7 +203,7 @@ class ArrivalTimerManager(
 
         // Posts the expired request every 60 seconds until the job is cleared. The empty catch
         // swallows request or decoding errors and leaves the state unchanged.
-        expiryJob = flow {
+        expiryJob = flow<Unit> {
             val response = httpClient.send(
                 function = "api/v1/order/${orderInfo.orderId}/arrival-time/expired",
                 request = HttpRequest().apply {

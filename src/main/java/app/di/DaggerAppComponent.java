@@ -575,6 +575,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
     }
 
+    public RemoveFromRequestedOrders getRemoveFromRequestedOrders() {
+        return removeFromRequestedOrders;
+    }
+
     /** The assigned order's view model (OrderStatusViewModel), a new one on each get(). */
     public PresenterProvider getOrderStatusPresenter() {
         return PresenterProvider.create(() -> orderInfoHolder, () -> commandInvoker, this::getCancelOrderInteractor,

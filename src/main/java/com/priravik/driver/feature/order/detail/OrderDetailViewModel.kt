@@ -22,8 +22,8 @@ class OrderDetailViewModel(
     private val ordersInteractor: OrdersInteractor,
     private val removeFromRequestedOrders: RemoveFromRequestedOrders,
 ) : BaseViewModel() {
-    interface OrderDetailViewModelFactory {
-        fun create(savedStateHandle: SavedStateHandle): OrderDetailViewModel
+    fun interface Factory {
+        fun createViewModel(savedStateHandle: SavedStateHandle): OrderDetailViewModel
     }
 
     private val removingFlow = MutableStateFlow<Boolean?>(null)

@@ -142,6 +142,9 @@ final class Dispatch {
     // the order list's advertising card, until the driver dismisses it
     private boolean advertisingSeen;
 
+    // the other drivers of the park that money can be sent to: login and balance
+    private final Map<String, BigDecimal> otherDrivers = new LinkedHashMap<>();
+
     Dispatch() {
         // The names that the app's code reads.
         systemParameters.put("auth_by_phone_enabled", "1");
@@ -173,6 +176,29 @@ final class Dispatch {
         feedbackSources.add(new FeedbackSource("base", 1, null, List.of(
                 obj("Id", 21, "Name", "The client", "Description", "Behaviour, payment, lost items"),
                 obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
+        otherDrivers.put("driver2", new BigDecimal("250.00"));
+        otherDrivers.put("driver3", new BigDecimal("0.00"));
+    }
+
+    // ---- money transfer to another driver ----
+
+    /** Moves sum from the driver's balance to the other driver's; an unknown login or a sum over the balance is refused. */
+    synchronized Map<String, Object> transferToDriver(String login, String sum) {
+        BigDecimal other = otherDrivers.get(login);
+        if (other == null) throw new Failure(404, "No driver with the login " + login);
+        BigDecimal value = amount(sum);
+        if (value.signum() <= 0) throw new Failure(400, "The sum must be above zero");
+        if (value.compareTo(balance) > 0) throw new Failure(409, "The sum is more than your balance of " + money(balance));
+        balance = balance.subtract(value);
+        otherDrivers.put(login, other.add(value));
+        return obj("Balance", money(balance));
+    }
+
+    /** The dispatcher's view of the other drivers: each login with its balance. */
+    synchronized Map<String, Object> listDrivers() {
+        Map<String, Object> drivers = new LinkedHashMap<>();
+        otherDrivers.forEach((login, value) -> drivers.put(login, money(value)));
+        return obj("Balance", money(balance), "Drivers", drivers);
     }
 
     // ---- advertising ----

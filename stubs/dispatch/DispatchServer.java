@@ -112,6 +112,7 @@ public final class DispatchServer {
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
             case "GetUniversalAdvertising" -> dispatch.advertising();
             case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
+            case "TransferMoneyToDriver" -> dispatch.transferToDriver(param(query, "Login"), param(query, "Sum"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
@@ -134,6 +135,7 @@ public final class DispatchServer {
             case "api/v1/self-employment/disable" -> dispatch.disableSelfEmployment();
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
+            case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;

@@ -15,4 +15,9 @@ public final class ToolbarHelper {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(view -> onBack.invoke());
     }
+
+    /** setupToolbar$default under the name that the money-transfer screen calls. */
+    public static void setupNavigation(Toolbar toolbar, int titleRes, Function0 onBack, Object menu, int menuRes, int mask, Object marker) {
+        setupToolbar$default(toolbar, titleRes, onBack, menu, menuRes, mask, marker);
+    }
 }

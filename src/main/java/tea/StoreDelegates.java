@@ -23,4 +23,9 @@ public final class StoreDelegates {
             }
         };
     }
+
+    /** storeDelegate$default under the name that the money-transfer screen calls. */
+    public static ReadOnlyProperty storeDelegate(Object owner, Object key, Function0 factory, int mask, Object marker) {
+        return storeDelegate$default(owner, key, factory, mask, marker);
+    }
 }

@@ -834,4 +834,9 @@ public abstract class AppResourceIds {
 	/** Texts of the order list's advertising onboarding. */
 	public static int advertisingPrimaryAction = com.priravik.driver.R.string.advertising_primary_action;
 
+	/** Texts of the money transfer to another driver (MoneyTransferToDriverActivity). */
+	public static int moneyTransferToDriverTitle = com.priravik.driver.R.string.money_transfer_to_driver_title;
+	public static int loginFormatError = com.priravik.driver.R.string.money_transfer_login_format_error;
+	public static int sumFormatError = com.priravik.driver.R.string.money_transfer_sum_format_error;
+
 }

@@ -13,7 +13,7 @@ import transfer.MoneyTransferToDriverNews;
  * Function reference bound to one activity, the receiver; it calls the public static forwardNews
  * because handleNews is private.
  */
-final class HandleNewsFunction extends FunctionReferenceImpl implements Function1<MoneyTransferToDriverNews, Unit> {
+final class HandleNewsFunction extends FunctionReferenceImpl implements Function1 {
     HandleNewsFunction(Object obj) {
         super(1, obj, MoneyTransferToDriverActivity.class, "handleNews", "handleNews(Lcom/priravik/feature/money_transfer_to_driver/presentation/MoneyTransferToDriverNews;)V", 0);
     }
@@ -24,8 +24,8 @@ final class HandleNewsFunction extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Unit invoke(MoneyTransferToDriverNews news) {
-        handleNewsState(news);
+    public Unit invoke(Object news) {
+        handleNewsState((MoneyTransferToDriverNews) news);
         return Unit.INSTANCE;
     }
 }

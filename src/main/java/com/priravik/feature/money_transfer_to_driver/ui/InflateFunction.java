@@ -13,7 +13,7 @@ import transferbinding.ActivityMoneyTransferToDriverBinding;
  * Function reference to the binding's static inflate(LayoutInflater), passed to inflateBinding; x
  * is the one shared instance because it holds no state.
  */
-final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityMoneyTransferToDriverBinding> {
+final class InflateFunction extends FunctionReferenceImpl implements Function1 {
     public static final InflateFunction x = new InflateFunction();
 
     InflateFunction() {
@@ -21,7 +21,8 @@ final class InflateFunction extends FunctionReferenceImpl implements Function1<L
     }
 
     @Override
-    public final ActivityMoneyTransferToDriverBinding invoke(LayoutInflater p0) {
+    public final ActivityMoneyTransferToDriverBinding invoke(Object inflater) {
+        LayoutInflater p0 = (LayoutInflater) inflater;
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityMoneyTransferToDriverBinding.inflate(p0);
     }

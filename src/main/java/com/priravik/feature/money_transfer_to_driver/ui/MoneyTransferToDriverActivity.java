@@ -1,6 +1,6 @@
 package com.priravik.feature.money_transfer_to_driver.ui;
 
-import adapters.ItemsAdapter;
+import uikit.ItemsAdapter;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import transfer.MoneyTransferToDriverState;
  * Function reference bound to one activity, the receiver; it calls the public static forwardState
  * because render is private.
  */
-final class RenderFunction extends FunctionReferenceImpl implements Function1<MoneyTransferToDriverState, Unit> {
+final class RenderFunction extends FunctionReferenceImpl implements Function1 {
     RenderFunction(Object obj) {
         super(1, obj, MoneyTransferToDriverActivity.class, "render", "render(Lcom/priravik/feature/money_transfer_to_driver/presentation/MoneyTransferToDriverState;)V", 0);
     }
@@ -24,8 +24,8 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1<Mo
     }
 
     @Override
-    public Unit invoke(MoneyTransferToDriverState state) {
-        renderState(state);
+    public Unit invoke(Object state) {
+        renderState((MoneyTransferToDriverState) state);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ class MoneyTransferToDriverReducer : Reducer() {
     }
 
     private companion object {
-        val LOGIN = Regex("[\\w.\\-]+")
+        val LOGIN = Regex("[\\p{L}\\p{N}_.\\-]+")
     }
 }
 

@@ -116,6 +116,7 @@ public final class DispatchServer {
             case "ValidateFeedback" -> dispatch.validateFeedback(param(query, "entry"), id(query, "sourceId"), id(query, "typeId"));
             case "GetMessages" -> dispatch.messages();
             case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
+            case "TransferMoneyToDriver" -> dispatch.transferToDriver(param(query, "Login"), param(query, "Sum"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
@@ -140,6 +141,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
+            case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;

@@ -64,6 +64,8 @@ final class Dispatch {
         int lateCount;
         boolean callbackRequested;
         boolean fiscalized;
+        boolean hidePrice;
+        final List<String> messages = new ArrayList<>();
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
             this.id = id;
@@ -330,6 +332,7 @@ final class Dispatch {
                 (String) body.get("ClientPhone"), tariff);
         boolean assign = autoAssign && activeOrder() == null && currentOrder() == null;
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
+        order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
         orders.add(order);
         if (!assign) {
             pendingDialogs.add(obj("Id", nextDialogId++, "Type", "OFFER", "OrderId", String.valueOf(order.id),
@@ -342,7 +345,8 @@ final class Dispatch {
     synchronized List<Object> listOrders() {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
-            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price)));
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
+                    "Messages", order.messages));
         }
         return list;
     }
@@ -353,6 +357,29 @@ final class Dispatch {
             else systemParameters.put(name, String.valueOf(value));
         });
         return new LinkedHashMap<>(systemParameters);
+    }
+
+    // ---- the map and the chat ----
+
+    /** The orders on offer as the map shows them: each at its pick-up point, with its price unless the dispatcher hid it. */
+    synchronized List<Object> offeredOrders() {
+        List<Object> list = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.state != OrderState.OFFERED) continue;
+            list.add(obj("Id", order.id, "Latitude", order.pickup.latitude(), "Longitude", order.pickup.longitude(),
+                    "PriceInfo", order.hidePrice ? null : obj("PriceString", money(order.price))));
+        }
+        return list;
+    }
+
+    /** A chat message from the driver to an order's client (dialog "-" + the order's id), kept on the order. */
+    synchronized Map<String, Object> sendMessage(Map<String, Object> body) {
+        Object dialog = body.get("DialogId");
+        Object text = body.get("Text");
+        if (!(text instanceof String) || ((String) text).isBlank()) throw new Failure(400, "No text");
+        if (!(dialog instanceof String) || !((String) dialog).startsWith("-")) throw new Failure(404, "No dialog " + dialog);
+        order(parseId(((String) dialog).substring(1))).messages.add((String) text);
+        return message("Sent");
     }
 
     // ---- order commands ----

@@ -110,6 +110,7 @@ public final class DispatchServer {
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
             case "VirtualCardConfirmPhone" -> dispatch.virtualCardConfirm(param(query, "code"));
+            case "SendMessage" -> dispatch.sendMessage(object(body));
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));
@@ -117,6 +118,7 @@ public final class DispatchServer {
             case "Logout" -> dispatch.logout(param(query, "token"));
             // REST paths
             case "api/v1/auto-assignment/disable" -> dispatch.disableAutoAssignment();
+            case "api/v1/orders/offered" -> dispatch.offeredOrders();
             case "api/v1/commission/info" -> dispatch.commissionInfo();
             case "api/v1/commission/calculate" -> dispatch.calculateCommission(param(query, "driverAuto"), param(query, "tariff"));
             case "api/v1/commission/calculator" -> dispatch.calculator(param(query, "driverAuto"), param(query, "tariff"));

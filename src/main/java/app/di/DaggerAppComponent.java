@@ -360,6 +360,24 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return callsignSource;
     }
 
+    // What the map tab's component takes from the graph (app.mainscreen.NavigatorFragmentInjector).
+
+    public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {
+        return currentDriverStatusRepository;
+    }
+
+    public SetCurrentPosition getSetCurrentPosition() {
+        return setCurrentPosition;
+    }
+
+    public SetCurrentAutoAssignmentFilter getSetCurrentAutoAssignmentFilter() {
+        return setCurrentAutoAssignmentFilter;
+    }
+
+    public DriverStateRepository getDriverStateRepository() {
+        return driverStateRepository;
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -1,17 +1,17 @@
 package app.main;
 
 import analytics.ArrivalAnalytics;
+import app.driver2.CurrentDriverStatusRepository;
 import app.driver2.OrderInfoHolder;
-import app.driver2.StatusRepository;
 import com.priravik.driver.feature.main.ArrivalNotificationViewModel;
-import messaging.MessageSender;
+import messages.SendMessageUseCase;
 import preferences.PreferencesStore;
 
 /**
  * Builds ArrivalNotificationViewModel instances from six holders. The holders are read on each
  * createViewModel call, not when the factory is made.
  */
-public final class MainViewModelFactory {
+public final class MainViewModelFactory implements ArrivalNotificationViewModel.ArrivalNotificationViewModelFactory {
     private final Yl.a_2 driverStatusRepository;
     private final Yl.a_2 currentOrderRepository;
     private final Yl.a_2 getArrivalNotificationRadiusLazy;
@@ -55,7 +55,7 @@ public final class MainViewModelFactory {
         Companion companion = Companion;
         Object obj = this.driverStatusRepository.get();
         pm.t_2.h(obj, "get(...)");
-        StatusRepository statusRepository = (StatusRepository) obj;
+        CurrentDriverStatusRepository statusRepository = (CurrentDriverStatusRepository) obj;
         Object obj2 = this.currentOrderRepository.get();
         pm.t_2.h(obj2, "get(...)");
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
@@ -74,7 +74,13 @@ public final class MainViewModelFactory {
         // The argument order must match Companion.createViewModel and the
         // ArrivalNotificationViewModel constructor. Several arguments are neighbours of different
         // types, so a swap is caught at compile time only where the types differ.
-        return companion.createViewModel(defaultMessageText, statusRepository, orderInfoHolder, deferredValue, arrivalAnalytics, preferencesStore, (MessageSender) obj5);
+        return companion.createViewModel(defaultMessageText, statusRepository, orderInfoHolder, deferredValue, arrivalAnalytics, preferencesStore, (SendMessageUseCase) obj5);
+    }
+
+    /** ArrivalNotificationViewModelFactory's call: the same as createViewModel. */
+    @Override
+    public ArrivalNotificationViewModel create(String defaultMessageText) {
+        return createViewModel(defaultMessageText);
     }
 
     public static final class Companion {
@@ -89,7 +95,7 @@ public final class MainViewModelFactory {
          * Takes already-resolved dependencies, apart from the Ej.a_2 radius. It can be used
          * directly when no holders are involved.
          */
-        public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, StatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Ej.a_2 getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, MessageSender messageSender) {
+        public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, CurrentDriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Ej.a_2 getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, SendMessageUseCase messageSender) {
             pm.t_2.i(defaultMessageText, "defaultMessageText");
             pm.t_2.i(driverStatusRepository, "driverStatusRepository");
             pm.t_2.i(currentOrderRepository, "currentOrderRepository");

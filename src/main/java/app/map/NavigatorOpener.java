@@ -80,10 +80,10 @@ public final class NavigatorOpener {
         if (aCompatActivity == null) {
             return;
         }
-        AppNavigator deviceInfo = OrderScreenComponent.companion.from(aCompatActivity).getDeviceInfo();
+        AppNavigator deviceInfo = OrderScreenComponent.Companion.getComponent(aCompatActivity).getDeviceInfo();
         FragmentManager supportFragmentManager = aCompatActivity.getSupportFragmentManager();
         t_2.h(supportFragmentManager, "getSupportFragmentManager(...)");
-        deviceInfo.showChooser(supportFragmentManager, location);
+        deviceInfo.showPickNavigator(supportFragmentManager, location);
     }
 
     // A single available navigator or the preferred one is opened directly; otherwise the user picks one.

@@ -36,7 +36,7 @@ import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
 import java.util.Arrays;
 
-import appnavigator.AppNavigator;
+import navigation.AppNavigator;
 import dialogs.OrderDialogs;
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;

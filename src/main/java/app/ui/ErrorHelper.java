@@ -1,19 +1,26 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.location.Location;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.priravik.driver.R;
+import com.priravik.remote.dto.Navigator;
 
 import java.io.IOException;
 
 import dialogs.AlertDialogs;
+
+import kotlin.jvm.functions.Function0;
+
+import navigation.NavigatorIntent;
 
 /**
  * Finds the activity behind a context or a view, turns a failure into a text for the user, and
@@ -97,5 +104,24 @@ public final class ErrorHelper {
     /** A screen at least 600dp wide in both directions. */
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * Opens the navigator app on a route to the location (NavigatorIntent). When the app is not
+     * there to open it, a dialog says so: its positive button runs onRetry (to pick another
+     * navigator), its negative one onCancel.
+     */
+    public static void openNavigator(Context context, Navigator navigator, Location location, Function0<?> onCancel, Function0<?> onRetry) {
+        try {
+            context.startActivity(NavigatorIntent.factory.create(navigator, location.getLatitude(), location.getLongitude()).createIntent(context));
+        } catch (ActivityNotFoundException e) {
+            new AlertDialogs.Builder(context)
+                    .setMessage(context.getString(R.string.navigator_not_opened, navigator.getName()))
+                    .setPositiveText(R.string.navigator_choose_other)
+                    .setPositiveAction(onRetry)
+                    .setNegativeText(android.R.string.cancel)
+                    .setNegativeAction(onCancel)
+                    .show();
+        }
     }
 }

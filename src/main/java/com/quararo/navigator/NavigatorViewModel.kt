@@ -72,7 +72,7 @@ class NavigatorViewModel @AssistedInject constructor(
                 "cNavigatorActive",
                 Params
                 .of("id", navigator.name)
-                .add("id_order", SessionState.lastAddress)
+                .put("id_order", SessionState.lastAddress)
             )
             // The choice is kept as default only while autoSelect is on; preferences and the
             // in-memory copy are written together.
@@ -82,8 +82,8 @@ class NavigatorViewModel @AssistedInject constructor(
             }
             val location = Location("")
             // Coordinates come from the fragment arguments, not from the chosen navigator.
-            location.latitude = navigatorState.latitude
-            location.longitude = navigatorState.longitude
+            location.latitude = navigatorState.latitude.toDouble()
+            location.longitude = navigatorState.longitude.toDouble()
             // The navigator event goes out before selectedNavigator fires.
             selectEventMutable.emit(navigator to location)
             selectedNavigatorMutable.value = Unit
@@ -96,8 +96,8 @@ class NavigatorViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface NavigatorViewModelFactory {
-        fun create(handle: SavedStateHandle): NavigatorViewModel
+    interface ViewModelFactory {
+        fun createViewModel(handle: SavedStateHandle): NavigatorViewModel
     }
 
 }

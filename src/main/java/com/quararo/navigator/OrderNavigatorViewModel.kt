@@ -49,7 +49,7 @@ class OrderNavigatorViewModel @AssistedInject constructor(
         launch {
             // first() takes one snapshot of the order, so later order updates do not refresh the
             // address list.
-            val orderInfo = ordersInteractor.getOrderInfo(args.orderId).first()
+            val orderInfo = ordersInteractor.trackOrder(args.orderId, false).first()
             // Only visible addresses with a non-blank title are listed; a missing geo block gives
             // an empty list rather than null.
             addressesMutable.value = orderInfo.geoInformationBlock?.addresses
@@ -119,7 +119,7 @@ class OrderNavigatorViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface OrderNavigatorViewModelFactory {
-        fun create(handle: SavedStateHandle): OrderNavigatorViewModel
+    interface ViewModelFactory {
+        fun createViewModel(handle: SavedStateHandle): OrderNavigatorViewModel
     }
 }

@@ -24,6 +24,10 @@ public final class PickAddressFragmentArgs implements NavArgs {
         return Companion.fromBundle(bundle);
     }
 
+    public static final PickAddressFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        return Companion.fromSavedStateHandle(savedStateHandle);
+    }
+
     public final long getOrderId() {
         return orderId;
     }

@@ -26,6 +26,10 @@ public final class PickNavigatorFragmentArgs implements NavArgs {
         return Companion.fromBundle(bundle);
     }
 
+    public static final PickNavigatorFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        return Companion.fromSavedStateHandle(savedStateHandle);
+    }
+
     public final float getLatitude() {
         return this.latitude;
     }

@@ -1,16 +1,16 @@
 package com.priravik.driver.feature.main
 
-import analytics.Analytics
+import analytics.ArrivalAnalytics as Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import com.priravik.application.interactor.GetArrivalNotificationRadius
+import app.config.ArrivalRadiusSetting as GetArrivalNotificationRadius
 import com.priravik.models.Position
 import app.core.DriverApplication
 import dagger.Lazy as DeferredValue
 import delegates.getValue
-import driver.DriverStatusRepository
+import app.driver2.CurrentDriverStatusRepository as DriverStatusRepository
 import app.driver2.OrderInfoHolder
 import events.MutableEventSource
 import geo.GeoUtils
@@ -56,7 +56,7 @@ class ArrivalNotificationViewModel (
         // latest status.
         driverStatusRepository.statusFlow.transformLatest { status ->
             emitAll(
-                currentOrderRepository.getOInfoFlow().mapLatest { oInfo ->
+                currentOrderRepository.orderInfoFlow.mapLatest { oInfo ->
                     notifiedOrderId.also {
                         // A new or cleared order resets the per-order state, so the banner can
                         // show again and the first distance is measured again.
@@ -69,8 +69,8 @@ class ArrivalNotificationViewModel (
 
                     val type = status?.type
                     val hasOrder =
-                        oInfo?.orderAccept == 1 ||
-                            (type != null && !type.isAnyMissionStart && !type.isCourierSet)
+                        oInfo?.isAccepted == true ||
+                            (type != null && !type.isAnyMissionStart() && !type.isCourierSet())
                     val isInArrivalRadius = checkArrivalRadius()
                     val isChatAvailable =
                         isInArrivalRadius && oInfo?.isClientChatAvailable == true && !chatNotified
@@ -78,7 +78,7 @@ class ArrivalNotificationViewModel (
                         it != null && !it.isSharedIntercity && !it.isDelivery && !it.isCourier
                     }
 
-                    if (behaviour && type?.isMissionStart == true && hasOrder && isChatAvailable) {
+                    if (behaviour && type?.isMissionStart() == true && hasOrder && isChatAvailable) {
                         notifyingMutable.value = true
 
                         // Only the first distance seen for an order is kept. Analytics then
@@ -106,7 +106,7 @@ class ArrivalNotificationViewModel (
         // (notifiedOrderId is already updated by this point), this returns false, even across new
         // view model instances. The -1L default matches no order.
         return preferencesStore.get(arrivalKey, -1L).takeIf { it != notifiedOrderId }?.let {
-            getArrivalNotificationRadius.radius?.let { radius ->
+            getArrivalNotificationRadius.arrivalButtonRadius?.let { radius ->
                 calculateDistance()?.let { distance ->
                     distance <= radius
                 }
@@ -117,9 +117,9 @@ class ArrivalNotificationViewModel (
     // Distance from the last known location to the order's first point, or null if either is unknown.
     private fun calculateDistance(): Float? {
         return DriverApplication.lastLocation?.let { location ->
-            currentOrderRepository.getOInfoFlow().value?.let { oInfo ->
+            currentOrderRepository.orderInfoFlow.value?.let { oInfo ->
                 val address = oInfo.addresses?.firstOrNull()
-                val point = oInfo.orderRoadPoints?.firstOrNull()
+                val point = oInfo.clientPoint
 
                 // A road point is read as latitude first and longitude last, so the address
                 // coordinates win when present.
@@ -136,7 +136,7 @@ class ArrivalNotificationViewModel (
     }
 
     fun notifyArrival() {
-        val oInfo = currentOrderRepository.getOInfoFlow().value
+        val oInfo = currentOrderRepository.orderInfoFlow.value
 
         if (oInfo == null) {
             readyMutable.value = false

@@ -1,7 +1,7 @@
 package com.priravik.driver.feature.main
 
-import actionbutton.ActionButtonClickListener
-import actions.ActionMenu
+import app.commands.OrderNavigateClick as ActionButtonClickListener
+import app.panel.OrderScreenComponent as ActionMenu
 import orderinfo.OrderAddress as Address
 import adapter.ItemAdapter
 import adapter.ItemType
@@ -9,8 +9,8 @@ import adapter.dpToPx
 import adapter.settledPositions
 import analytics.NavigatorAnalytics
 import analytics.observeScreenShown
-import analyticsstore.AnalyticsFactory
-import analyticsstore.AnalyticsStore
+import analytics.Analytics as AnalyticsFactory
+import analytics.AnalyticsStore
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -26,13 +26,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.p_2
 import events.AppEvent
-import apptheme.MenuItemAppThemeCollector
+import theme.MenuItemAppThemeCollector
 import autoassign.AutoAssignTimerViewModel
 import autoassign.bindAutoAssignTimer
 import bottomsheet.collapse
 import bottomsheet.expand
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.progressindicator.n_2
+import com.google.android.material.progressindicator.n_2 as ProgressIndicator
 import com.priravik.R
 import com.priravik.databinding.FragmentNavigatorBinding
 import com.priravik.driver.feature.order.detail.OrderDetailActivity
@@ -43,7 +43,7 @@ import com.priravik.remote.dto.OrderShortInformation
 import com.priravik.remote.dto.update_ex.OrderInfoDto
 import com.priravik.remote.dto.update_ex.StatusDto
 import enableinline.EnableInLineCollector
-import featureflag.NewLogicStatusPanelFeatureFlag
+import app.settings.StatusPanelFlag as NewLogicStatusPanelFeatureFlag
 import guidance.RouteGuidance
 import insets.doOnApplyInsets
 import kotlinx.coroutines.Job
@@ -62,18 +62,18 @@ import mapbase.bringLayersToFront
 import mapview.fitRoute
 import mapview.showRoute
 import mapview.withMap
-import messages.errorMessage
+import app.ui.ErrorHelper.getErrorMessage as errorMessage
 import messages.showSnackbar
-import navigation.MainNavigator
-import navigatorapps.OpenNavigatorHelper
-import navigators.NavigatorsInteractor
+import app.base.Navigator2 as MainNavigator
+import app.map.NavigatorOpener as OpenNavigatorHelper
+import app.wiring.NavigatorResolver as NavigatorsInteractor
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.TransitionOptions
-import repository.CurrentDriverStatusRepository
-import repository.CurrentOrderRepository
+import app.driver2.CurrentDriverStatusRepository
+import app.driver2.OrderInfoHolder as CurrentOrderRepository
 import app.core.SessionState
-import settings.AppSettings
-import statuspanel.StatusPanelCollector
+import navigation.AppNavigator as AppSettings
+import app.orderstatus.OrderBlocksCollector as StatusPanelCollector
 import systemproblem.SystemProblemWidgetViewModel
 import systemproblem.bindSystemProblemWarning
 import toolbarcontrol.TabToolbarViewModel
@@ -95,7 +95,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import navargs.NavArgsFactory
-import args.NavArgs
+import androidx.navigation.NavArgs
 import org.maplibre.android.maps.Style as C_2
 import org.maplibre.android.maps.MapLibreMap as n_2
 import kotlin.jvm.internal.FunctionAdapter
@@ -121,7 +121,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     lateinit var currentDriverStatusRepository: CurrentDriverStatusRepository
     lateinit var analyticsFactory: AnalyticsFactory
     lateinit var connectivityViewModelProvider: Yl.a_2<*>
-    lateinit var arrivalNotificationViewModelFactory: ArrivalNotificationViewModel.Factory
+    lateinit var arrivalNotificationViewModelFactory: ArrivalNotificationViewModel.ArrivalNotificationViewModelFactory
     lateinit var navigatorsInteractor: NavigatorsInteractor
     lateinit var statusPanelCollector: StatusPanelCollector
     lateinit var newZenraVanPanelFeatureFlag: NewLogicStatusPanelFeatureFlag
@@ -129,7 +129,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     lateinit var menuItemAppThemeCollector: MenuItemAppThemeCollector
     lateinit var appEvent: AppEvent
 
-    private val binding by viewBinding(FragmentNavigatorBinding::bind)
+    private val binding by viewBinding { FragmentNavigatorBinding.bind(requireView()) }
 
     /**
      * This is created on first use in onViewCreated, so tabToolbarViewModelProvider must be
@@ -225,10 +225,10 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
      * These are looked up on every read, so both getters are valid only while the view exists.
      */
     private val toolbar: Toolbar
-        get() = binding.root.findViewById(R.id.toolbar)
+        get() = binding.root.findViewById(R.id.toolbar)!!
 
-    private val progressIndicator: n_2
-        get() = binding.root.findViewById(R.id.progress_indicator)
+    private val progressIndicator: ProgressIndicator
+        get() = binding.root.findViewById(R.id.progress_indicator)!!
 
     /**
      * The anchor follows visibility: the enable button first, then the nearest-order button,
@@ -260,15 +260,15 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
      * After that, the sender is bound to the current screen.
      */
     private fun sendAnalyticsEvent() {
-        if (SessionState.isOnline && !SessionState.hasOrder) {
+        if (SessionState.isDriverOnline() && SessionState.lastAddress.isEmpty()) {
             analytics.trackOnlineWithoutOrder()
-        } else if (SessionState.isOnline) {
+        } else if (SessionState.isDriverOnline()) {
             analytics.trackOnlineWithOrder()
         } else {
             analytics.trackOffline()
         }
 
-        analytics.setEventSender(SessionState.currentScreen) { event, params ->
+        analytics.setEventSender(requireActivity().javaClass.simpleName) { event, params ->
             analyticsStore.send(requireActivity().javaClass, event, params)
         }
     }
@@ -324,13 +324,13 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         menuItemAppThemeCollector.bindMenuItem(this, toolbar.menu.findItem(R.id.menu_app_theme))
 
         bindSystemNotificationIcon(this, systemNotificationIconViewModel, toolbar) {
-            mainNavigator.openNotifications(requireActivity())
+            mainNavigator.openCarsScreen(requireActivity())
         }
         bindAutoIcon(this, autoIconViewModel, toolbar) {
-            mainNavigator.openAuto(requireActivity())
+            mainNavigator.navigateBack(requireActivity())
         }
         bindAutoAssignTimer(this, binding.root, viewLifecycleOwner, autoAssignTimerViewModel) {
-            mainNavigator.openAutoAssign(requireActivity())
+            mainNavigator.finishScreen(requireActivity())
         }
 
         setupProblemViews()
@@ -346,7 +346,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             this,
             binding.enableInLine,
             progressIndicator,
-            { mainNavigator.openAuto(requireActivity()) },
+            { mainNavigator.navigateBack(requireActivity()) },
             {},
             { error -> showSnackbar(this, errorMessage(requireContext(), error)) },
             { message -> showSnackbar(this, message) },
@@ -359,7 +359,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         // With the new status panel, controlGroup stays hidden and the arrival-notification
         // observers are skipped. refreshControlGroup does nothing in this case either.
         if (newZenraVanPanelFeatureFlag.isEnabled()) {
-            statusPanelCollector.bind(this, binding.statusPanel)
+            statusPanelCollector.bindBlocks(this, binding.statusPanel)
             return
         }
         binding.controlGroup.isVisible = true
@@ -367,16 +367,16 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
 
     private fun setupArrivalNotification() {
         binding.bArrivalNotification.setOnClickListener {
-            arrivalNotificationViewModel.onNotifyClick()
+            arrivalNotificationViewModel.notifyArrival()
         }
         if (!newZenraVanPanelFeatureFlag.isEnabled()) {
-            arrivalNotificationViewModel.isVisible.observe(viewLifecycleOwner) { visible ->
+            arrivalNotificationViewModel.notifying.observe(viewLifecycleOwner) { visible ->
                 binding.bArrivalNotification.isVisible = visible
             }
-            arrivalNotificationViewModel.isEnabled.observe(viewLifecycleOwner) { enabled ->
+            arrivalNotificationViewModel.ready.observe(viewLifecycleOwner) { enabled ->
                 binding.bArrivalNotification.isEnabled = enabled
             }
-            arrivalNotificationViewModel.notificationSent.observe(viewLifecycleOwner) {
+            arrivalNotificationViewModel.finishEvents.observe(viewLifecycleOwner) {
                 showSnackbar(this, getString(StringsR.string.arrival_notification_sent))
             }
             arrivalNotificationViewModel.error.observe(viewLifecycleOwner) { error ->
@@ -405,8 +405,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         // Order and status are paired and debounced by 100 ms, so updates that arrive together are
         // handled once, using only the latest pair.
         combine(
-            currentOrderRepository.orderFlow(),
-            currentDriverStatusRepository.statusFlow()
+            currentOrderRepository.orderInfoFlow,
+            currentDriverStatusRepository.statusFlow
         ) { order, status -> order to status }
             .debounce(100L)
             .onEach { (order, status) ->
@@ -480,14 +480,14 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             systemProblemWidgetViewModel::onWarningClose
         )
         systemProblemWidgetViewModel.openProblemsEvent.observe(viewLifecycleOwner) {
-            mainNavigator.openNotifications(requireActivity())
+            mainNavigator.openCarsScreen(requireActivity())
         }
     }
 
     private fun setupMap() {
         binding.mapLayout.btnAction.setImageResource(DrawablesR.drawable.ic_navigation_action)
         binding.mapLayout.btnAction.setOnClickListener(
-            ActionButtonClickListener(ActionMenu.from(requireContext()))
+            ActionButtonClickListener(ActionMenu.Companion.getComponent(requireContext()))
         )
 
         // In cards mode a marker tap stops camera tracking and selects its order; otherwise the
@@ -515,7 +515,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         viewLifecycleOwner.lifecycle.addObserver(hiddenOrderMarkers)
 
         orderRoute = OrderRoute(requireContext()) { position ->
-            openNavigatorHelper.open(mapBinding.vMap, position.latitude, position.longitude)
+            openNavigatorHelper.openNavigationToCoordinates(mapBinding.vMap, position.latitude, position.longitude)
         }
         viewLifecycleOwner.lifecycle.addObserver(orderRoute)
 
@@ -596,7 +596,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         // with no item selects nothing.
         binding.rvOrderCards.settledPositions()
             .map { position ->
-                orderCardsAdapter.getItem(position)?.let { viewModel.selectOrder(it) }
+                (orderCardsAdapter.getItem(position) as? OrderShortInformation)?.let { viewModel.selectOrder(it) }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

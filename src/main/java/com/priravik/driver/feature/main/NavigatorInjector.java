@@ -5,16 +5,16 @@ import analytics.AnalyticsStore;
 
 import app.base.Navigator2;
 
-import driver.CurrentDriverStatusRepository;
+import app.driver2.CurrentDriverStatusRepository;
 import app.driver2.OrderInfoHolder;
 
-import effects.MainPreferencesEffect;
+import analytics.NavigatorAnalytics;
 
 import events.AppEvent;
 
 import javax.inject.Provider;
 
-import inline.EnableInLineCollector;
+import enableinline.EnableInLineCollector;
 
 import navigation.AppNavigator;
 
@@ -41,10 +41,9 @@ public abstract class NavigatorInjector {
 	public static final Injector companion = new Injector(null);
 
 	/**
-	 * The parameter is named analytics but its type is MainPreferencesEffect, so callers must pass
-	 * that type.
+	 * Hands the fragment the map tab's analytics events.
 	 */
-	public static final void injectAnalytics(NavigatorFragment fragment, MainPreferencesEffect analytics) {
+	public static final void injectAnalytics(NavigatorFragment fragment, NavigatorAnalytics analytics) {
 		companion.injectAnalytics(fragment, analytics);
 	}
 
@@ -157,7 +156,7 @@ public abstract class NavigatorInjector {
 		 * parameter names. For example, provider is labelled "autoAssignTimerViewModelProvider".
 		 * Keep the labels in step when renaming.
 		 */
-		public final void injectAnalytics(NavigatorFragment instance, MainPreferencesEffect analytics) {
+		public final void injectAnalytics(NavigatorFragment instance, NavigatorAnalytics analytics) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(analytics, "analytics");
 			instance.setAnalytics(analytics);
@@ -198,21 +197,21 @@ public abstract class NavigatorInjector {
 		public final void injectAutoAssignTimerViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoAssignTimerViewModelProvider");
-			instance.setAutoAssignTimerViewModelProvider(provider);
+			instance.setAutoAssignTimerViewModelProvider(provider::get);
 		}
 
 		public final void injectAutoIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoIconViewModelProvider");
-			instance.setAutoIconViewModelProvider(provider);
+			instance.setAutoIconViewModelProvider(provider::get);
 		}
 
 		public final void injectCompleteOrderActionViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "completeOrderActionViewModelProvider");
-			// Writes through setOrderViewModelProvider, whose name differs from this method's
-			// name.
-			instance.setOrderViewModelProvider(provider);
+			// Writes through setConnectivityViewModelProvider, whose name differs from this
+			// method's name.
+			instance.setConnectivityViewModelProvider(provider::get);
 		}
 
 		public final void injectCurrentDriverStatusRepository(NavigatorFragment instance, CurrentDriverStatusRepository currentDriverStatusRepository) {
@@ -270,25 +269,25 @@ public abstract class NavigatorInjector {
 		public final void injectSystemNotificationIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemNotificationIconViewModelProvider");
-			instance.setSystemNotificationIconViewModelProvider(provider);
+			instance.setSystemNotificationIconViewModelProvider(provider::get);
 		}
 
 		public final void injectSystemProblemWidgetViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemProblemWidgetViewModelProvider");
-			instance.setSystemProblemWidgetViewModelProvider(provider);
+			instance.setSystemProblemWidgetViewModelProvider(provider::get);
 		}
 
 		public final void injectTabToolbarViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "tabToolbarViewModelProvider");
-			instance.setTabToolbarViewModelProvider(provider);
+			instance.setTabToolbarViewModelProvider(provider::get);
 		}
 
 		public final void injectViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "viewModelProvider");
-			instance.setViewModelProvider(provider);
+			instance.setViewModelProvider(provider::get);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.priravik.driver.feature.main
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
-import spacing.InitialSpacing
+import android.graphics.Rect as InitialSpacing
 
 internal open class StatusBarTopMarginListener() :
     (View, WindowInsetsCompat, InitialSpacing, InitialSpacing) -> Unit {

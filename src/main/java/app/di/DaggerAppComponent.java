@@ -1,5 +1,12 @@
 package app.di;
 
+import analytics.Analytics;
+import app.routes.ParentComponent;
+import app.shell.LocationAccess;
+import app.wizard.di.WizardDependencies;
+import errors.ErrorReporter;
+import parameters.SystemParameter;
+import preferences.PreferencesStore;
 import android.app.Application;
 import android.content.Context;
 
@@ -125,6 +132,21 @@ import tracking.SessionAnalytics;
 
 import validation.LocationValidator;
 
+import app.driver.VoiceController;
+import app.main.SheetStateHolder;
+import app.order.injection.ViewModelHolder;
+import app.routes.RoutesComponent;
+import app.shell.ActivityFilter;
+import app.shell.LocationAccess;
+import app.user.UserActivity;
+import cache.CacheStore;
+import commands.CommandInvoker;
+import repository.TimerRepository;
+import review.InAppReviewDelegate;
+import screens.CurrentScreenRepository;
+import screens.ScreenChecker;
+import timers.TimerScheduler;
+
 /**
  * The app graph, written in the form of Dagger's output like the screens' components beside it:
  * one instance of each app-wide service, built once for the Application, which injects itself
@@ -132,7 +154,7 @@ import validation.LocationValidator;
  * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
  * as its AppComponent.
  */
-public final class DaggerAppComponent implements ServiceComponent, AppComponent {
+public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -159,6 +181,14 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     private final AppService appService = new AppService();
     private final DeeplinkFeature deeplinkFeature = new DeeplinkFeature();
     private final RequireRule requireRule = new RequireRule();
+    private final CacheStore cacheStore = new CacheStore();
+    private final LocationAccess locationAccess = new LocationAccess();
+    private final ScreenChecker screenChecker = new ActivityFilter.DefaultActivityFilter();
+    private final TimerScheduler timerScheduler;
+    private final CurrentScreenRepository currentScreenRepository = new CurrentScreenRepository();
+    private final ViewModelHolder viewModelHolder = new ViewModelHolder();
+    private final InAppReviewDelegate inAppReviewDelegate = new InAppReviewDelegate();
+    private final VoiceController voiceController = new VoiceController();
 
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
@@ -199,6 +229,9 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
     private final ToolingInterceptor webSocketTracker = new ToolingInterceptor();
     private final ConnectionCallback connectionCallback = new ConnectionCallback();
 
+    // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
+    private final PreferencesStore preferencesStore;
+
     private DaggerAppComponent(Application application) {
         this.application = application;
         this.configurationApk = new ConfigurationApk(application);
@@ -220,6 +253,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
@@ -242,6 +276,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
                 () -> nextOrdersPool, () -> userActivity, () -> locationValidator, () -> orderSoundManager,
                 () -> isSocketEnabled, () -> setVirtualCard, () -> removeFromRequestedOrders, () -> driverStateRepository,
                 () -> setCurrentAutoAssignmentFilter, () -> setSelectedAutoId, () -> systemParameters));
+        this.timerScheduler = new TimerScheduler(scope, new TimerRepository());
     }
 
     public static Builder builder() {
@@ -324,10 +359,12 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return application;
     }
 
+    @Override
     public ConfigurationApk getConfigurationApk() {
         return configurationApk;
     }
 
+    @Override
     public HttpClient getHttpClient() {
         return httpClient;
     }
@@ -336,6 +373,7 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return systemParameters;
     }
 
+    @Override
     public EventChannels getEventChannels() {
         return eventChannels;
     }
@@ -344,10 +382,12 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
         return eventChannels;
     }
 
+    @Override
     public AppEvent getAppEvent() {
         return appEvent;
     }
 
+    @Override
     public AnalyticsClient getAnalytics() {
         return analytics;
     }
@@ -376,6 +416,111 @@ public final class DaggerAppComponent implements ServiceComponent, AppComponent 
 
     public DriverStateRepository getDriverStateRepository() {
         return driverStateRepository;
+    }
+
+    // What the screens' components take from the graph (RoutesComponent, MainActivityInjector,
+    // SplashFragmentInjector).
+
+    @Override
+    public CacheStore getCacheStore() {
+        return cacheStore;
+    }
+
+    @Override
+    public LocationAccess getLocationAccess() {
+        return locationAccess;
+    }
+
+    @Override
+    public ScreenChecker getScreenChecker() {
+        return screenChecker;
+    }
+
+    @Override
+    public ApplicationHolder getApplicationHolder() {
+        return applicationHolder;
+    }
+
+    @Override
+    public UserActivity getUserActivity() {
+        return userActivity;
+    }
+
+    @Override
+    public CommandInvoker getCommandInvoker() {
+        return commandInvoker;
+    }
+
+    @Override
+    public TimerScheduler getTimerScheduler() {
+        return timerScheduler;
+    }
+
+    @Override
+    public SheetStateHolder getSheetStateHolder() {
+        return sheetStateHolder;
+    }
+
+    @Override
+    public CurrentScreenRepository getCurrentScreenRepository() {
+        return currentScreenRepository;
+    }
+
+    @Override
+    public ViewModelHolder getViewModelHolder() {
+        return viewModelHolder;
+    }
+
+    @Override
+    public UserInfoAnalytics getUserInfoAnalytics() {
+        return userInfoAnalytics;
+    }
+
+    @Override
+    public InAppReviewDelegate getInAppReviewDelegate() {
+        return inAppReviewDelegate;
+    }
+
+    @Override
+    public VoiceController getVoiceController() {
+        return voiceController;
+    }
+
+    public OrderInfoHolder getOrderInfoHolder() {
+        return orderInfoHolder;
+    }
+
+    public CallsignSource getCallsignSource() {
+        return callsignSource;
+    }
+
+    // What the onboarding and permissions wizards' components take from the graph (ParentComponent,
+    // WizardDependencies) beside the screens' services.
+
+    @Override
+    public PreferencesStore getPreferencesStore() {
+        return preferencesStore;
+    }
+
+    @Override
+    public Analytics getLegacyAnalytics() {
+        return analytics;
+    }
+
+    @Override
+    public LocationAccess getFeatureFlags() {
+        return getLocationAccess();
+    }
+
+    @Override
+    public ErrorReporter getErrorReporter() {
+        return applicationHolder;
+    }
+
+    /** No rule of the permissions wizard reads it (permissionflow.BubblePermissionSetting). */
+    @Override
+    public SystemParameter getSettingsStore() {
+        return new SystemParameter(null);
     }
 
     public static final class Builder {

@@ -197,13 +197,13 @@ public abstract class NavigatorInjector {
 		public final void injectAutoAssignTimerViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoAssignTimerViewModelProvider");
-			instance.setAutoAssignTimerViewModelProvider(provider::get);
+			instance.setAutoAssignTimerViewModelProvider((Yl.a_2) provider::get);
 		}
 
 		public final void injectAutoIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoIconViewModelProvider");
-			instance.setAutoIconViewModelProvider(provider::get);
+			instance.setAutoIconViewModelProvider((Yl.a_2) provider::get);
 		}
 
 		public final void injectCompleteOrderActionViewModelProvider(NavigatorFragment instance, Provider provider) {
@@ -269,25 +269,25 @@ public abstract class NavigatorInjector {
 		public final void injectSystemNotificationIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemNotificationIconViewModelProvider");
-			instance.setSystemNotificationIconViewModelProvider(provider::get);
+			instance.setSystemNotificationIconViewModelProvider((Yl.a_2) provider::get);
 		}
 
 		public final void injectSystemProblemWidgetViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemProblemWidgetViewModelProvider");
-			instance.setSystemProblemWidgetViewModelProvider(provider::get);
+			instance.setSystemProblemWidgetViewModelProvider((Yl.a_2) provider::get);
 		}
 
 		public final void injectTabToolbarViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "tabToolbarViewModelProvider");
-			instance.setTabToolbarViewModelProvider(provider::get);
+			instance.setTabToolbarViewModelProvider((Yl.a_2) provider::get);
 		}
 
 		public final void injectViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "viewModelProvider");
-			instance.setViewModelProvider(provider::get);
+			instance.setViewModelProvider((Yl.a_2) provider::get);
 		}
 	}
 }

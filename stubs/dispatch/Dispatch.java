@@ -62,6 +62,8 @@ final class Dispatch {
         long waitEnd;
         long driveStart;
         int lateCount;
+        int arrivalMinutes = ARRIVAL_MINUTES;
+        String cancelReason;
         boolean callbackRequested;
         boolean fiscalized;
         boolean hidePrice;
@@ -99,12 +101,16 @@ final class Dispatch {
     // the driver's account and session
     final String phone = "+15550100";
     final String driverName = "Driver 1";
+    final String callsign = "101";
+    final String password = "taxi101";
     BigDecimal balance = new BigDecimal("1000.00");
     private String loginCode;
     private String sessionToken;
 
     // status, orders and what the next update reply carries once
     boolean autoAssign;
+    /** 1 once the driver has sent a panic alarm (Status.PanicState). */
+    int panicState;
     private final List<Order> orders = new ArrayList<>();
     private long nextOrderId = 1;
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
@@ -121,7 +127,8 @@ final class Dispatch {
     private String cardState = "NONE";
     private String cardCode;
     private String inn;
-    private String selfEmploymentStatus = "NO_SMZ";
+    private String selfEmploymentStatus; // none until the driver sends a taxpayer number
+    private final Map<String, Object> selfEmploymentLinks = new LinkedHashMap<>();
 
     // commissions
     private final List<Car> cars = new ArrayList<>();
@@ -129,6 +136,15 @@ final class Dispatch {
     private int selectedTariffId;
     private final List<Reduction> reductions = new ArrayList<>();
     private final Set<String> achievedReductions = new TreeSet<>();
+
+    // feedback: where the driver can send one (their park's organization, an order's base) and its types
+    record FeedbackSource(String kind, long id, String helpLink, List<Map<String, Object>> types) {
+    }
+
+    private final List<FeedbackSource> feedbackSources = new ArrayList<>();
+
+    // the order list's advertising card, until the driver dismisses it
+    private boolean advertisingSeen;
 
     Dispatch() {
         // The names that the app's code reads.
@@ -155,6 +171,40 @@ final class Dispatch {
         reductions.add(new Reduction("rating", "Rating 4.8 or more", 1, "Over the last 100 orders"));
         reductions.add(new Reduction("branding", "Branded car", 3, "Stickers from the park"));
         achievedReductions.add("rating");
+        feedbackSources.add(new FeedbackSource("organization", 1, "https://help.invalid/park", List.of(
+                obj("Id", 11, "Name", "Payments", "Description", "Balance, commissions, payouts"),
+                obj("Id", 12, "Name", "The app", "Description", "Something does not work"))));
+        feedbackSources.add(new FeedbackSource("base", 1, null, List.of(
+                obj("Id", 21, "Name", "The client", "Description", "Behaviour, payment, lost items"),
+                obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
+    }
+
+    // ---- advertising ----
+
+    /** The advertising card, until the driver dismisses it; its secondary action opens the app's store page. */
+    synchronized Map<String, Object> advertising() {
+        if (advertisingSeen) throw new Failure(404, "There is no advertising for you");
+        return obj("ImageLink", "https://images.invalid/auto-assign.png", "Title", "Orders come to you",
+                "Description", "Turn auto-assignment on and get orders along your way",
+                "SecondaryLabel", "Open in the store", "SecondaryTarget", "STORE");
+    }
+
+    synchronized Map<String, Object> dismissAdvertising() {
+        if (advertisingSeen) throw new Failure(409, "The advertising is already dismissed");
+        advertisingSeen = true;
+        return message("Dismissed");
+    }
+
+    // ---- feedback ----
+
+    /** The types of feedback that the organization or base (kind "organization" or "base") takes. */
+    synchronized Map<String, Object> feedbackTypes(String kind, long id) {
+        for (FeedbackSource source : feedbackSources) {
+            if (source.kind().equals(kind) && source.id() == id) {
+                return obj("Types", source.types(), "HelpLink", source.helpLink());
+            }
+        }
+        throw new Failure(404, "No feedback is taken there");
     }
 
     // ---- the poll ----
@@ -189,6 +239,7 @@ final class Dispatch {
                 "Balance", money(balance),
                 "Wallet", wallet,
                 "SelectedAuto", selectedCarId,
+                "PanicState", panicState,
                 "UpdatePeriod", UPDATE_PERIOD_SECONDS,
                 "IsStateUpdateNeeded", stateOffset > servedStateOffset,
                 "IsAutoAssignEnabled", autoAssign,
@@ -264,7 +315,8 @@ final class Dispatch {
                 "OrderDriverSetDate", order.acceptedAt,
                 "OrderDeadline", order.deadline,
                 "DriveStartTimestamp", order.driveStart,
-                "ArrivalTimeIsLong", ARRIVAL_MINUTES,
+                "ArrivalTimeIsLong", order.arrivalMinutes,
+                "IsArrivalTimeEditable", order.state == OrderState.ACCEPTED,
                 "OrderWaitStartDate", order.waitStart,
                 "OrderWaitEndTime", order.waitEnd,
                 "HasFreeWaitClientTimeInfo", arrived,
@@ -378,7 +430,7 @@ final class Dispatch {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
             list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
-                    "Messages", order.messages));
+                    "CancelReason", order.cancelReason, "Messages", order.messages));
         }
         return list;
     }
@@ -416,7 +468,7 @@ final class Dispatch {
 
     // ---- order commands ----
 
-    synchronized String accept(long id) {
+    synchronized String accept(long id, Integer minutes) {
         Order order = order(id);
         if (order.state != OrderState.OFFERED && order.state != OrderState.ASSIGNED) {
             throw new Failure(409, "Order " + id + " is no longer on offer");
@@ -425,7 +477,8 @@ final class Dispatch {
         long now = now();
         order.state = OrderState.ACCEPTED;
         order.acceptedAt = now;
-        order.deadline = now + ARRIVAL_MINUTES * 60L;
+        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
+        order.deadline = now + order.arrivalMinutes * 60L;
         order.version++;
         return "Order " + id + " accepted";
     }
@@ -467,6 +520,13 @@ final class Dispatch {
         return "The client is asked to come out; free waiting extended";
     }
 
+    /** The driver's panic alarm: the dispatcher is alerted once, and the status shows it from then on. */
+    synchronized String panic() {
+        if (panicState == 1) throw new Failure(409, "The alarm is already sent");
+        panicState = 1;
+        return "The dispatcher is alerted";
+    }
+
     synchronized String callback(long id) {
         Order order = order(id);
         if (order.callbackRequested) throw new Failure(409, "A call back is already asked for");
@@ -488,12 +548,13 @@ final class Dispatch {
         return message("Order " + id + " completed, commission " + money(commission));
     }
 
-    synchronized Map<String, Object> cancel(long id) {
+    synchronized Map<String, Object> cancel(long id, String reason) {
         Order order = order(id);
         if (order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED) {
             throw new Failure(409, "Order " + id + " is already " + order.state);
         }
         order.state = OrderState.CANCELLED;
+        order.cancelReason = reason;
         order.version++;
         return message("Order " + id + " cancelled");
     }
@@ -509,14 +570,30 @@ final class Dispatch {
         return message("Receipt for order " + id + " sent");
     }
 
-    /** The driver is late to the client: the deadline moves on and the lateness is counted. */
+    /** The driver gives another time to reach the client: the deadline follows it. */
+    synchronized Map<String, Object> setArrivalTime(long id, int minutes) {
+        Order order = order(id);
+        if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
+        if (minutes <= 0) throw new Failure(400, "The arrival time must be positive");
+        order.arrivalMinutes = minutes;
+        order.deadline = order.acceptedAt + minutes * 60L;
+        order.version++;
+        return message("Arrival in " + minutes + " min");
+    }
+
+    /**
+     * The driver is late to the client: the deadline moves on and the lateness is counted. The
+     * app shows the new deadline as the server words it (the clock time).
+     */
     synchronized Map<String, Object> arrivalExpired(long id) {
         Order order = order(id);
         if (order.state != OrderState.ACCEPTED) throw new Failure(409, "Order " + id + " is not on its way to the client");
         order.lateCount++;
         order.deadline = Math.max(order.deadline, now()) + LATE_EXTENSION_SECONDS;
         order.version++;
-        return obj("Deadline", order.deadline, "LateCount", order.lateCount);
+        String deadline = java.time.LocalTime.ofInstant(java.time.Instant.ofEpochSecond(order.deadline), java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        return obj("Deadline", deadline, "LateCount", order.lateCount);
     }
 
     // ---- auto assignment, menu switches and driver state ----
@@ -569,6 +646,15 @@ final class Dispatch {
         return session();
     }
 
+    /** The callsign login: the same session as by phone, for the driver's callsign and password. */
+    synchronized Map<String, Object> loginByCallsign(String callsign, String password) {
+        if (!this.callsign.equals(callsign) || !this.password.equals(password)) {
+            throw new Failure(401, "Wrong callsign or password");
+        }
+        sessionToken = UUID.randomUUID().toString();
+        return session();
+    }
+
     synchronized Map<String, Object> checkSession(String token) {
         if (sessionToken == null || !sessionToken.equals(token)) {
             throw new Failure(401, "The session has ended or is open on another device");
@@ -612,7 +698,25 @@ final class Dispatch {
     // ---- self-employment ----
 
     synchronized Map<String, Object> selfEmploymentInfo() {
-        return obj("Inn", inn, "TalbeNexStatus", selfEmploymentStatus, "Links", obj());
+        return obj("Inn", inn, "TalbeNexStatus", selfEmploymentStatus, "Links", new LinkedHashMap<>(selfEmploymentLinks));
+    }
+
+    /**
+     * The tax service's side (a dispatcher call, not the app's): its answer to the driver's request
+     * ("TalbeNexStatus": NO_SMZ or FNS_WAIT to a sent request, FNS_OK or FNS_CANCEL to one waiting in
+     * its app) and the "Links" (FnsInn, Smz, SelfEmployed) that the info carries.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> taxServiceAnswer(Map<String, Object> body) {
+        Object answer = body.get("TalbeNexStatus");
+        if (answer != null) {
+            Set<String> allowed = "FNS_SEND".equals(selfEmploymentStatus) ? Set.of("NO_SMZ", "FNS_WAIT")
+                    : "FNS_WAIT".equals(selfEmploymentStatus) ? Set.of("FNS_OK", "FNS_CANCEL") : Set.of();
+            if (!allowed.contains(answer)) throw new Failure(409, "No answer " + answer + " to a request in state " + selfEmploymentStatus);
+            selfEmploymentStatus = (String) answer;
+        }
+        if (body.get("Links") instanceof Map<?, ?> links) selfEmploymentLinks.putAll((Map<String, Object>) links);
+        return selfEmploymentInfo();
     }
 
     synchronized Map<String, Object> enableSelfEmployment(Map<String, Object> body) {

@@ -28,6 +28,6 @@ final class ControllerComponentInitializer extends Lambda<OrderScreenComponent>
         // where ComponentLocator can find the component.
         Context context = controlView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        return (OrderScreenComponent) ComponentLocator.locate(context);
+        return app.di.OrderScreenGraph.of((app.di.DaggerAppComponent) ComponentLocator.locate(context));
     }
 }

@@ -1,7 +1,7 @@
 package app.orderstatus.panel
 
 import delegates.getValue
-import app.flow.repeatEvery
+import flows.repeatEvery
 import app.listener.RingerModeListener
 import app.model.currentorder.CurrentOrder
 import app.model.currentorder.GetCurrentOrderState

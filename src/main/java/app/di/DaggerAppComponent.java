@@ -429,6 +429,12 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return callsignSource;
     }
 
+    // What the map tab's component takes from the graph (app.mainscreen.NavigatorFragmentInjector).
+
+    public SetCurrentAutoAssignmentFilter getSetCurrentAutoAssignmentFilter() {
+        return setCurrentAutoAssignmentFilter;
+    }
+
     // What the screens' components take from the graph (RoutesComponent, MainActivityInjector,
     // SplashFragmentInjector).
 

@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.content.res.Configuration;
+import android.location.Location;
 import android.net.Uri;
 import android.view.View;
 
@@ -19,6 +20,10 @@ import java.io.IOException;
 
 import dialogs.AlertDialogs;
 import kotlin.jvm.functions.Function0;
+import navigation.NavigatorIntent;
+
+import kotlin.jvm.functions.Function0;
+
 import navigation.NavigatorIntent;
 
 /**
@@ -124,6 +129,25 @@ public final class ErrorHelper {
     /** A screen at least 600dp wide in both directions. */
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * Opens the navigator app on a route to the location (NavigatorIntent). When the app is not
+     * there to open it, a dialog says so: its positive button runs onRetry (to pick another
+     * navigator), its negative one onCancel.
+     */
+    public static void openNavigator(Context context, Navigator navigator, Location location, Function0<?> onCancel, Function0<?> onRetry) {
+        try {
+            context.startActivity(NavigatorIntent.factory.create(navigator, location.getLatitude(), location.getLongitude()).createIntent(context));
+        } catch (ActivityNotFoundException e) {
+            new AlertDialogs.Builder(context)
+                    .setMessage(context.getString(R.string.navigator_not_opened, navigator.getName()))
+                    .setPositiveText(R.string.navigator_choose_other)
+                    .setPositiveAction(onRetry)
+                    .setNegativeText(android.R.string.cancel)
+                    .setNegativeAction(onCancel)
+                    .show();
+        }
     }
 
     /** Whether the context shows the night (dark) theme. */

@@ -131,25 +131,6 @@ public final class ErrorHelper {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
-    /**
-     * Opens the navigator app on a route to the location (NavigatorIntent). When the app is not
-     * there to open it, a dialog says so: its positive button runs onRetry (to pick another
-     * navigator), its negative one onCancel.
-     */
-    public static void openNavigator(Context context, Navigator navigator, Location location, Function0<?> onCancel, Function0<?> onRetry) {
-        try {
-            context.startActivity(NavigatorIntent.factory.create(navigator, location.getLatitude(), location.getLongitude()).createIntent(context));
-        } catch (ActivityNotFoundException e) {
-            new AlertDialogs.Builder(context)
-                    .setMessage(context.getString(R.string.navigator_not_opened, navigator.getName()))
-                    .setPositiveText(R.string.navigator_choose_other)
-                    .setPositiveAction(onRetry)
-                    .setNegativeText(android.R.string.cancel)
-                    .setNegativeAction(onCancel)
-                    .show();
-        }
-    }
-
     /** Whether the context shows the night (dark) theme. */
     public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -140,6 +141,8 @@ final class Dispatch {
     }
 
     private final List<FeedbackSource> feedbackSources = new ArrayList<>();
+    // The driver's uploaded photos and files, by the code of the photo the server asked for.
+    private final Map<String, Map<String, Object>> photos = new LinkedHashMap<>();
 
     // the order list's advertising card, until the driver dismisses it
     private boolean advertisingSeen;
@@ -707,6 +710,32 @@ final class Dispatch {
         if (inn == null) return obj("Status", selfEmploymentStatus, "Success", false, "Message", "Self-employment is not on");
         selfEmploymentStatus = "DRV_CANCEL";
         return obj("Status", selfEmploymentStatus, "Success", true, "Message", "Self-employment is off");
+    }
+
+    // ---- photos and files the driver uploads ----
+
+    /** Keeps the upload under its code (a new one replaces the one before); only JPEG, PNG and PDF are taken. */
+    synchronized Map<String, Object> uploadPhoto(Map<String, Object> body) {
+        String code = (String) body.get("Code");
+        if (code == null || code.isEmpty()) throw new Failure(400, "No photo code");
+        byte[] data = Base64.getDecoder().decode(String.valueOf(body.get("Data")));
+        String type = fileType(data);
+        if (type == null) throw new Failure(415, "Only a JPEG or PNG photo or a PDF file is taken");
+        Map<String, Object> photo = obj("Code", code, "Type", type, "Size", data.length,
+                "FileName", body.get("FileName"), "Rotation", body.get("Rotation"), "Comment", body.get("Comment"));
+        photos.put(code, photo);
+        return photo;
+    }
+
+    synchronized List<Object> listPhotos() {
+        return new ArrayList<>(photos.values());
+    }
+
+    private static String fileType(byte[] data) {
+        if (data.length > 3 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xD8) return "JPEG";
+        if (data.length > 8 && (data[0] & 0xFF) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G') return "PNG";
+        if (data.length > 5 && new String(data, 0, 5, java.nio.charset.StandardCharsets.US_ASCII).equals("%PDF-")) return "PDF";
+        return null;
     }
 
     // ---- commissions ----

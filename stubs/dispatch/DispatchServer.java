@@ -113,6 +113,8 @@ public final class DispatchServer {
             case "GetUniversalAdvertising" -> dispatch.advertising();
             case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
+            case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
+            case "dispatcher/photos" -> dispatch.listPhotos();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();

@@ -15,4 +15,11 @@ public final class ToolbarHelper {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(view -> onBack.invoke());
     }
+
+    /** A title given as text, with the back arrow. */
+    public static void setup(Toolbar toolbar, CharSequence title, Function0 onBack) {
+        toolbar.setTitle(title);
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(view -> onBack.invoke());
+    }
 }

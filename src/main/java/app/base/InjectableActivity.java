@@ -78,7 +78,7 @@ public abstract class InjectableActivity extends c_2 {
     public Yl.a_2 mainScreenRouterProvider;
     public Yl.a_2 currentScreenRepositoryProvider;
     public Yl.a_2 driveActionControllerProvider;
-    public Yl.a_2 appEventProvider;
+    public Yl.a_2<events.AppEvent> appEventProvider;
     public Yl.a_2 userInfoAnalyticsProvider;
     public Yl.a_2 analyticsProvider;
     public Yl.a_2 inAppReviewDelegate;
@@ -99,7 +99,7 @@ public abstract class InjectableActivity extends c_2 {
         this.analyticsProvider = provider;
     }
 
-    public final Yl.a_2 getAppEventProvider() {
+    public final Yl.a_2<events.AppEvent> getAppEventProvider() {
         Yl.a_2 provider = this.appEventProvider;
         if (provider != null) {
             return provider;

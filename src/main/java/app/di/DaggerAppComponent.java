@@ -587,6 +587,13 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return unitEventTrigger;
     }
 
+    // The photo preview screen's (app.photoreview.PreviewPhotoActivityInjector).
+    private final photo.PhotoResolutionsRepository photoResolutionsRepository = new photo.PhotoResolutionsRepository();
+
+    public photo.PhotoResolutionsRepository getPhotoResolutionsRepository() {
+        return photoResolutionsRepository;
+    }
+
     public static final class Builder {
         private Application application;
 

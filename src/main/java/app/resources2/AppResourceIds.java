@@ -834,4 +834,14 @@ public abstract class AppResourceIds {
 	/** Texts of the order list's advertising onboarding. */
 	public static int advertisingPrimaryAction = com.priravik.driver.R.string.advertising_primary_action;
 
+	/** Texts of the photo preview screen (photo_review.PreviewPhotoActivity). */
+	public static int photoTitle = com.priravik.driver.R.string.photo_title;
+	public static int cameraPermissionRationale = com.priravik.driver.R.string.camera_permission_rationale;
+	public static int photoSourceError = com.priravik.driver.R.string.photo_source_error;
+	public static int chooseUploadMethod = com.priravik.driver.R.string.choose_upload_method;
+	public static int uploadFromGallery = com.priravik.driver.R.string.upload_from_gallery;
+	public static int uploadPdf = com.priravik.driver.R.string.upload_pdf;
+	public static int takePhoto = com.priravik.driver.R.string.take_photo;
+	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
+
 }

@@ -104,4 +104,22 @@ public final class ErrorHelper {
     public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** A new empty file in the app's cache, for a copy of a picked document. */
+    public static java.io.File createTempFile(Context context, String prefix, String suffix) throws IOException {
+        return java.io.File.createTempFile(prefix, suffix, context.getCacheDir());
+    }
+
+    /** Copies what the URI holds into the file; false when it can't be read. */
+    public static boolean copyUri(Context context, Uri uri, java.io.File file) {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return false;
+            }
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException | SecurityException e) {
+            return false;
+        }
+    }
 }

@@ -37,6 +37,20 @@ public class ToastHelper {
         return binding;
     }
 
+    /** The form the Kotlin screens call: their binding comes back typed. */
+    @SuppressWarnings("unchecked")
+    public static <T> T inflateBinding(ComponentActivity activity, Function1<? super android.view.LayoutInflater, ? extends T> inflate, boolean third) {
+        return (T) inflateBinding(activity, inflate, false, false, third);
+    }
+
+    /** Opens the system's document picker for a PDF; the photo screen reads the pick under request code 225. */
+    public static void pickPdf(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                .setType("application/pdf");
+        activity.startActivityForResult(intent, 225);
+    }
+
     /** The default-argument form: bits 4 and 8 of mask leave out the first two flags (false). */
     public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third, int mask, Object marker) {
         return inflateBinding(activity, inflate, (mask & 4) == 0 && first, (mask & 8) == 0 && second, third);

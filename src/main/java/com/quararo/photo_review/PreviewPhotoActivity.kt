@@ -19,7 +19,7 @@ import com.priravik.viewmodel.extensions.viewModelExtrasFactory
 import common.CoroutineHelper
 import app.ui.ErrorHelper
 import app.ui.ToastHelper
-import common.ToolbarHelper
+import helpers.ToolbarHelper
 import events.PhotoEvent
 import files.FileTypeChecks
 import files.UriUtils
@@ -185,11 +185,11 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
     }
 
     override fun onSourceSelected(source: PhotoSource) {
-        if (source is PhotoSource.Camera) {
+        if (source is PhotoSource.PhotoSourceFirst) {
             captureShot()
-        } else if (source is PhotoSource.Gallery) {
+        } else if (source is PhotoSource.PhotoSourceSecond) {
             pickImage()
-        } else if (source is PhotoSource.Pdf) {
+        } else if (source is PhotoSource.PhotoSourceThird) {
             pickPdf()
         }
     }
@@ -342,7 +342,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
                 2 -> pickPdf()
                 -1 -> {
                     analytics.trackSourceChosen(captureSource)
-                    PhotoSourcesFragment.showForResult(
+                    PhotoSourcesFragment.Companion.show(
                         supportFragmentManager,
                         photoResponse
                     )
@@ -682,9 +682,9 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
             // A null or unknown source maps to -1, which shows the source chooser instead of
             // opening one directly.
             val i = when (source) {
-                PhotoSource.Camera -> 0
-                PhotoSource.Gallery -> 1
-                PhotoSource.Pdf -> 2
+                PhotoSource.PhotoSourceFirst.instance -> 0
+                PhotoSource.PhotoSourceSecond.instance -> 1
+                PhotoSource.PhotoSourceThird.instance -> 2
                 else -> -1
             }
             val intent = createExtrasIntent(

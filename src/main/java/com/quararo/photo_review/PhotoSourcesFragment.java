@@ -133,6 +133,11 @@ extends BaseBottomSheetFragment {
         photoSourcesFragment.dismiss();
     }
 
+    /** Companion.show under the name the preview screen calls. */
+    public static void showForResult(FragmentManager fragmentManager, PhotoResponse photoResponse) {
+        Companion.show(fragmentManager, photoResponse);
+    }
+
     public static final void bindItemFor(PhotoSourcesFragment fragment, View view, PhotoSource source) {
         fragment.bindItem(view, source);
     }

@@ -126,7 +126,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
     override fun getSnackbarAnchor(): View = binding.divider
 
     private val toolbar: Toolbar
-        get() = binding.root.findViewById(R.id.toolbar)
+        get() = binding.root.findViewById(R.id.toolbar)!!
 
     private val clickListener: View.OnClickListener = View.OnClickListener { onPreviewButtonClick(it) }
 
@@ -342,7 +342,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
                 2 -> pickPdf()
                 -1 -> {
                     analytics.trackSourceChosen(captureSource)
-                    PhotoSourcesFragment.Companion.show(
+                    PhotoSourcesFragment.showForResult(
                         supportFragmentManager,
                         photoResponse
                     )

@@ -118,6 +118,8 @@ public final class DispatchServer {
             case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
             case "TransferMoneyToDriver" -> dispatch.transferToDriver(param(query, "Login"), param(query, "Sum"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
+            case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
+            case "dispatcher/photos" -> dispatch.listPhotos();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();

@@ -20,4 +20,11 @@ public final class ToolbarHelper {
     public static void setupNavigation(Toolbar toolbar, int titleRes, Function0 onBack, Object menu, int menuRes, int mask, Object marker) {
         setupToolbar$default(toolbar, titleRes, onBack, menu, menuRes, mask, marker);
     }
+
+    /** A title given as text, with the back arrow. */
+    public static void setup(Toolbar toolbar, CharSequence title, Function0 onBack) {
+        toolbar.setTitle(title);
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(view -> onBack.invoke());
+    }
 }

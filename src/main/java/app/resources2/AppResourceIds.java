@@ -838,5 +838,14 @@ public abstract class AppResourceIds {
 	public static int moneyTransferToDriverTitle = com.priravik.driver.R.string.money_transfer_to_driver_title;
 	public static int loginFormatError = com.priravik.driver.R.string.money_transfer_login_format_error;
 	public static int sumFormatError = com.priravik.driver.R.string.money_transfer_sum_format_error;
+	/** Texts of the photo preview screen (photo_review.PreviewPhotoActivity). */
+	public static int photoTitle = com.priravik.driver.R.string.photo_title;
+	public static int cameraPermissionRationale = com.priravik.driver.R.string.camera_permission_rationale;
+	public static int photoSourceError = com.priravik.driver.R.string.photo_source_error;
+	public static int chooseUploadMethod = com.priravik.driver.R.string.choose_upload_method;
+	public static int uploadFromGallery = com.priravik.driver.R.string.upload_from_gallery;
+	public static int uploadPdf = com.priravik.driver.R.string.upload_pdf;
+	public static int takePhoto = com.priravik.driver.R.string.take_photo;
+	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
 
 }

@@ -1,0 +1,24 @@
+package theme
+
+import app.launch.CanShowAppLaunchButton
+import launchbutton.LaunchButtonPreferences
+import preferences.PreferencesStore
+import preferences.SettingFactory
+import preferences.value
+
+// The permissions wizard's component (DaggerWizardComponent) builds the setting whether the launch button
+// of the app is shown over other apps under these names (a stored setting without a cached copy).
+
+class ThemeSourceFactory(preferencesStore: Yl.a_2<*>) : SettingFactory<LaunchButtonPreferences>({ LaunchButtonPreferences(preferencesStore.value<PreferencesStore>()) }) {
+    companion object {
+        @JvmStatic
+        fun create(preferencesStore: Yl.a_2<*>) = ThemeSourceFactory(preferencesStore)
+    }
+}
+
+class ThemeRepositoryFactory(source: Yl.a_2<*>) : SettingFactory<CanShowAppLaunchButton>({ CanShowAppLaunchButton(source.value()) }) {
+    companion object {
+        @JvmStatic
+        fun create(source: Yl.a_2<*>) = ThemeRepositoryFactory(source)
+    }
+}

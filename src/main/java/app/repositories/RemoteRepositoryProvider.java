@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dagger factory whose get() builds a new MainPreferencesEffect on every call. It uses the HTTP
  * client, the APK configuration and analytics.
  */
-public final class RemoteRepositoryProvider implements Factory {
+public final class RemoteRepositoryProvider implements Fj.d_2 {
     public static final RemoteRepositoryFactory factory = new RemoteRepositoryFactory(null);
     private final Provider analyticsProvider;
     private final Provider configurationApkProvider;

@@ -14,7 +14,7 @@ import app.methodcache.MethodCallLogger;
  * Dagger factory for MainPreferencesCommand. Six dependencies are handed on as providers, and four
  * are resolved to instances when get() runs.
  */
-public final class RepositoriesProvider implements Factory {
+public final class RepositoriesProvider implements Fj.d_2 {
     public static final RepositoriesFactory factory = new RepositoriesFactory(null);
     private final Provider addMethodInvokeProvider;
     private final Provider baseIdProvider;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dagger factory for SettingsCache. Each get() builds a fresh wrapper over whatever CacheStore the
  * provider returns at that moment.
  */
-public final class SettingsCacheProvider implements Factory {
+public final class SettingsCacheProvider implements Fj.d_2 {
     /**
      * Shared helper that both the static create() and get() route through.
      */

@@ -617,6 +617,20 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return photoResolutionsRepository;
     }
 
+    // What the map tab's injector (app.mainscreen.NavigatorFragmentInjector) takes from the graph.
+
+    public SetCurrentPosition getSetCurrentPosition() {
+        return setCurrentPosition;
+    }
+
+    public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {
+        return currentDriverStatusRepository;
+    }
+
+    public DriverStateRepository getDriverStateRepository() {
+        return driverStateRepository;
+    }
+
     public static final class Builder {
         private Application application;
 

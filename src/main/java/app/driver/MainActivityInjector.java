@@ -14,7 +14,7 @@ import app.main.PermissionObserver;
 import app.main.PermissionResultHandler;
 import app.main.PermissionTracker;
 import app.main.StatusUpdater;
-import app.navigation.AppNavigator;
+import app.navigation.RouterProvider;
 import app.order.ui2.OrderViewModel;
 import app.routes.BaseScreenComponent;
 import app.routes.ComponentLocator;
@@ -59,7 +59,7 @@ public final class MainActivityInjector implements InjectorFactory {
         activity.deepLinkMatcher = new DeepLinkMatcher();
         activity.appEvent = graph::getAppEvent;
         activity.autoOnboardingState = new AutoOnboardingState(preferences);
-        activity.filtersNavigator = new AppNavigator();
+        activity.filtersNavigator = RouterProvider.createRouter();
         activity.orderRepository = graph.getAnalytics();
         activity.orderTracker = () -> new OrderViewModel(
                 graph.getOrderInfoHolder(),

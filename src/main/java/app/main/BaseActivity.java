@@ -9,7 +9,7 @@ import com.priravik.driver.ui.activities.MainActivity.MainTab;
 
 import analytics.Analytics;
 import app.host.DialogHost;
-import app.navigation.AppNavigator;
+import navigation.AppNavigator;
 import app.order.ui2.OrderViewModel;
 import com.priravik.model.onboardings.GetAlongWayOrderOnboardings;
 import com.priravik.model.onboardings.GetAutoOnboardings;

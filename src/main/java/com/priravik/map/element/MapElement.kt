@@ -35,6 +35,11 @@ abstract class MapElement(context: Context, private val sourceId: String) : Defa
         map?.style?.setGeoJson(sourceId, features)
     }
 
+    /** Hands the element's features to the map again as they stand. */
+    fun redraw() {
+        map?.style?.setGeoJson(sourceId, features)
+    }
+
     /** Whether the element takes the tap at the point. */
     protected open fun onTap(map: MapModel, point: LatLng): Boolean = false
 

@@ -25,6 +25,9 @@ class PointMarker(context: Context, @DrawableRes private val icon: Int, private 
         })
     }
 
+    /** Hands the icon to the map again where it stands. */
+    fun update() = redraw()
+
     fun show(position: Position) = update(position)
 
     fun hide() = update(null)

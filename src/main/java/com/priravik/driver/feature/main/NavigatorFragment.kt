@@ -182,8 +182,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
      */
     private var orderMarkers: OrderMarkers by Delegates.notNull()
     private var hiddenOrderMarkers: HiddenOrderMarkers by Delegates.notNull()
-    private var orderRoute: OrderRoute by Delegates.notNull()
-    private var clientMarker: PointMarker by Delegates.notNull()
+    internal var orderRoute: OrderRoute by Delegates.notNull()
+    internal var clientMarker: PointMarker by Delegates.notNull()
     private var alongWayOrderMarker: AlongWayOrderMarker by Delegates.notNull()
 
     private var routeToClientShowed = false
@@ -194,7 +194,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
 
     private var propertyDelegates: p_2? = null
 
-    private val orderCardsAdapter = ItemAdapter().apply {
+    internal val orderCardsAdapter = ItemAdapter().apply {
         addItemType(ItemType(R.layout.item_order_card, ::OrderCardViewHolder))
         setOnItemClick { view ->
             val information = view.tag as? OrderShortInformation

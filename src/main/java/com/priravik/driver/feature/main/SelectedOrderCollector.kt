@@ -1,5 +1,6 @@
 package com.priravik.driver.feature.main
 
+import com.priravik.remote.dto.OrderShortInformation
 import kotlinx.coroutines.flow.FlowCollector
 
 // Selects the order at the emitted index (if any) and passes Unit downstream.
@@ -12,9 +13,9 @@ open class SelectedOrderCollector(
         // Throws ClassCastException if the value isn't a Number; fractions are truncated, so 2.9
         // becomes 2.
         val index = (value as Number).toInt()
-        // A null list or an out-of-range index selects nothing, but Unit is still emitted.
-        fragment.orderCardsAdapter.items?.getOrNull(index)?.let {
-            fragment.viewModel.selectOrder(it.id)
+        // An out-of-range index selects nothing, but Unit is still emitted.
+        (fragment.orderCardsAdapter.getItem(index) as? OrderShortInformation)?.let {
+            fragment.viewModel.selectOrder(it)
         }
         collector.emit(Unit)
     }

@@ -117,6 +117,9 @@ final class Dispatch {
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
     private int nextDialogId = 1;
     private final List<Map<String, Object>> messages = new ArrayList<>();
+    /** Other drivers' panic alarms by id, as the dispatcher reports them. */
+    private final Map<Long, Map<String, Object>> panics = new LinkedHashMap<>();
+    private long nextPanicId = 1;
 
     final Map<String, String> systemParameters = new LinkedHashMap<>();
     private final Map<String, String> menu = new LinkedHashMap<>();
@@ -587,6 +590,39 @@ final class Dispatch {
         if (panicState == 1) throw new Failure(409, "The alarm is already sent");
         panicState = 1;
         return "The dispatcher is alerted";
+    }
+
+    /**
+     * The dispatcher raises another driver's panic alarm (Callsign, Latitude, Longitude), moves it (Id with
+     * the new Latitude and Longitude) or ends it (Id, "Active": false).
+     */
+    synchronized Map<String, Object> postPanic(Map<String, Object> body) {
+        Object idValue = body.get("Id");
+        long id = idValue == null ? nextPanicId : parseId(String.valueOf(idValue));
+        Map<String, Object> panic = panics.get(id);
+        if (panic == null && idValue != null) throw new Failure(404, "No alarm " + id);
+        boolean located = body.get("Latitude") instanceof Number && body.get("Longitude") instanceof Number;
+        if (panic == null) {
+            if (!(body.get("Callsign") instanceof String callsign) || !located) {
+                throw new Failure(400, "A new alarm needs Callsign, Latitude and Longitude");
+            }
+            panic = obj("Id", String.valueOf(id), "Callsign", callsign);
+            panics.put(nextPanicId++, panic);
+        }
+        if (located) {
+            panic.put("Latitude", ((Number) body.get("Latitude")).doubleValue());
+            panic.put("Longitude", ((Number) body.get("Longitude")).doubleValue());
+            panic.put("Time", now());
+        }
+        panic.put("IsActive", !Boolean.FALSE.equals(body.get("Active")));
+        return obj("Id", String.valueOf(id));
+    }
+
+    /** Where the driver of a panic alarm is (GetPanicPosition): as the dispatcher last reported it. */
+    synchronized Map<String, Object> panicPosition(long id) {
+        Map<String, Object> panic = panics.get(id);
+        if (panic == null) throw new Failure(404, "No alarm " + id);
+        return new LinkedHashMap<>(panic);
     }
 
     synchronized String callback(long id) {

@@ -107,6 +107,7 @@ public final class DispatchServer {
             case "WaitClient" -> dispatch.waitClient();
             case "Callback" -> dispatch.callback(id(query, "order"));
             case "Panic" -> dispatch.panic();
+            case "GetPanicPosition" -> dispatch.panicPosition(id(query, "ID"));
             case "CompleteOrder" -> dispatch.complete(id(query, "ID"));
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"), query.get("Reason"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
@@ -146,6 +147,7 @@ public final class DispatchServer {
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
             case "dispatcher/drivers" -> dispatch.listDrivers();
+            case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;

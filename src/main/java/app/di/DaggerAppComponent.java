@@ -617,6 +617,36 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return photoResolutionsRepository;
     }
 
+    // The panic position screen's (app.chat.di.DaggerPanicPositionComponent).
+    private final app.chat.repository.ChatRepository chatRepository = new app.chat.repository.ChatRepository();
+    private app.chat.client.ChatClient chatClient;
+    private final app.notifications.ChatNotifier chatNotifier = new app.notifications.ChatNotifier();
+    private final app.chat.upload.ChatUploader chatUploader = new app.chat.upload.ChatUploader();
+
+    public app.chat.repository.ChatRepository getChatRepository() {
+        return chatRepository;
+    }
+
+    public synchronized app.chat.client.ChatClient getChatClient() {
+        if (chatClient == null) {
+            chatClient = new app.chat.client.ChatClient(httpClient);
+        }
+        return chatClient;
+    }
+
+    public app.map.settings.MapSettingsSnapshot getMapSettingsSnapshot() {
+        return new app.map.settings.MapSettingsSnapshot(new app.map.settings.ZoomControlsPreferences(getPreferencesStore()),
+                new app.map.settings.ZoomControlsCache(cacheStore));
+    }
+
+    public app.notifications.ChatNotifier getChatNotifier() {
+        return chatNotifier;
+    }
+
+    public app.chat.upload.ChatUploader getChatUploader() {
+        return chatUploader;
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -129,4 +129,29 @@ public interface MainPreferencesEffect {
     AuthProvider getAuthProvider();
 
     PushStore getPushStore();
+
+    // The panic position screen's component (app.chat.di.DaggerPanicPositionComponent).
+    app.user.UserActivity getUserActivity();
+
+    commands.CommandInvoker getCommandInvoker();
+
+    ApplicationHolder getApplicationHolder();
+
+    screens.CurrentScreenRepository getCurrentScreenRepository();
+
+    review.InAppReviewDelegate getInAppReviewDelegate();
+
+    Analytics getAnalytics();
+
+    app.driver.VoiceController getVoiceController();
+
+    app.chat.repository.ChatRepository getChatRepository();
+
+    app.chat.client.ChatClient getChatClient();
+
+    app.map.settings.MapSettingsSnapshot getMapSettingsSnapshot();
+
+    app.notifications.ChatNotifier getChatNotifier();
+
+    app.chat.upload.ChatUploader getChatUploader();
 }

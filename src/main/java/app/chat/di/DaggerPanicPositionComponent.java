@@ -30,6 +30,7 @@ import screens.CurrentScreenRepository;
 import app.map.settings.MapSettingsSnapshot;
 import cache.CacheStore;
 import app.user.UserActivity;
+import app.routes.MainPreferencesEffect;
 
 import com.quararo.chat_list.PanicPositionActivity;
 import com.quararo.chat_list.PanicPositionActivity_MembersInjector;

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.routes.BaseScreenComponent;
 import app.routes.RoutesComponent;
+import app.routes.MainPreferencesEffect;
 
 import Fj.f_2;
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.routes.RouteInjector;
 import app.routes.RouteSubcomponentFactory;
 import app.routes.RouteUtils;
+import app.routes.MainPreferencesEffect;
 
 import pm.t_2;
 

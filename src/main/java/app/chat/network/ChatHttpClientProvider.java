@@ -1,0 +1,25 @@
+package app.chat.network;
+
+import app.chat.client.ChatClient;
+
+/**
+ * The chat screen's one ChatClient: the first that the wrapped factory makes is kept and handed out
+ * from then on.
+ */
+public final class ChatHttpClientProvider implements Fj.g_2<ChatClient> {
+    private final Fj.g_2<ChatClient> client;
+
+    private ChatHttpClientProvider(Fj.g_2<ChatClient> client) {
+        this.client = client;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ChatHttpClientProvider create(Yl.a_2 factory) {
+        return new ChatHttpClientProvider(Fj.c_2.c(factory));
+    }
+
+    @Override
+    public ChatClient get() {
+        return client.get();
+    }
+}

@@ -1,0 +1,8 @@
+package app.notifications;
+
+/**
+ * The chat's notifier as the app graph hands it to the chat's view model factory; nothing calls a
+ * member of it yet.
+ */
+public final class ChatNotifier {
+}

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import app.base.BaseActivity
+import app.ui.ErrorHelper
+import app.ui.ToastHelper
 import com.priravik.driver.R
 import lifecyclescope.launchWithLifecycle
 import mapview.MapView
@@ -53,6 +55,7 @@ class PanicPositionActivity : BaseActivity() {
         zoomOut.setOnClickListener { zoom(map, -1.0) }
         zoomIn.setOnClickListener { zoom(map, 1.0) }
 
+        viewModel.errors.observe(this) { e -> ErrorHelper.getErrorMessage(this, e)?.let { ToastHelper.showToast(this, it) } }
         viewModel.start(intent.getStringExtra(EXTRA_PANIC_ID).orEmpty())
         launchWithLifecycle(this) {
             viewModel.zoomControls.collect { zoomRow.visibility = if (it) View.VISIBLE else View.GONE }

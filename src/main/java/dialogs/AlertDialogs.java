@@ -42,6 +42,12 @@ public class AlertDialogs {
         dialog.dismiss();
     }
 
+    /** Shows a dialog that the builder's build() made. */
+    public AlertDialogs show() {
+        dialog.show();
+        return this;
+    }
+
     public static class Builder {
         private final Context context;
         private CharSequence title;
@@ -240,10 +246,10 @@ public class AlertDialogs {
         }
 
         /**
-         * Shows the dialog. A positive action with no text gets "OK", and a negative action with
-         * no text gets "Cancel"; a button with neither is left out.
+         * Makes the dialog, not shown yet. A positive action with no text gets "OK", and a negative
+         * action with no text gets "Cancel"; a button with neither is left out.
          */
-        public AlertDialogs show() {
+        public AlertDialogs build() {
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setTitle(title != null ? title : header)
                     .setMessage(htmlContent == null ? message : message == null ? htmlContent : TextUtils.concat(message, "\n\n", htmlContent))
@@ -275,11 +281,17 @@ public class AlertDialogs {
             if (closeAction != null) {
                 builder.setOnDismissListener(d -> closeAction.invoke());
             }
-            AlertDialog dialog = builder.show();
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(!positiveDisabled);
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(!negativeDisabled);
-            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setEnabled(!neutralDisabled);
+            AlertDialog dialog = builder.create();
+            dialog.setOnShowListener(d -> {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(!positiveDisabled);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(!negativeDisabled);
+                dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setEnabled(!neutralDisabled);
+            });
             return new AlertDialogs(dialog);
+        }
+
+        public AlertDialogs show() {
+            return build().show();
         }
 
         public AlertDialogs show(DialogHost host) {

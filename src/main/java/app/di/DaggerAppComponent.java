@@ -169,7 +169,8 @@ import timers.TimerScheduler;
  * services find it through the same holder: DriverService as its ServiceComponent, WebSocketService
  * as its AppComponent.
  */
-public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies {
+public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies,
+        app.routes.AppComponent {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -213,7 +214,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final OrderController.Factory orderControllerFactory;
     private final OfferRepository offerRepository = new OfferRepository();
     private final UnitEventTrigger unitEventTrigger = new UnitEventTrigger();
-    private final SheetStateHolder sheetStateHolder = new SheetStateHolder();
+    // Under the names the call screen's component casts them to (app.routes.AppComponent).
+    private final SheetStateHolder sheetStateHolder = new navigation.MainScreenRouter();
     private final DialogMapper dialogMapper = new DialogMapper();
     private final Timers timers = new Timers();
     private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
@@ -265,7 +267,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.callsignSource = new CallsignSource(application);
         this.crashReporter = ControllerProvider.create(
                 () -> application, () -> scope, () -> callsignSource, () -> configurationApk).get();
-        this.eventChannels = EventChannelsProvider.create();
+        this.eventChannels = new toast.ToastController();
         this.dialogEventListener = new DialogEventListener();
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);

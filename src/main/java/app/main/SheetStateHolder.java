@@ -2,7 +2,7 @@ package app.main;
 
 import events.MutableEventSource;
 
-public final class SheetStateHolder {
+public class SheetStateHolder {
     private final MutableEventSource state;
     /**
      * The field initializer runs before the constructor body, so mutableState is already set when

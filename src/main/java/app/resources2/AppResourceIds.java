@@ -848,4 +848,19 @@ public abstract class AppResourceIds {
 	public static int takePhoto = com.priravik.driver.R.string.take_photo;
 	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
 
+
+	/** Texts of the in-app (SIP) call (com.quararo.voip: the call screen, its dialogs, the call's notification). */
+	public static int micPermissionTitle = com.priravik.driver.R.string.voip_mic_permission_title;
+	public static int grantAccess = com.priravik.driver.R.string.voip_grant_access;
+	public static int incomingCallTitle = com.priravik.driver.R.string.voip_incoming_call_title;
+	public static int callerLabel = com.priravik.driver.R.string.voip_caller_label;
+	public static int clientCallSource = com.priravik.driver.R.string.voip_client_call_source;
+	public static int otherCallSource = com.priravik.driver.R.string.voip_other_call_source;
+	public static int incomingCallNotification = com.priravik.driver.R.string.voip_incoming_call_notification;
+	public static int ongoingCallNotification = com.priravik.driver.R.string.voip_ongoing_call_notification;
+	public static int answerCall = com.priravik.driver.R.string.voip_answer;
+	public static int audioRouteEarpiece = com.priravik.driver.R.string.voip_route_earpiece;
+	public static int audioRouteSpeaker = com.priravik.driver.R.string.voip_route_speaker;
+	public static int audioRouteBluetooth = com.priravik.driver.R.string.voip_route_bluetooth;
+
 }

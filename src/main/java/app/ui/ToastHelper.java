@@ -31,16 +31,15 @@ public class ToastHelper {
      * Inflates an activity's view binding with its layout inflater and makes the binding's root the
      * content view. The three flags are what the screens pass, all false: the plain form.
      */
-    public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third) {
-        ViewBinding binding = (ViewBinding) inflate.invoke(activity.getLayoutInflater());
-        activity.setContentView(binding.getRoot());
+    public static <T> T inflateBinding(ComponentActivity activity, Function1<? super android.view.LayoutInflater, ? extends T> inflate, boolean first, boolean second, boolean third) {
+        T binding = inflate.invoke(activity.getLayoutInflater());
+        activity.setContentView(((ViewBinding) binding).getRoot());
         return binding;
     }
 
     /** The form the Kotlin screens call: their binding comes back typed. */
-    @SuppressWarnings("unchecked")
     public static <T> T inflateBinding(ComponentActivity activity, Function1<? super android.view.LayoutInflater, ? extends T> inflate, boolean third) {
-        return (T) inflateBinding(activity, inflate, false, false, third);
+        return inflateBinding(activity, inflate, false, false, third);
     }
 
     /** Opens the system's document picker for a PDF; the photo screen reads the pick under request code 225. */
@@ -52,6 +51,7 @@ public class ToastHelper {
     }
 
     /** The default-argument form: bits 4 and 8 of mask leave out the first two flags (false). */
+    @SuppressWarnings("unchecked")
     public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third, int mask, Object marker) {
         return inflateBinding(activity, inflate, (mask & 4) == 0 && first, (mask & 8) == 0 && second, third);
     }

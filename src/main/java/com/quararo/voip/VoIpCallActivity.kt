@@ -620,7 +620,7 @@ class VoIpCallActivity : BaseActivity(), DialpadDialog.Listener, AudioRouteDialo
         }
     }
 
-    private fun finishActivity() {
+    override fun finishActivity() {
         // The isFinishing check makes repeated calls harmless; several callbacks may each try to
         // close the screen.
         if (!isFinishing) {

@@ -51,7 +51,6 @@ public class ToastHelper {
     }
 
     /** The default-argument form: bits 4 and 8 of mask leave out the first two flags (false). */
-    @SuppressWarnings("unchecked")
     public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third, int mask, Object marker) {
         return inflateBinding(activity, inflate, (mask & 4) == 0 && first, (mask & 8) == 0 && second, third);
     }

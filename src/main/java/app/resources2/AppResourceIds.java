@@ -848,4 +848,6 @@ public abstract class AppResourceIds {
 	public static int takePhoto = com.priravik.driver.R.string.take_photo;
 	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
 
+	// The shared-intercity order screen.
+	public static int rangeFormat = com.priravik.driver.R.string.shared_intercity_range_format;
 }

@@ -111,4 +111,9 @@ public abstract class IdRes {
     public static int idX0 = 2131363142;
     public static int idY0 = 2131363169;
     public static int idZ0 = 2131363181;
+
+    // The shared-intercity order screen's navigation actions.
+    public static int actionOrderToEditOrder = com.priravik.driver.R.id.action_order_to_edit_order;
+    public static int actionOrderToOrderActions = com.priravik.driver.R.id.action_order_to_order_actions;
+    public static int actionOrderToOrderMap = com.priravik.driver.R.id.action_order_to_order_map;
 }

@@ -22,4 +22,7 @@ public abstract class LayoutRes {
     public static int layoutO = 2131558826;
     public static int layoutP = 2131558828;
     public static int layoutQ = 2131558829;
+
+    // The shared-intercity order screen.
+    public static int fragmentSharedIntercityOrder = com.priravik.driver.R.layout.fragment_shared_intercity_order;
 }

@@ -21,7 +21,7 @@ import model.ItemModel;
 
 import ui.R;
 
-import views.ViewDecorator;
+import views.ViewInjector;
 
 /**
  * Binds ItemModel rows. The adapter-wide highlight and actions flags are reapplied to every row on
@@ -109,7 +109,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
          */
         public ItemViewHolder(View itemView) {
             super(itemView);
-            ViewDecorator.INSTANCE.decorate(itemView);
+            ViewInjector.INSTANCE.inject(itemView);
             clickArea = itemView.findViewById(R.id.click_area);
             expandedActionsLayout = itemView.findViewById(R.id.expanded_actions);
             collapsedActionsLayout = itemView.findViewById(R.id.collapsed_actions);

@@ -1,6 +1,6 @@
 package com.quararo.shared_intercity.onboarding;
 
-import app.analytics.OnboardingAnalytics;
+import com.quararo.onboarding_wizard.OnboardingAnalytics;
 import app.base.BaseActivity;
 
 /**

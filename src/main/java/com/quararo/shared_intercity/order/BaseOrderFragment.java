@@ -298,7 +298,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
     protected abstract BaseOrderViewModel getViewModel();
 
     @Override
-    public View getAnchorView() {
+    public View getSnackbarAnchor() {
         View btnPayment = getBinding().btnPayment;
         Intrinsics.checkNotNull(btnPayment);
         // 0 is View.VISIBLE, so the payment button is returned only while visible; otherwise the

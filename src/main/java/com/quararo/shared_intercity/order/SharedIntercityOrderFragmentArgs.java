@@ -59,6 +59,10 @@ public final class SharedIntercityOrderFragmentArgs implements NavArgs {
         return Companion.fromBundle(bundle);
     }
 
+    public static final SharedIntercityOrderFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        return Companion.fromSavedStateHandle(savedStateHandle);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -1,8 +1,13 @@
 package com.quararo.shared_intercity.order;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
+import app.order.OrderViewModelDelegateFactory;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.wiring.OrdersInteractor;
 
 import events.AppEvent;
 import analytics.Analytics;
@@ -17,14 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SharedIntercityOrderFragmentInjector implements InjectorFactory {
     /**
      * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * fills the screen's members and its base's navigators.
      */
     public static final SharedIntercityOrderFragmentInjector INSTANCE = new SharedIntercityOrderFragmentInjector() {
     };
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<SharedIntercityOrderFragment>) fragment -> {
+            injectAnalytics(fragment, graph.getAnalytics());
+            injectAppEvent(fragment, graph.getAppEvent());
+            injectViewModelFactory(fragment, new SharedIntercityOrderViewModelFactory(
+                    new OrderViewModelDelegateFactory(() -> new OrdersInteractor(graph.getHttpClient()))));
+            SharedIntercityOrderNavigatorInjector.injectNavigatorsInteractor(fragment, graph.getNavigatorResolver());
+        };
     }
 
     public static final Companion Companion = new Companion(null);

@@ -863,4 +863,6 @@ public abstract class AppResourceIds {
 	public static int audioRouteSpeaker = com.priravik.driver.R.string.voip_route_speaker;
 	public static int audioRouteBluetooth = com.priravik.driver.R.string.voip_route_bluetooth;
 
+	// The shared-intercity order screen.
+	public static int rangeFormat = com.priravik.driver.R.string.shared_intercity_range_format;
 }

@@ -42,6 +42,11 @@ class FeedbackTypesStore(
         run(context.effects)
     }
 
+    /** dispatch and states under the names the order screen's blocks call. */
+    fun accept(event: Any) = dispatch(event)
+
+    fun getState(): StateFlow<Any> = states
+
     override fun dispose() {
         scope.cancel()
         commands.close()

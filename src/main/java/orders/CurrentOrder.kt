@@ -26,7 +26,17 @@ data class CurrentOrder(
     val contractLink: Link?,
     val clients: List<ClientInfo>,
 ) {
-    enum class OrderKind { DEFAULT, COURIER, DELIVERY, SHARED_INTERCITY }
+    enum class OrderKind {
+        DEFAULT, COURIER, DELIVERY, SHARED_INTERCITY;
+
+        /** An order run in stages of its own (courier, delivery, shared intercity), not a plain ride. */
+        fun isActive(): Boolean = this != DEFAULT
+    }
+
+    /** The order's payment as the order screen's buttons read it: settled once the order's price is known. */
+    val payment: Payment get() = Payment(!flags.isPriceMissing)
+
+    data class Payment(val isPaid: Boolean)
 
     /** The route to the client and the route of the order itself. */
     data class RouteSet(val toClient: List<Position>, val ofOrder: List<Position>)

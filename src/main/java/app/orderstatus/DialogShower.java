@@ -5,16 +5,16 @@ import android.content.Context;
 public interface DialogShower {
     void show(
             Context context, String title, String message,
-            String positiveTitle, om.a_2 positiveAction,
-            String negativeTitle, om.a_2 negativeAction
+            String positiveTitle, kotlin.jvm.functions.Function0 positiveAction,
+            String negativeTitle, kotlin.jvm.functions.Function0 negativeAction
     );
 
     abstract class DialogShowerDefaults {
         // Bits 0x20 and 0x40 of the mask mark the negative title and action as omitted.
         public static void show(
                 DialogShower dialogShower, Context context, String title, String message,
-                String positiveTitle, om.a_2 positiveAction, String negativeTitle,
-                om.a_2 negativeAction, int mask, Object marker
+                String positiveTitle, kotlin.jvm.functions.Function0 positiveAction, String negativeTitle,
+                kotlin.jvm.functions.Function0 negativeAction, int mask, Object marker
         ) {
             // A non-null marker never reaches the shower; it always throws instead.
             if (marker == null) {
@@ -33,5 +33,9 @@ public interface DialogShower {
                 );
             }
         }
+    }
+
+    /** DialogShowerDefaults under the name ButtonsBlock calls it by. */
+    abstract class DefaultImpls extends DialogShowerDefaults {
     }
 }

@@ -1,8 +1,10 @@
 package app.orderstatus;
 
 import Ai.ArrivalNotificationBinder;
+import Ii.ArrivalNotificationBinding;
 import autocancel.AutoCancelBlockCollector;
 import binding.BlocksBinding;
+import databinding.ButtonsBlockBinding;
 import inplace.InPlaceBlockCollector;
 import statusblock.StatusBlockCollector;
 import androidx.fragment.app.Fragment;
@@ -44,10 +46,10 @@ public final class OrderBlocksCollector {
     public void bindBlocks(Fragment fragment, BlocksBinding binding) {
         pm.t_2.i(fragment, "fragment");
         pm.t_2.i(binding, "binding");
-        arrivalCollector.bind(fragment, binding);
+        arrivalCollector.bind(fragment, ArrivalNotificationBinding.bind(fragment.requireView()));
         inPlaceCollector.bind(fragment, binding);
         statusCollector.bind(fragment, binding);
-        buttonsCollector.bind(fragment, binding);
+        buttonsCollector.bind(fragment, ButtonsBlockBinding.inflate(fragment.getLayoutInflater(), binding.getRoot()));
         autoCancelCollector.bind(fragment, binding);
     }
 }

@@ -2,7 +2,7 @@ package app.orderstatus;
 
 import android.content.Context;
 import android.view.View;
-import order.CurrentOrder;
+import orders.CurrentOrder;
 import common.Link;
 import addresses.Address;
 

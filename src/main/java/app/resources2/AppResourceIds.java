@@ -848,4 +848,28 @@ public abstract class AppResourceIds {
 	public static int takePhoto = com.priravik.driver.R.string.take_photo;
 	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
 
+	// The order screen's action buttons and their dialogs (ui/orderactions/ButtonsBlock).
+	public static int actionsButton = com.priravik.driver.R.string.order_actions_button;
+	public static int actionsButtonFinished = com.priravik.driver.R.string.order_actions_button_finished;
+	public static int mainActionPrimary = com.priravik.driver.R.string.order_main_action_primary;
+	public static int mainActionPending = com.priravik.driver.R.string.order_main_action_pending;
+	public static int mainActionSecondary = com.priravik.driver.R.string.order_main_action_secondary;
+	public static int mainActionUnpaid = com.priravik.driver.R.string.order_main_action_unpaid;
+	public static int noNetworkMessage = com.priravik.driver.R.string.order_no_network;
+	public static int dialogTitle = com.priravik.driver.R.string.order_dialog_title;
+	public static int dialogConfirm = com.priravik.driver.R.string.order_dialog_confirm;
+	public static int dialogCancel = com.priravik.driver.R.string.order_dialog_cancel;
+	public static int waypointDialogMessage = com.priravik.driver.R.string.order_waypoint_dialog_message;
+	public static int popupConfirmMessage = com.priravik.driver.R.string.order_popup_confirm_message;
+	public static int deleteDialogMessage = com.priravik.driver.R.string.order_delete_dialog_message;
+	public static int cancelDialogMessage = com.priravik.driver.R.string.order_cancel_dialog_message;
+	public static int errorDialogMessage = com.priravik.driver.R.string.order_error_dialog_message;
+	public static int errorDialogDecline = com.priravik.driver.R.string.order_error_dialog_decline;
+	public static int editDialogTitle = com.priravik.driver.R.string.order_edit_dialog_title;
+	public static int editDialogMessage = com.priravik.driver.R.string.order_edit_dialog_message;
+	public static int retryDialogMessage = com.priravik.driver.R.string.order_retry_dialog_message;
+	public static int saveDialogMessage = com.priravik.driver.R.string.order_save_dialog_message;
+	public static int infoDialogMessage = com.priravik.driver.R.string.order_info_dialog_message;
+	public static int infoDialogConfirm = com.priravik.driver.R.string.order_info_dialog_confirm;
+
 }

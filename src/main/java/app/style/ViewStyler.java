@@ -20,8 +20,13 @@ public final class ViewStyler {
         for (int id : new int[]{Ids.secondaryButton, Ids.mainButton}) {
             View button = content.findViewById(id);
             if (button != null) {
-                button.setPadding(button.getPaddingLeft(), padding, button.getPaddingRight(), padding);
+                applyPadding(button, padding);
             }
         }
+    }
+
+    /** One button's vertical padding, in pixels. */
+    public static void applyPadding(View button, int padding) {
+        button.setPadding(button.getPaddingLeft(), padding, button.getPaddingRight(), padding);
     }
 }

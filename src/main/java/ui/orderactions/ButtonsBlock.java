@@ -32,9 +32,9 @@ import com.priravik.model.waypoints.Waypoint;
 
 import databinding.ButtonsBlockBinding;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 import stores.FeatureStores;
-import stores.StoreBinder;
+import tea.StoreBinder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ import app.orderstatus.OrderScreenView;
 
 import orderstatuses.OrderStatuses;
 
-import styling.ViewStyler;
+import app.style.ViewStyler;
 
 import units.DpConverter;
 

@@ -4,7 +4,7 @@ import buttonsblock.MainPreferencesEvent;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Cancel action of the waypoint dialog. It sends DismissDialog to the main store when invoked.

@@ -4,7 +4,7 @@ import buttonsblock.MainPreferencesEvent;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Positive action of the error dialog. It sends Call to the main store when invoked.

@@ -4,7 +4,7 @@ import buttonsblock.MainPreferencesEvent;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Decline action of the error dialog. It sends Decline to the main store when invoked.

@@ -4,7 +4,7 @@ import popupactions.PriceDetailsViewModel;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the cancel dialog. It sends Details to the popup store when invoked.

@@ -4,7 +4,7 @@ import buttonsblock.MainPreferencesEvent;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the retry dialog. It sends EditOrder to the main store when invoked.

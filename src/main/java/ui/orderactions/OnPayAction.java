@@ -4,7 +4,7 @@ import buttonsblock.MainPreferencesEvent;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the edit dialog. It sends Call to the main store, the same intent as

@@ -4,7 +4,7 @@ import popupactions.PriceDetailsViewModel;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the save dialog. It sends Rate to the popup store when invoked.

@@ -6,7 +6,7 @@ import statuspanel.StatusItem;
 
 import kotlin.Unit;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the status dialog. It sends ShowStatus, carrying the status item captured at

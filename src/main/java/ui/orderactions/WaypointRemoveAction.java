@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.priravik.model.waypoints.Waypoint;
 
-import stores.FeedbackTypesStore;
+import mvi.FeedbackTypesStore;
 
 /**
  * Confirm action of the waypoint dialog. It sends RemoveWaypoint for the waypoint captured at

@@ -1,0 +1,49 @@
+package statusblock
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import binding.BlocksBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import orders.CurrentOrder
+
+/**
+ * A line of the order's status panel that counts down to a moment of the current order (epoch
+ * milliseconds, as [endOf] reads it; null: nothing to count). It ticks once a second while the
+ * fragment's view is started, and is hidden when there is nothing left to count.
+ */
+object CountdownBlock {
+    @JvmStatic
+    fun bind(fragment: Fragment, binding: BlocksBinding, order: StateFlow<CurrentOrder?>, @StringRes text: Int, endOf: (CurrentOrder) -> Long?) {
+        val line = TextView(fragment.requireContext()).apply { visibility = View.GONE }
+        binding.root.addView(line)
+        val owner = fragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                order.collectLatest { current ->
+                    val end = current?.let(endOf)
+                    while (end != null && end > System.currentTimeMillis()) {
+                        line.text = line.context.getString(text, format(end - System.currentTimeMillis()))
+                        line.visibility = View.VISIBLE
+                        delay(1000)
+                    }
+                    line.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /** Minutes and seconds, rounded up to the next second. */
+    @JvmStatic
+    fun format(millis: Long): String {
+        val seconds = (millis + 999) / 1000
+        return "%d:%02d".format(seconds / 60, seconds % 60)
+    }
+}

@@ -1,0 +1,42 @@
+package statusblock
+
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.driver2.DriverStatusRepository
+import app.panel.ProgressPanel
+import binding.BlocksBinding
+import kotlinx.coroutines.launch
+
+/**
+ * The status block of the order's status panel: the progress panel (status text with its icon,
+ * countdown or stopwatch) as the driver's status carries it, hidden while it carries none.
+ */
+class StatusBlockCollector(private val status: DriverStatusRepository) {
+    fun bind(fragment: Fragment, binding: BlocksBinding) {
+        val container = FrameLayout(fragment.requireContext())
+        binding.root.addView(container)
+        val panel = ProgressPanel()
+        val owner = fragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                status.statusFlow.collect { current ->
+                    val progress = current?.progressStatusPanel
+                    if (progress == null) {
+                        panel.dispose()
+                    } else {
+                        if (!panel.isAttached) panel.attach(container, container.context)
+                        panel.bind(progress)
+                    }
+                }
+            }
+        }
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = panel.dispose()
+        })
+    }
+}

@@ -22,7 +22,7 @@ public final class ToastMessageView implements MessageView {
 
     @Override
     public void showError(Throwable error) {
-        ToastHelper.show(context, String.valueOf(error.getMessage()));
+        ToastHelper.show(context, error.getMessage() != null ? error.getMessage() : error.toString());
     }
 
     @Override

@@ -1,0 +1,113 @@
+package ui.orderactions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.di.DaggerAppComponent;
+import app.driver2.CurrentDriverStatusRepository;
+import app.events.UpdateExMapper;
+import app.orderstatus.AlertDialogShower;
+import app.orderstatus.OrderScreenView;
+import app.orderstatus.ToastMessageView;
+import app.routes.ComponentLocator;
+import app.wiring.OrdersInteractor;
+import buttonsblock.ButtonsBlockStoreFactory;
+import com.priravik.model.current_order_state.SetCurrentOrderState;
+import com.priravik.remote.dto.update_ex.UpdateExResponseDto;
+import databinding.ButtonsBlockBinding;
+import events.AppEvent;
+import java.lang.reflect.Proxy;
+import kotlin.Pair;
+import order.StandIn;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import parameters.SystemParameters;
+import popupactions.PopupStoreFactory;
+
+/**
+ * The order screen's action buttons (ButtonsBlock over its store) against the dispatch server's
+ * stand-in: the main button, labelled as the server says, takes an accepted order to the pick-up
+ * point, on the way, and (once its dialog is confirmed) to completed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ButtonsBlockTest {
+    private final StandIn standIn = new StandIn();
+    private final SetCurrentOrderState orders = new SetCurrentOrderState();
+    private final CurrentDriverStatusRepository status = new CurrentDriverStatusRepository();
+
+    /** The status panel's block container as the fragment's view. */
+    public static class PanelFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            LinearLayout panel = new LinearLayout(inflater.getContext());
+            panel.setOrientation(LinearLayout.VERTICAL);
+            return panel;
+        }
+    }
+
+    @After
+    public void stop() {
+        standIn.stop();
+    }
+
+    private void poll() {
+        UpdateExResponseDto reply = standIn.poll();
+        status.update(reply.getStatus());
+        orders.set(UpdateExMapper.toOrder(reply, new SystemParameters()));
+    }
+
+    /** Taps the main button once it shows the label and can be tapped. */
+    private static void tap(ButtonsBlockBinding binding, String label) {
+        StandIn.awaitMain(() -> binding.btnMainAction.isEnabled() && label.equals(binding.btnMainAction.getText().toString()));
+        binding.btnMainAction.performClick();
+    }
+
+    @Test
+    public void theMainButtonTakesTheOrderThroughItsSteps() {
+        long id = standIn.newOrder(true).getOrderInfo().getOrderId();
+        standIn.call("OrderAccept", null, new Pair<>("ID", id));
+        poll();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(com.priravik.driver.R.style.Theme_Driver);
+        FragmentActivity activity = controller.setup().get();
+        PanelFragment fragment = new PanelFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(activity);
+        AppEvent appEvent = new AppEvent();
+        OrderScreenView navigator = (OrderScreenView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{OrderScreenView.class}, (proxy, method, args) -> null);
+        ButtonsBlock block = new ButtonsBlock(
+                new ButtonsBlockStoreFactory(orders, status, standIn.http, new OrdersInteractor(standIn.http), appEvent),
+                new PopupStoreFactory(orders, graph.getCancelOrderInteractor(), appEvent),
+                navigator, new ToastMessageView(activity), new AlertDialogShower());
+        ButtonsBlockBinding binding = ButtonsBlockBinding.inflate(fragment.getLayoutInflater(), (ViewGroup) fragment.requireView());
+        block.bind(fragment, binding);
+
+        tap(binding, "Arrived");
+        StandIn.awaitMain(() -> "ARRIVED".equals(standIn.orderState(id)));
+        poll();
+        tap(binding, "Go");
+        StandIn.awaitMain(() -> "IN_PROGRESS".equals(standIn.orderState(id)));
+        poll();
+        tap(binding, "Complete");
+        StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("IN_PROGRESS", standIn.orderState(id));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.awaitMain(() -> "COMPLETED".equals(standIn.orderState(id)));
+    }
+}

@@ -1,6 +1,7 @@
 package ui.orderactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,7 +43,8 @@ import popupactions.PopupStoreFactory;
 /**
  * The order screen's action buttons (ButtonsBlock over its store) against the dispatch server's
  * stand-in: the main button, labelled as the server says, takes an accepted order to the pick-up
- * point, on the way, and (once its dialog is confirmed) to completed.
+ * point, on the way, and (once its dialog is confirmed) to completed; a step that gets no reply
+ * is offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsBlockTest {
@@ -77,8 +79,8 @@ public class ButtonsBlockTest {
         binding.btnMainAction.performClick();
     }
 
-    @Test
-    public void theMainButtonTakesTheOrderThroughItsSteps() {
+    /** An accepted order, and the block bound to it in a fragment of a started activity. */
+    private ButtonsBlockBinding bindBlock() {
         long id = standIn.newOrder(true).getOrderInfo().getOrderId();
         standIn.call("OrderAccept", null, new Pair<>("ID", id));
         poll();
@@ -97,7 +99,13 @@ public class ButtonsBlockTest {
                 navigator, new ToastMessageView(activity), new AlertDialogShower());
         ButtonsBlockBinding binding = ButtonsBlockBinding.inflate(fragment.getLayoutInflater(), (ViewGroup) fragment.requireView());
         block.bind(fragment, binding);
+        return binding;
+    }
 
+    @Test
+    public void theMainButtonTakesTheOrderThroughItsSteps() {
+        ButtonsBlockBinding binding = bindBlock();
+        long id = orders.getCurrentOrder().getValue().getId();
         tap(binding, "Arrived");
         StandIn.awaitMain(() -> "ARRIVED".equals(standIn.orderState(id)));
         poll();
@@ -109,5 +117,16 @@ public class ButtonsBlockTest {
         assertEquals("IN_PROGRESS", standIn.orderState(id));
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.awaitMain(() -> "COMPLETED".equals(standIn.orderState(id)));
+    }
+
+    @Test
+    public void aStepThatGetsNoReplyIsOfferedAgain() {
+        ButtonsBlockBinding binding = bindBlock();
+        standIn.stop();
+        tap(binding, "Arrived");
+        StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog dialog = shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(binding.getRoot().getContext().getString(com.priravik.driver.R.string.order_retry_dialog_message), dialog.getMessage());
+        StandIn.awaitMain(binding.btnMainAction::isEnabled);
     }
 }

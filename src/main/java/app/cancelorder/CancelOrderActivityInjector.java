@@ -3,6 +3,7 @@ package app.cancelorder;
 import android.app.Activity;
 
 import app.di.DaggerAppComponent;
+import app.pushes.PushNotifiers;
 import app.routes.BaseScreenComponent;
 import app.routes.ComponentLocator;
 import app.routes.Injector;
@@ -18,7 +19,7 @@ import routing.RouteNavigator;
 /**
  * The ActivityRoutes entry for CancelOrderActivity: its component fills what the screen's base
  * declares (BaseScreenComponent), then the screen's own members through CancelOrderBinder, from the
- * app graph; the graph holds no notifier (PushNotifier) yet, so the screen gets none.
+ * app graph, and the app's push notifier (PushNotifiers).
  */
 public final class CancelOrderActivityInjector implements InjectorFactory {
     public static final CancelOrderActivityInjector INSTANCE = new CancelOrderActivityInjector();
@@ -33,6 +34,7 @@ public final class CancelOrderActivityInjector implements InjectorFactory {
             BaseScreenComponent.of(activity).inject(activity);
             CancelOrderBinder.bindNavigator(activity, new RouteNavigator());
             CancelOrderBinder.bindStoreFactory(activity, new StoreFactory(graph.getCancelOrderInteractor()));
+            CancelOrderBinder.bindNotificationManager(activity, PushNotifiers.of(graph));
         };
     }
 }

@@ -40,7 +40,7 @@ public final class AlertDialogManagerInjector implements InjectorFactory {
             AlertDialogWiring.setDialogStrategyFactory(activity,
                     new DialogStrategyFactory(new tracking.Analytics(graph.getLegacyAnalytics()), graph::getSoundsController));
             AlertDialogWiring.setPushSoundController(activity, graph.getPushSoundController());
-            AlertDialogWiring.setNotificationManager(activity, graph.getPushNotifier());
+            AlertDialogWiring.setNotificationManager(activity, PushNotifiers.of(graph));
         };
     }
 }

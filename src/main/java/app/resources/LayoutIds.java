@@ -15,4 +15,6 @@ public abstract class LayoutIds {
     public static int layoutIdI = 2131558678;
     public static int layoutIdJ = 2131558702;
     public static int layoutIdK = 2131558830;
+    public static int fragmentSelectLoginVariant = com.priravik.driver.R.layout.fragment_select_login_variant;
+    public static int itemSelectLoginVariant = com.priravik.driver.R.layout.item_select_login_variant;
 }

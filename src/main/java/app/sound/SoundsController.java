@@ -23,4 +23,9 @@ public interface SoundsController {
     void stop();
 
     void reset();
+
+    /** The type's alert after a push (PushNotifier): its sound, as play plays it. */
+    default void playAlert(NotificationType type, boolean loop) {
+        play(type, loop);
+    }
 }

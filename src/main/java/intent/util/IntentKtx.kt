@@ -9,3 +9,6 @@ import android.content.Intent
 fun createExtrasIntent(vararg params: Pair<String, *>): Intent = IntentExtensionsKt.createExtrasIntent(params)
 
 fun Intent.addNewTaskFlag(): Intent = IntentExtensionsKt.addNewTaskFlag(this)
+
+/** FlagsKt.withNewTaskFlag with its default flags (FLAG_UPDATE_CURRENT), as the Kotlin callers write it. */
+fun withNewTaskFlag(flags: Int = 134217728): Int = FlagsKt.withNewTaskFlag(flags)

@@ -21,8 +21,8 @@ import com.priravik.remote.dto.push.PushMessageParams
 import config.ConfigurationApk
 import contexts.wrapContext
 import icons.Drawables
-import intents.addNewTaskFlag
-import intents.withNewTaskFlag
+import intent.util.addNewTaskFlag
+import intent.util.withNewTaskFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import sounds.GetSoundUri
 import app.sound.NotificationType
 import app.sound.SoundsController
 import tracking.PushAnalytics
-import units.dpToPx
+import adapter.dpToPx
 import utils.normalizeText
 import utils.pIntent_NtfAct_MainByClass
 import utils.parseId
@@ -118,7 +118,7 @@ class PushNotifier(
         orderId: Long,
         isAccept: Boolean,
     ): PendingIntent {
-        val intent = OrderDetailActivity.createIntent(appContext, "OFFER", orderId, acceptOffer = isAccept)
+        val intent = OrderDetailActivity.createIntent(appContext, "OFFER", orderId, requestedOrder = isAccept)
         // Binding to the app's own package keeps the intent inside this app.
         intent.setPackage(configurationApk.packageName())
         val resultIntent = intent
@@ -241,7 +241,7 @@ class PushNotifier(
         // If any push in the batch can open the notifications screen, the whole batch opens it.
         // Otherwise the first push's type picks the target.
         val pendingIntent = if (payload.any { it.canNavigateToNotificationsScreen() }) {
-            appNavigator.createNotificationsIntent(appContext, id, true, push.serverMessageId, push.type)
+            appNavigator.createNotificationIntent(appContext, id, true, push.serverMessageId, push.type)
         } else {
             when (push.type) {
                 "DRV_CALSAVO_UPGR" -> {
@@ -333,7 +333,7 @@ class PushNotifier(
             val actions = push.params?.buttons?.map { createButtonAction(it, push) }.orEmpty()
             val pendingIntent = when {
                 push.canNavigateToNotificationsScreen() -> {
-                    appNavigator.createNotificationsIntent(appContext, push.id)
+                    appNavigator.createNotificationIntent(appContext, push.id, false, null, null)
                 }
 
                 push.type == "DRV_CALSAVO_UPGR" -> {

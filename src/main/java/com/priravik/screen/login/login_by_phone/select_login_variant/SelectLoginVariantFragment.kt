@@ -12,9 +12,9 @@ import app.ui.adapter.AdapterBuilder
 import app.ui.adapter.ItemFactory
 import app.ui.adapter.dividerItemDecoration
 import app.ui.base.BaseBottomSheetFragment
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.content.refreshContent
-import app.ui.lifecycle.launchWithLifecycle
+import lifecyclescope.launchWithLifecycle
 import com.priravik.screen.login_impl.databinding.FragmentSelectLoginVariantBinding
 import com.priravik.screen.login_impl.databinding.SelectLoginVariantItemBinding
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class SelectLoginVariantFragment : BaseBottomSheetFragment(LayoutIds.fragmentSel
     @Inject
     lateinit var viewModelProvider: Provider<SelectLoginVariantViewModel>
 
-    private val binding by viewBinding<SelectLoginVariantFragment, FragmentSelectLoginVariantBinding> {
+    private val binding by viewBinding<FragmentSelectLoginVariantBinding> {
         FragmentSelectLoginVariantBinding.bind(requireView())
     }
 
@@ -86,16 +86,16 @@ class SelectLoginVariantFragment : BaseBottomSheetFragment(LayoutIds.fragmentSel
         }
     }
 
-    private fun applyState(state: SelectLoginVariantViewModel.State) {
+    private fun applyState(state: SelectLoginVariantViewModel.SelectLoginVariantState) {
         // The refresh runs only after the new list has been applied.
         adapter.submitList(state.variants) {
             refreshContent(this@SelectLoginVariantFragment)
         }
     }
 
-    private fun handleMsg(effect: SelectLoginVariantViewModel.Msg) {
+    private fun handleMsg(effect: SelectLoginVariantViewModel.SelectLoginVariantEffect) {
         when (effect) {
-            is SelectLoginVariantViewModel.Msg.VariantSelected -> {
+            is SelectLoginVariantViewModel.SelectLoginVariantEffect.VariantSelected -> {
                 // Any selection closes the sheet.
                 dismiss()
             }
@@ -117,7 +117,7 @@ class SelectLoginVariantFragment : BaseBottomSheetFragment(LayoutIds.fragmentSel
 
         // Reset on every bind so a recycled view reports its current variant.
         itemBinding.root.setOnClickListener {
-            viewModel.onEvent(SelectLoginVariantViewModel.Event.VariantClicked(variant))
+            viewModel.onEvent(SelectLoginVariantViewModel.SelectLoginVariantEvent.VariantClicked(variant))
         }
     }
 

@@ -43,11 +43,11 @@ public final class SelectLoginVariantViewModel extends ViewModel {
         this.effects = mutableEventSource;
     }
 
-    public final StateFlow getUiState() {
+    public final StateFlow<SelectLoginVariantState> getUiState() {
         return this.uiState;
     }
 
-    public final LiveData getEffects() {
+    public final LiveData<SelectLoginVariantEffect> getEffects() {
         return this.effects;
     }
 
@@ -94,7 +94,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
             return new SelectLoginVariantState(variants);
         }
 
-        public final List getVariants() {
+        public final List<LoginVariant> getVariants() {
             return this.variants;
         }
 

@@ -1,0 +1,7 @@
+package alerts
+
+/**
+ * The order offers' heads-up display, as PushNotifier takes it; PushNotifier calls none of its
+ * members, so it holds none.
+ */
+class OrderHeadsUpManager

@@ -4,22 +4,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
-
-/** A row kind of ItemAdapter: the row's layout and the holder made over the inflated row. */
-class ItemType(@LayoutRes val layoutId: Int, val createHolder: (View) -> ItemAdapter.ViewHolder)
+import androidx.recyclerview.widget.ListAdapter
 
 /**
- * A list adapter of one row kind. Each row's view carries its item as tag; a tap on an enabled row
- * goes to the item click with that view, a tap on a disabled (locked) row to the locked click. A
- * new list is compared with the shown one by the diff callback, so that only changed rows are
+ * A row kind of ItemAdapter: the row's layout and the holder made over the inflated row. With an
+ * item class, the kind shows only the items of that class.
+ */
+class ItemType(
+    @LayoutRes val layoutId: Int,
+    val createHolder: (View) -> ItemAdapter.ViewHolder,
+    val itemClass: Class<*>? = null,
+)
+
+/**
+ * A list adapter of one or more row kinds: each item is shown by the first kind that takes its
+ * class. Each row's view carries its item as tag; a tap on an enabled row goes to the item click
+ * with that view, a tap on a disabled (locked) row to the locked click. A new list is compared
+ * with the shown one by the diff callback (on the calling thread; the change is applied on the
+ * main thread), so that only changed rows are bound again; with no diff callback every row is
  * bound again.
  */
-class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
+open class ItemAdapter private constructor(private val diff: ItemDiff) : ListAdapter<Any?, ItemAdapter.ViewHolder>(
+    AsyncDifferConfig.Builder<Any?>(diff).setBackgroundThreadExecutor { it.run() }.build()
+) {
+
+    constructor() : this(ItemDiff())
 
     /** A row's holder: shows the item that the adapter binds it to. */
-    abstract class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract class ViewHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
         abstract fun bind(item: Any?)
     }
 
@@ -28,14 +42,23 @@ class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
         fun areContentsTheSame(oldItem: T, newItem: T): Boolean
     }
 
-    private var itemType: ItemType? = null
-    private var items: List<Any?> = emptyList()
+    /** The adapter's diff: the set callback, else the same item by equals and contents never the same. */
+    private class ItemDiff : DiffUtil.ItemCallback<Any?>() {
+        var callback: DiffCallback<Any?>? = null
+
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+            callback?.areItemsTheSame(oldItem, newItem) ?: (oldItem == newItem)
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) =
+            callback?.areContentsTheSame(oldItem, newItem) ?: false
+    }
+
+    private val itemTypes = mutableListOf<ItemType>()
     private var onItemClick: (View) -> Unit = {}
     private var onLockedItemClick: () -> Unit = {}
-    private var diffCallback: DiffCallback<Any?>? = null
 
     fun addItemType(type: ItemType) {
-        itemType = type
+        itemTypes.add(type)
     }
 
     fun setOnItemClick(listener: (View) -> Unit) {
@@ -48,41 +71,28 @@ class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> setDiffCallback(callback: DiffCallback<T>) {
-        diffCallback = callback as DiffCallback<Any?>
+        diff.callback = callback as DiffCallback<Any?>
     }
 
     /** The item at the position; null when the list has none there. */
-    fun getItem(position: Int): Any? = items.getOrNull(position)
+    public override fun getItem(position: Int): Any? = currentList.getOrNull(position)
 
-    fun submitList(newItems: List<Any?>) {
-        val oldItems = items
-        items = newItems
-        val callback = diffCallback
-        if (callback == null) {
-            notifyDataSetChanged()
-            return
-        }
-        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = oldItems.size
-            override fun getNewListSize() = newItems.size
-            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
-                callback.areItemsTheSame(oldItems[oldPosition], newItems[newPosition])
-            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
-                callback.areContentsTheSame(oldItems[oldPosition], newItems[newPosition])
-        }).dispatchUpdatesTo(this)
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        val index = itemTypes.indexOfFirst { it.itemClass == null || it.itemClass.isInstance(item) }
+        check(index >= 0) { "No item type shows $item" }
+        return index
     }
 
-    override fun getItemCount() = items.size
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val type = checkNotNull(itemType) { "No item type added" }
+        val type = checkNotNull(itemTypes.getOrNull(viewType)) { "No item type added" }
         val view = LayoutInflater.from(parent.context).inflate(type.layoutId, parent, false)
         view.setOnClickListener { if (it.isEnabled) onItemClick(it) else onLockedItemClick() }
         return type.createHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = items[position]
+        val item = getItem(position)
         holder.itemView.tag = item
         holder.bind(item)
     }

@@ -94,7 +94,7 @@ public final class SelectLoginVariantViewModel extends ViewModel {
             return new SelectLoginVariantState(variants);
         }
 
-        public final List<LoginVariant> getVariants() {
+        public final List getVariants() {
             return this.variants;
         }
 

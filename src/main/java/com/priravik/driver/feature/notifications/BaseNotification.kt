@@ -28,11 +28,11 @@ abstract class BaseNotification(context: Context) {
         NotificationCompat.BigPictureStyle().bigPicture(picture).setBigContentTitle(title).setSummaryText(message)
 
     /**
-     * sound_id, when given, puts the notification on a channel of its own for that sound (a channel's
-     * sound can't change once made), which plays soundUri if one is given. importance above 0 makes
-     * the channel a heads-up one. priority is clamped to the notification priorities; urgentPriority
-     * raises it to the highest. playSound false posts it silent; a timeout above 0 takes it away
-     * after that many milliseconds.
+     * The notifiers play their sounds themselves (SoundsController), so a channel is silent unless
+     * soundUri is given: a channel's sound can't change once it is made, so sound_id and the sound
+     * each get channels of their own. importance above 0 makes the channel a heads-up one. priority
+     * is clamped to the notification priorities; urgentPriority raises it to the highest. playSound
+     * false posts it silent; a timeout above 0 takes it away after that many milliseconds.
      */
     protected fun show(
         notificationId: Int,
@@ -52,14 +52,12 @@ abstract class BaseNotification(context: Context) {
         playSound: Boolean = true,
         timeoutMs: Long = 0L,
     ) {
-        val channel = if (sound_id == null) channelId else "${channelId}_$sound_id"
+        val channel = listOfNotNull(channelId, sound_id, soundUri?.let { "sound" }).joinToString("_")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channel) == null) {
             val level = if (importance > 0 || urgentPriority) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_DEFAULT
             manager.createNotificationChannel(
                 NotificationChannel(channel, appContext.getString(R.string.notification_channel_name), level).apply {
-                    if (soundUri != null) {
-                        setSound(soundUri, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
-                    }
+                    setSound(soundUri, soundUri?.let { AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build() })
                 }
             )
         }

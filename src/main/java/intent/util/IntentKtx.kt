@@ -2,6 +2,7 @@
 
 package intent.util
 
+import android.app.PendingIntent
 import android.content.Intent
 
 // IntentExtensionsKt's calls as the Kotlin callers write them: a function to import, an extension.
@@ -11,4 +12,4 @@ fun createExtrasIntent(vararg params: Pair<String, *>): Intent = IntentExtension
 fun Intent.addNewTaskFlag(): Intent = IntentExtensionsKt.addNewTaskFlag(this)
 
 /** FlagsKt.withNewTaskFlag with its default flags (FLAG_UPDATE_CURRENT), as the Kotlin callers write it. */
-fun withNewTaskFlag(flags: Int = 134217728): Int = FlagsKt.withNewTaskFlag(flags)
+fun withNewTaskFlag(flags: Int = PendingIntent.FLAG_UPDATE_CURRENT): Int = FlagsKt.withNewTaskFlag(flags)

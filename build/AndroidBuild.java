@@ -11,6 +11,7 @@ import java.util.zip.*;
  * 1. copies src/main/java, less the files listed in build/excluded-sources.txt, to target/app-sources;
  * 2. unpacks each AAR in target/aar: its classes go to target/classes, its res/ is kept for aapt;
  * 3. packages src/main/res with the AARs' res/ (Debian's aapt, framework-res.apk), writing each R class;
+ *    aapt knows no res/navigation, so graphs go in as xml resources and each R gets a navigation class for them;
  * 4. writes com/android/tools/test_config.properties for Robolectric.
  * Usage: java build/AndroidBuild.java BASEDIR TARGETDIR
  */
@@ -28,9 +29,10 @@ public class AndroidBuild {
         unpackAars(target, aarRes, lStarStyleables, packages);
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path ap = target.resolve("resources.ap_");
+        List<String> navGraphs = new ArrayList<>();
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-J", sources.toString(), "-M", manifest.toString(),
-                "-I", FRAMEWORK, "-F", ap.toString(), "-S", base.resolve("src/main/res").toString()));
+                "-I", FRAMEWORK, "-F", ap.toString(), "-S", stageResources(base, target, navGraphs).toString()));
         for (Path res : aarRes) { cmd.add("-S"); cmd.add(res.toString()); }
         packages.addAll(extraPackages(base));
         packages.remove(appPackage(manifest));
@@ -42,7 +44,7 @@ public class AndroidBuild {
             for (Path r : files.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) {
                 String text = Files.readString(r);
                 if (text.contains("Automatically generated") || text.contains("AUTO-GENERATED")) {
-                    Files.writeString(r, addLStar(text, styleables));
+                    Files.writeString(r, addNavigation(addLStar(text, styleables), navGraphs));
                 }
             }
         }
@@ -52,6 +54,41 @@ public class AndroidBuild {
                 + "android_resource_apk=" + ap + "\n"
                 + "android_merged_assets=" + base.resolve("src/main/assets") + "\n"
                 + "android_custom_package=" + appPackage(manifest) + "\n");
+    }
+
+    /**
+     * src/main/res as aapt takes it: without res/navigation, whose graphs go to xml/ (their names in
+     * navGraphs). Without graphs it is src/main/res itself.
+     */
+    static Path stageResources(Path base, Path target, List<String> navGraphs) throws IOException {
+        Path res = base.resolve("src/main/res"), nav = res.resolve("navigation");
+        if (!Files.isDirectory(nav)) return res;
+        Path staged = target.resolve("res-staged");
+        deleteTree(staged);
+        try (Stream<Path> files = Files.walk(res)) {
+            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path rel = res.relativize(f);
+                boolean graph = f.getParent().equals(nav);
+                if (graph) navGraphs.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+                Path to = graph ? staged.resolve("xml").resolve(f.getFileName()) : staged.resolve(rel);
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to);
+            }
+        }
+        return staged;
+    }
+
+    /** Adds R.navigation: each graph under its xml resource's id. */
+    static String addNavigation(String text, List<String> navGraphs) {
+        StringBuilder fields = new StringBuilder();
+        int xml = text.indexOf(" class xml {");
+        for (String g : navGraphs) {
+            Matcher m = Pattern.compile("public static (final )?int " + g + "\\s*=\\s*(0x[0-9a-fA-F]+);").matcher(text);
+            if (xml >= 0 && m.find(xml)) fields.append("        public static ").append(m.group(1) == null ? "" : m.group(1)).append("int ").append(g).append(" = ").append(m.group(2)).append(";\n");
+        }
+        if (fields.length() == 0) return text;
+        int at = text.indexOf('{', text.indexOf("public final class R")) + 1;
+        return text.substring(0, at) + "\n    public static final class navigation {\n" + fields + "    }" + text.substring(at);
     }
 
     /** src/main/java less the excluded files ("path" or "dir/"; '#' starts a comment). */

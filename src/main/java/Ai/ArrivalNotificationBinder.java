@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import gj.FeedbackTypesStore;
-import gj.StoreBinder;
+import mvi.FeedbackTypesStore;
+import tea.StoreBinder;
 import gj.StoreFactoryHelper;
 
 import kotlin.jvm.functions.Function0;

@@ -13,4 +13,10 @@ public final class StoreBinder {
     public static void bind(Store store, LifecycleOwner owner, Function1 render, Function1 news) {
         StoreObserver.observe(store, owner, render, news);
     }
+
+    /** The default-argument form of observe, as compiled callers call it: without news (mask 4), news are dropped. */
+    @SuppressWarnings("unchecked")
+    public static void observe$default(Store store, LifecycleOwner owner, Function1 render, Function1 news, int mask, Object marker) {
+        StoreObserver.observe(store, owner, render, (mask & 4) != 0 ? value -> kotlin.Unit.INSTANCE : news);
+    }
 }

@@ -617,6 +617,14 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return photoResolutionsRepository;
     }
 
+    // The status panel's arrival-notification block (Ai.ArrivalNotificationBinder), which OrderBlocksCollector binds.
+    public Ai.ArrivalNotificationBinder getArrivalNotificationBinder() {
+        return new Ai.ArrivalNotificationBinder(new zi.MainPreferencesEffect(application, app.main.MainViewModelFactory.create(
+                () -> currentDriverStatusRepository, this::getOrderInfoHolder,
+                () -> new app.config.ArrivalRadiusSetting(getSystemParameters()), () -> new analytics.ArrivalAnalytics(),
+                this::getPreferencesStore, () -> new messages.SendMessageUseCase(getHttpClient()))));
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -17,8 +17,8 @@ import app.base.BaseActivity
 import com.priravik.databinding.ActivityOrderDetailBinding
 import com.priravik.driver.feature.notifications.PushNotifier
 import errors.OrderIdMissingException
-import events.observeEvent
-import intents.createExtrasIntent
+import livedata.observeNotNull as observeEvent
+import intent.util.createExtrasIntent
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import offers.OfferEvents
@@ -26,7 +26,7 @@ import orderdetail.OrderDetailParams
 import orderdetail.R
 import app.panel.PanicAlarmView
 import app.resources2.AppResourceIds
-import screens.Screen
+import model.Screen
 import tracking.ScreenTracker
 import viewbinding.inflateContentView
 
@@ -69,7 +69,7 @@ class OrderDetailActivity : BaseActivity() {
 
         params?.also { p ->
             with(viewModel) {
-                removingFlow.observe(this@OrderDetailActivity) {
+                errors.observe(this@OrderDetailActivity) {
                     appEventProvider.get().dispatch(AppEvent.Error(it))
                     finish()
                 }

@@ -10,3 +10,6 @@ fun showSnackbar(fragment: Fragment, text: String) {
     if (fragment is BaseMapFragment) snackbar.anchorView = fragment.snackbarAnchor
     snackbar.show()
 }
+
+/** showSnackbar as the fragments call it on themselves. */
+fun Fragment.showMessage(text: String) = showSnackbar(this, text)

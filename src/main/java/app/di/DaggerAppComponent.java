@@ -619,10 +619,15 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // The status panel's arrival-notification block (Ai.ArrivalNotificationBinder), which OrderBlocksCollector binds.
     public Ai.ArrivalNotificationBinder getArrivalNotificationBinder() {
-        return new Ai.ArrivalNotificationBinder(new zi.MainPreferencesEffect(application, app.main.MainViewModelFactory.create(
+        return new Ai.ArrivalNotificationBinder(new zi.MainPreferencesEffect(application, getArrivalNotificationViewModelFactory()));
+    }
+
+    // The arrival view model's factory (the current-order tab's and the arrival block's).
+    public app.main.MainViewModelFactory getArrivalNotificationViewModelFactory() {
+        return app.main.MainViewModelFactory.create(
                 () -> currentDriverStatusRepository, this::getOrderInfoHolder,
                 () -> new app.config.ArrivalRadiusSetting(getSystemParameters()), () -> new analytics.ArrivalAnalytics(),
-                this::getPreferencesStore, () -> new messages.SendMessageUseCase(getHttpClient()))));
+                this::getPreferencesStore, () -> new messages.SendMessageUseCase(getHttpClient()));
     }
 
     public static final class Builder {

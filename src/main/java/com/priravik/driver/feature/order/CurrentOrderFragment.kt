@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.orderstatus.OrderBlocksCollector
 import autoassign.AutoAssignTimerViewModel
-import autoassign.bindAutoAssign
-import autoicon.AutoIconViewModel
-import autoicon.bindAutoIcon
+import autoassign.bindAutoAssignTimer
+import toolbaricons.AutoIconViewModel
+import toolbaricons.bindAutoIcon
 import base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.progressindicator.n_2
@@ -26,12 +26,13 @@ import events.AppEvent
 import app.settings.StatusPanelFlag
 import javax.inject.Inject
 import javax.inject.Provider
-import messages.getErrorMessage
+import app.ui.ErrorHelper.getErrorMessage
 import messages.showMessage
 import order.ui.PriceDetailsViewModel
-import order.ui.bindOrderInfo
+import order.ui.OrderActionsKt.bindOrderInfo
 import resources.R as ResourcesR
-import tabtoolbar.TabToolbarViewModel
+import toolbarcontrol.TabToolbarViewModel
+import toolbarcontrol.ToolbarController
 import theme.MenuItemAppThemeCollector
 
 /**
@@ -102,13 +103,13 @@ class CurrentOrderFragment : BaseFragment() {
     @Inject
     lateinit var tabToolbarViewModelProvider: Provider<TabToolbarViewModel>
     /**
-     * Built by lazy, not through a ViewModelProvider, so each fragment instance gets its own and
-     * nothing is retained across recreation.
+     * Built by lazy, so each fragment instance gets its own controller; the controller takes the
+     * toolbar's view model from the provider once, as the fragment's.
      */
-    private val tabToolbarViewModel: TabToolbarViewModel by lazy {
-        TabToolbarViewModel(
+    private val tabToolbarViewModel: ToolbarController by lazy {
+        ToolbarController(
             this,
-            tabToolbarViewModelProvider
+            tabToolbarViewModelProvider::get
         )
     }
 
@@ -124,8 +125,8 @@ class CurrentOrderFragment : BaseFragment() {
     /**
      * Looked up on every access rather than cached, so it always points at the current view.
      */
-    private val progressIndicator get() = binding.root.findViewById<n_2>(R.id.progressIndicator)
-    private val toolbar get() = binding.root.findViewById<Toolbar>(R.id.toolbar)
+    private val progressIndicator get() = binding.root.requireViewById<n_2>(R.id.progressIndicator)
+    private val toolbar get() = binding.root.requireViewById<Toolbar>(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +148,7 @@ class CurrentOrderFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.controlGroup.release()
+        binding.controlGroup.stop()
     }
 
     override fun onResume() {
@@ -163,21 +164,20 @@ class CurrentOrderFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         tabToolbarViewModel.apply {
-            attach(toolbar)
-            setToolbar(toolbar)
-            setProgressIndicator(progressIndicator)
+            bind(toolbar)
+            bindProgress(progressIndicator)
         }
         // Over the lock screen there is no menu, theme item or auto icon back action. Auto-assign
         // is still bound below.
         if (!overLockScreen) {
             toolbar.inflateMenu(R.menu.current_order)
-            menuItemAppThemeCollector.bind(this, toolbar.menu.findItem(R.id.theme))
-            bindAutoIcon(autoIconViewModel, toolbar) {
+            menuItemAppThemeCollector.bindMenuItem(this, toolbar.menu.findItem(R.id.theme))
+            bindAutoIcon(this, autoIconViewModel, toolbar) {
                 navigator.navigateBack(requireActivity())
             }
         }
 
-        bindAutoAssign(binding.root, viewLifecycleOwner, autoAssignTimerViewModel) {
+        bindAutoAssignTimer(this, binding.root, viewLifecycleOwner, autoAssignTimerViewModel) {
             navigator.finishScreen(requireActivity())
         }
 
@@ -237,7 +237,7 @@ class CurrentOrderFragment : BaseFragment() {
         }
         currentOrderViewModel.orderInfo.observe(viewLifecycleOwner) { orderInfo ->
             if (orderInfo != null) {
-                bindOrderInfo(orderInfo)
+                bindOrderInfo(binding.orderInfoPanel.root, orderInfo)
                 binding.orderInfoPanel.root.visibility = View.VISIBLE
             }
         }
@@ -252,8 +252,8 @@ class CurrentOrderFragment : BaseFragment() {
     }
 
     private fun resetControlGroup() {
-        binding.controlGroup.clear()
         binding.controlGroup.reset()
+        binding.controlGroup.start()
     }
 
     private fun onArrivalButtonClick(@Suppress("UNUSED_PARAMETER") v: View) {

@@ -44,7 +44,7 @@ import photo.PhotoFileFactory
 import photo.PhotoResolutionsRepository
 import photoreview.PhotoNavigator
 import photoreview.PhotoViewModel
-import screen.Screen
+import model.Screen
 import tracking.ScreenTracker
 import ui.R
 

@@ -23,4 +23,17 @@ public class EventParams extends Params {
         super.add(key, value);
         return this;
     }
+
+    /** EventParams put together step by step, starting from the event's source. */
+    public static final class Builder extends EventParams {
+        private Builder() {
+            super(null, 1, null);
+        }
+
+        public static Builder of(String source) {
+            Builder builder = new Builder();
+            builder.put("source", source);
+            return builder;
+        }
+    }
 }

@@ -4,9 +4,12 @@ import app.routes.BaseScreenComponent;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.auto_assign_filters.options.SelectOptionItemsActivity;
+import com.quararo.auto_assign_filters.options.SelectOptionItemsViewModel;
+
 /**
  * The ActivityRoutes entry for SelectOptionItemsActivity: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * graph fills what the screen's base declares, then the screen's view model factory.
  */
 public final class SelectOptionItemsActivityInjector implements InjectorFactory {
     public static final SelectOptionItemsActivityInjector INSTANCE = new SelectOptionItemsActivityInjector();
@@ -15,7 +18,11 @@ public final class SelectOptionItemsActivityInjector implements InjectorFactory 
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        return (Injector<SelectOptionItemsActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            activity.setViewModelFactory(SelectOptionItemsViewModel::new);
+        };
     }
 }

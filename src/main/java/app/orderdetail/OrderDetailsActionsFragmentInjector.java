@@ -1,12 +1,22 @@
 package app.orderdetail;
 
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.priravik.driver.feature.order.detail.actions.OrderDetailsActionsFragment;
+
+import orderactions.OrderActionsViewModel;
+import orderactions.OrderActionsViewModelKt;
+
 /**
- * The FragmentRoutes entry for OrderDetailsActionsFragment: the component that it builds from the
- * app graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for OrderDetailsActionsFragment: its component fills what the screen's
+ * base declares (BaseScreenComponent), then the screen's view model factory: the current order's
+ * actions, from the app graph.
  */
 public final class OrderDetailsActionsFragmentInjector implements InjectorFactory {
     public static final OrderDetailsActionsFragmentInjector INSTANCE = new OrderDetailsActionsFragmentInjector();
@@ -15,7 +25,13 @@ public final class OrderDetailsActionsFragmentInjector implements InjectorFactor
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<OrderDetailsActionsFragment>) fragment -> {
+            BaseScreenComponent.of(fragment).inject(fragment);
+            fragment.setViewModelFactory(handle -> new OrderActionsViewModel(
+                    OrderActionsViewModelKt.currentOrderActions(graph.getOrderInfoHolder(), graph.getNavigatorResolver())));
+        };
     }
 }

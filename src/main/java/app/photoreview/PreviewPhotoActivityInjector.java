@@ -31,7 +31,7 @@ public final class PreviewPhotoActivityInjector implements InjectorFactory {
             BaseScreenComponent.of(activity).inject(activity);
             activity.setAnalytics(new PhotoReviewAnalytics(graph.getLegacyAnalytics()));
             activity.setViewModelProvider(PhotoViewModel::new);
-            activity.setNavigator(new PhotoNavigator());
+            activity.setPhotoNavigator(new PhotoNavigator());
             activity.setPhotoResolutionsRepository(graph.getPhotoResolutionsRepository());
         };
     }

@@ -848,4 +848,16 @@ public abstract class AppResourceIds {
 	public static int takePhoto = com.priravik.driver.R.string.take_photo;
 	public static int fileNotFound = com.priravik.driver.R.string.file_not_found;
 
+	/** Texts of the order details' actions sheet (OrderDetailsActionsFragment). */
+	public static int actionArrive = com.priravik.driver.R.string.action_arrive;
+	public static int actionReport = com.priravik.driver.R.string.action_report;
+	public static int actionCallToClient = com.priravik.driver.R.string.action_call_to_client;
+	public static int actionClientChat = com.priravik.driver.R.string.action_client_chat;
+	public static int actionOperatorChat = com.priravik.driver.R.string.action_operator_chat;
+	public static int actionMoneyTransfer = com.priravik.driver.R.string.action_money_transfer;
+	public static int actionComplete = com.priravik.driver.R.string.action_complete;
+	public static int actionResume = com.priravik.driver.R.string.action_resume;
+	public static int actionFiscalize = com.priravik.driver.R.string.action_fiscalize;
+	public static int actionCancel = com.priravik.driver.R.string.action_cancel;
+
 }

@@ -51,6 +51,14 @@ public class ToastHelper {
         activity.startActivityForResult(intent, 225);
     }
 
+    /** Opens the system's document picker for an image; the photo screen reads the pick under request code 225. */
+    public static void pickImage(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                .setType("image/*");
+        activity.startActivityForResult(intent, 225);
+    }
+
     /** The default-argument form: bits 4 and 8 of mask leave out the first two flags (false). */
     public static Object inflateBinding(ComponentActivity activity, Function1 inflate, boolean first, boolean second, boolean third, int mask, Object marker) {
         return inflateBinding(activity, inflate, (mask & 4) == 0 && first, (mask & 8) == 0 && second, third);

@@ -57,7 +57,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
     lateinit var viewModelProvider: Yl.a_2<PhotoViewModel>
 
     @Inject
-    lateinit var navigator: PhotoNavigator
+    lateinit var photoNavigator: PhotoNavigator
 
     @Inject
     lateinit var photoResolutionsRepository: PhotoResolutionsRepository
@@ -298,7 +298,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
         // Without the permission, the request goes out with code 10, and onActivityResult
         // relaunches the camera once it is granted.
         if (!PermissionHelper.hasPermission(this, Manifest.permission.CAMERA)) {
-            navigator.requestCameraPermission(
+            photoNavigator.requestCameraPermission(
                 this,
                 getString(AppResourceIds.photoTitle),
                 getString(AppResourceIds.cameraPermissionRationale),
@@ -307,7 +307,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
             return
         }
         // checkNotNull throws IllegalStateException if code, width, height or typeName is null.
-        navigator.openCamera(
+        photoNavigator.openCamera(
             this,
             checkNotNull(photoResponse.code),
             checkNotNull(photoResponse.width).toInt(),

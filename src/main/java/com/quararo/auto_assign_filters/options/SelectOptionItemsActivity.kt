@@ -75,10 +75,10 @@ class SelectOptionItemsActivity : BaseActivity() {
     }
 
     private val toolbar: Toolbar
-        get() = binding.root.findViewById(CommonR.id.toolbar)
+        get() = binding.root.requireViewById(CommonR.id.toolbar)
 
     private val progress: n_2
-        get() = binding.root.findViewById(CommonR.id.progress)
+        get() = binding.root.requireViewById(CommonR.id.progress)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -72,14 +72,14 @@ class SharedIntercityOrderActionsFragment : BaseBottomSheetFragment(R.layout.fra
             // empty title.
             icon.setImageResource(
                 when (item.code) {
-                    is OrderAction.Code.StructAddresses -> DrawableIds.iconStructAddresses
-                    is OrderAction.Code.Skip -> DrawableIds.iconSkip
+                    is OrderAction.ActionCode.StructAddresses -> DrawableIds.iconStructAddresses
+                    is OrderAction.ActionCode.Skip -> DrawableIds.iconSkip
                     else -> 0
                 }
             )
             title.text = when (item.code) {
-                is OrderAction.Code.StructAddresses -> getString(ResourceIds.actionStructAddresses)
-                is OrderAction.Code.Skip -> getString(ResourceIds.actionSkip)
+                is OrderAction.ActionCode.StructAddresses -> getString(ResourceIds.actionStructAddresses)
+                is OrderAction.ActionCode.Skip -> getString(ResourceIds.actionSkip)
                 else -> ""
             }
             // Clicks only report the choice. The fragment reacts through the view model's LiveData

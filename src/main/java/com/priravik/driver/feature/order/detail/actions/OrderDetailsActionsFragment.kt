@@ -14,10 +14,10 @@ import adapter.AdapterBuilder
 import adapter.DividerDecoration
 import adapter.ItemConfig
 import app.ui.base.BaseBottomSheetFragment
-import com.priravik.databinding.FragmentSlideMenuBinding
-import com.priravik.databinding.OrderActionItemBinding
-import com.priravik.driver.feature.order.actions.ItemDetails
-import com.priravik.driver.feature.order.actions.ItemDetails.ActionCode
+import databinding.FragmentSlideMenuBinding
+import databinding.ActionItemBinding as OrderActionItemBinding
+import com.priravik.driver.feature.order.actions.OrderAction as ItemDetails
+import com.priravik.driver.feature.order.actions.OrderAction.ActionCode
 import helpers.AdapterCommitHelper
 import icons.AppIcons
 import layouts.AppLayouts

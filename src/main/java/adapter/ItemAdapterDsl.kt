@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The list-adapter DSL: an AdapterBuilder of ItemConfig row kinds (and an optional diff) builds an
  * ItemAdapter; dividerDecoration draws dividers between its rows. The other names that screens
  * use for these (ItemAdapterBuilder/ItemDelegateBuilder/DiffConfigBuilder, ItemBuilder,
- * DelegateAdapter*, app.ui.adapter.*) are thin subtypes of these classes.
+ * DelegateAdapter*, app.ui.adapter.*, adapters.*) are thin subtypes of these classes.
  */
 
 /** A row kind: the class of the items it shows, its layout and its binder (run on the row's holder). */
@@ -34,9 +34,13 @@ open class ItemConfig<T> {
         binder = block
     }
 
+    /** The holder of one row of this kind; a subtype may make its own holder type. */
+    protected open fun createHolder(view: View, binder: (ItemViewHolder.(Any?) -> Unit)?): ItemViewHolder =
+        ItemViewHolder(view, binder)
+
     @Suppress("UNCHECKED_CAST")
     internal fun toItemType(): ItemType =
-        ItemType(layoutId, { view -> ItemViewHolder(view, binder as (ItemViewHolder.(Any?) -> Unit)?) }, type)
+        ItemType(layoutId, { view -> createHolder(view, binder as (ItemViewHolder.(Any?) -> Unit)?) }, type)
 }
 
 /** The holder of a row that an ItemConfig shows: its binder runs on it with the row's item. */

@@ -1,29 +1,22 @@
 package adapters;
 
-import androidx.recyclerview.widget.DiffUtil;
+import adapter.ItemAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Builds an ItemsAdapter from its first items, its kinds of rows and (optionally) its diff. */
-public final class AdapterBuilder {
-    private final List<?> items;
-    private final List<CellBuilder> cells = new ArrayList<>();
-    private DiffUtil.ItemCallback<Object> diff;
-
+/** adapter.AdapterBuilder under the names the settings screens call: it builds an ItemsAdapter. */
+public final class AdapterBuilder extends adapter.AdapterBuilder<Object> {
+    @SuppressWarnings("unchecked")
     public AdapterBuilder(List<?> items) {
-        this.items = items;
+        super((List<Object>) items);
     }
 
-    public void diff(DiffUtil.ItemCallback<Object> diff) {
-        this.diff = diff;
+    public void diff(ItemAdapter.DiffCallback<Object> diff) {
+        setDiffConfig(diff);
     }
 
-    public void add(CellBuilder cell) {
-        cells.add(cell);
-    }
-
+    @Override
     public ItemsAdapter build() {
-        return new ItemsAdapter(items, cells, diff != null ? diff : new DiffBuilder().build());
+        return fill(new ItemsAdapter());
     }
 }

@@ -1,25 +1,31 @@
 package adapters;
 
+import adapter.ItemConfig;
+import adapter.ItemViewHolder;
+
+import android.view.View;
+
 import common.CellType;
 
 import kotlin.jvm.functions.Function2;
 
-/** One kind of row of an ItemsAdapter: the item class it shows, its layout and its binder. */
-public final class CellBuilder {
-    Class<?> itemClass;
-    CellType layout;
-    Function2 content;
+/**
+ * adapter.ItemConfig under the names the settings screens call: the layout comes as a CellType,
+ * and the binder gets the row's ItemHolder and its item.
+ */
+public final class CellBuilder extends ItemConfig<Object> {
 
     public void itemClass(Class<?> itemClass) {
-        this.itemClass = itemClass;
+        itemType(itemClass);
     }
 
     public void layout(CellType layout) {
-        this.layout = layout;
+        layout(layout.getLayoutRes());
     }
 
-    /** The binder: called with the row's holder and its item. */
-    public void content(Function2 content) {
-        this.content = content;
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected ItemViewHolder createHolder(View view, Function2 binder) {
+        return new ItemHolder(view, binder);
     }
 }

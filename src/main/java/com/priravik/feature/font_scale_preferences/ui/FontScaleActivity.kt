@@ -32,9 +32,9 @@ class FontScaleActivity : BaseActivity() {
         add(CellBuilder().apply {
             itemClass(FontScale::class.java)
             layout(CellType.CHOICE)
-            content { holder, item ->
+            content { item ->
                 val scale = item as FontScale
-                val binding = ItemOptionBinding.bind((holder as RecyclerView.ViewHolder).itemView)
+                val binding = ItemOptionBinding.bind(itemView)
                 binding.label.text = getString(R.string.font_scale_percent, Math.round(scale.value * 100))
                 binding.label.isChecked = scale == current
                 binding.root.setOnClickListener { choose(scale) }

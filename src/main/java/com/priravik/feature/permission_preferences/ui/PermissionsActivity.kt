@@ -38,7 +38,7 @@ class PermissionsActivity : BaseActivity() {
         add(CellBuilder().apply {
             itemClass(PermissionRow::class.java)
             layout(CellType.NAVIGATOR)
-            content { holder, item -> bind((holder as RecyclerView.ViewHolder).itemView, item as PermissionRow) }
+            content { item -> bind(itemView, item as PermissionRow) }
         })
     }.build()
 

@@ -199,7 +199,7 @@ class RingtonesActivity : BaseActivity() {
             itemClass(itemClass)
             layout(layout)
             @Suppress("UNCHECKED_CAST")
-            content { holder, item -> bind((holder as RecyclerView.ViewHolder).itemView, item as T) }
+            content { item -> bind(itemView, item as T) }
         }
     }
 }

@@ -676,6 +676,20 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 this::getPreferencesStore, () -> new messages.SendMessageUseCase(getHttpClient()));
     }
 
+    // The order status panel's blocks (app.orderstatus.OrderBlocksCollector), which the map and current-order tabs bind.
+    public app.orderstatus.OrderBlocksCollector getOrderBlocksCollector() {
+        return new app.orderstatus.OrderBlocksCollector(getArrivalNotificationBinder(),
+                new inplace.InPlaceBlockCollector(setCurrentOrderState),
+                new statusblock.StatusBlockCollector(currentDriverStatusRepository),
+                new ui.orderactions.ButtonsBlock(
+                        new buttonsblock.ButtonsBlockStoreFactory(setCurrentOrderState, currentDriverStatusRepository, httpClient,
+                                new app.wiring.OrdersInteractor(httpClient), appEvent),
+                        new popupactions.PopupStoreFactory(setCurrentOrderState, getCancelOrderInteractor(), appEvent),
+                        new app.navigation.MainScreenNavigator(() -> new app.wiring.NavigatorResolver(driverStateRepository), sheetStateHolder),
+                        new app.orderstatus.ToastMessageView(application), new app.orderstatus.AlertDialogShower()),
+                new autocancel.AutoCancelBlockCollector(setCurrentOrderState));
+    }
+
     public static final class Builder {
         private Application application;
 

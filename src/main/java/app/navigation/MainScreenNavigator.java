@@ -27,11 +27,11 @@ import dagger.Lazy;
 
 import delegates.LazyDelegateKt;
 
-import driver.R;
+import com.priravik.driver.R;
 
 import app.ui.ErrorHelper;
 
-import interactor.NavigatorsInteractor;
+import app.wiring.NavigatorResolver;
 
 import java.util.Arrays;
 
@@ -45,10 +45,10 @@ import kotlin.reflect.KProperty;
 
 import app.main.SheetStateHolder;
 import app.map.NavigatorOpener;
-import orderdialog.OrderDialog;
-import orderstate.CurrentOrder;
+import dialogs.OrderDialogs;
+import orders.CurrentOrder;
 import app.orderstatus.OrderScreenView;
-import weblinks.Link;
+import common.Link;
 
 /**
  * Maps order-screen callbacks onto concrete screens. The navigators interactor is created lazily,
@@ -69,10 +69,10 @@ public final class MainScreenNavigator implements OrderScreenView {
         this.navigatorsInteractorLazy = navigatorsInteractorLazy;
     }
 
-    private final NavigatorsInteractor getNavigatorsInteractor() {
+    private final NavigatorResolver getNavigatorsInteractor() {
         // The first call creates the interactor through the Dagger Lazy. Later calls return the
         // same instance.
-        return (NavigatorsInteractor) LazyDelegateKt.getValue(this.navigatorsInteractorLazy, this, $$delegatedProperties[0]);
+        return (NavigatorResolver) LazyDelegateKt.getValue(this.navigatorsInteractorLazy, this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class MainScreenNavigator implements OrderScreenView {
         Intrinsics.checkNotNullParameter(link, "link");
         String url = link.getUrl();
         // Internal links open in the in-app web screen. Others go through ErrorHelper.openUrl.
-        if (link.isInternal()) {
+        if (link.isDeeplink()) {
             activity.startActivity(WebActivityFactory.getStartIntent(activity, url, null, false, true));
         } else {
             ErrorHelper.openUrl$default(activity, url, null, 2, null);
@@ -136,7 +136,7 @@ public final class MainScreenNavigator implements OrderScreenView {
     public void showStatus(FragmentActivity activity, CurrentOrder currentOrderState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(currentOrderState, "currentOrderState");
-        OptionsEditActivity.Companion.start(activity, currentOrderState.getOrderId(), "delivery", currentOrderState.getOrder().getOptions());
+        OptionsEditActivity.Companion.start(activity, currentOrderState.getId(), "delivery", false);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class MainScreenNavigator implements OrderScreenView {
         FragmentManager q0 = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(q0, "getSupportFragmentManager(...)");
         // Shows the order dialog for j with the flag false.
-        OrderDialog.Companion.show(q0, j, false);
+        OrderDialogs.Companion.show(q0, j, false);
     }
 
     @Override

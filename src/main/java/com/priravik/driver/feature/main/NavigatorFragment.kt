@@ -664,7 +664,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             hiddenOrderMarkers.render(newState)
         }
         // toMutableList always submits a new list, never the state's own instance.
-        orderCardsAdapter.submitList(newState.orders.toMutableList())
+        orderCardsAdapter.submitList(newState.orders.toMutableList<Any?>())
         val selectedIndex = newState.orders.indexOfFirst { it.id == newState.selectedOrder?.id }
         if (selectedIndex >= 0) {
             // The RecyclerView must use a LinearLayoutManager; this cast throws ClassCastException

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.priravik.driver.R;
+import com.priravik.driver.service.DriverService;
+import com.priravik.driver.service.WebSocketService;
 
 import dispatch.DispatchServer;
 
@@ -114,11 +118,28 @@ public final class AppLauncher {
     }
 
     /**
+     * A bind to one of the app's services (DriverService, WebSocketService) gets the binder of the
+     * service that Android would create for it (Robolectric hands a bind no service of its own).
+     */
+    public static void serveBoundServices() {
+        serve(DriverService.class);
+        serve(WebSocketService.class);
+    }
+
+    private static void serve(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, service);
+        IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+
+    /**
      * Launches the launcher and follows it: the activity shown at the end (MainActivity when the
      * launcher starts it, else the launcher showing its login screen), resumed.
      */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> launch() throws Exception {
+        serveBoundServices();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());

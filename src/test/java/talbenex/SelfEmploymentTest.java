@@ -97,13 +97,13 @@ public class SelfEmploymentTest {
         return seen;
     }
 
-    /** The last value seen once [expected] is among them, or after five seconds. */
+    /** [expected] once it is among the values seen, else the last value seen after five seconds. */
     private static Object await(List<Object> seen, Object expected) throws InterruptedException {
         for (int i = 0; i < 500 && !seen.contains(expected); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        return seen.isEmpty() ? null : seen.get(seen.size() - 1);
+        return seen.contains(expected) ? expected : seen.isEmpty() ? null : seen.get(seen.size() - 1);
     }
 
     private static Object await(LiveData<?> data, Object expected) throws InterruptedException {

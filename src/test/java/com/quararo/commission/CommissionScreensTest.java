@@ -59,6 +59,7 @@ public class CommissionScreensTest {
             Assume.assumeNoException("the commission screens are not in the build yet", e);
             return;
         }
+        launcher.AppLauncher.serveBoundServices();
         screen = Robolectric.buildActivity(commissions).setup().get();
     }
 

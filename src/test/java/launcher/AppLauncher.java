@@ -48,7 +48,6 @@ import java.util.regex.Pattern;
  * manifest), then the launcher activity, and the activity that the launcher starts, each brought up
  * to resumed. The dispatch server is the stand-in (stubs/), started in this JVM; signing in is done
  * as a driver would, through its SendCode and Login calls, with the code that it "texts" (prints).
- * The app's classes are looked up by name, so this compiles while they are out of the build.
  */
 public final class AppLauncher {
     public static final String LAUNCHER = "com.quararo.login.StartActivity";
@@ -57,17 +56,6 @@ public final class AppLauncher {
     private static DispatchServer server;
 
     private AppLauncher() {
-    }
-
-    /** Whether the launcher is in the build (build/excluded-sources.txt). */
-    public static boolean launcherBuilt() {
-        try {
-            Class.forName(LAUNCHER);
-            Class.forName(MAIN);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     /** Starts the stand-in and points the app at it; call before the Application is made. */

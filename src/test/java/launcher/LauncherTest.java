@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.priravik.driver.R;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,8 +37,7 @@ public class LauncherTest {
     }
 
     @Before
-    public void launcherBuilt() {
-        Assume.assumeTrue("the launcher is not in the build yet (build/excluded-sources.txt)", AppLauncher.launcherBuilt());
+    public void grantPermissions() {
         AppLauncher.grantPermissions();
     }
 

@@ -3,7 +3,6 @@ package launcher;
 import android.app.Activity;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        Assume.assumeTrue("the launcher is not in the build yet (build/excluded-sources.txt)", AppLauncher.launcherBuilt());
         if (!"false".equals(System.getProperty("session"))) {
             AppLauncher.signIn();
         }

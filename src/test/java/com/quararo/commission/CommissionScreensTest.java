@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priravik.driver.R;
+import com.quararo.commission.info.CommissionsActivity;
 
 import dispatch.DispatchServer;
 
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,8 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The commissions screen as the menu opens it, against the dispatch server stand-in (its driver has
  * a Sedan with Economy 20% and Comfort 18%, a Minivan with Economy, and the rating way, -1%,
- * achieved). The screen is looked up by name: the test is skipped while it is not in the build
- * (build/excluded-sources.txt).
+ * achieved).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionScreensTest {
@@ -50,17 +49,9 @@ public class CommissionScreensTest {
     }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void openScreen() {
-        Class<? extends Activity> commissions;
-        try {
-            commissions = (Class<? extends Activity>) Class.forName("com.quararo.commission.info.CommissionsActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the commission screens are not in the build yet", e);
-            return;
-        }
         launcher.AppLauncher.serveBoundServices();
-        screen = Robolectric.buildActivity(commissions).setup().get();
+        screen = Robolectric.buildActivity(CommissionsActivity.class).setup().get();
     }
 
     @Test

@@ -29,6 +29,7 @@ import dispatch.DispatchServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -110,8 +111,17 @@ public final class AppLauncher {
      * service that Android would create for it (Robolectric hands a bind no service of its own).
      */
     public static void serveBoundServices() {
+        playSounds();
         serve(DriverService.class);
         serve(WebSocketService.class);
+    }
+
+    /**
+     * A sound that the app plays (a ringtone or notification URI) is a short clip, as a phone's media
+     * player finds it (Robolectric's player knows no data source by itself).
+     */
+    public static void playSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     private static void serve(Class<? extends Service> service) {

@@ -162,7 +162,7 @@ final class Dispatch {
         systemParameters.put("radius_to_display_arrival_button", "500");
         systemParameters.put("CANCEL_AUTO_ASSIGN_ORDER_VIA_DIALOG", "0");
         systemParameters.put("HIDE_ORDER_LIST", "0");
-        systemParameters.put("NEW_LOGIC_STATUS_PANEL_ENABLED", "0");
+        systemParameters.put("NEW_LOGIC_STATUS_PANEL_ENABLED", "1");
         systemParameters.put("NEW_PANEL_WITH_CALL_TYPES", "0");
         systemParameters.put("NEED_ADD_INTERMEDIATE_POINT_WHEN_START_WAIT", "0");
         systemParameters.put("SHOW_MARKERS_ON_MAP_WHEN_ORDER_IN_PROGRESS", "1");

@@ -16,6 +16,9 @@ class NavigatorAnalytics(private val analytics: Analytics) {
 
     fun trackOrderCardClick(orderId: String?) = track("bOrderCard", Params.of("id_order", orderId))
 
+    /** The map tab opened, with the current order's id (null without one). */
+    fun f(orderId: String?) = track("bNavigatorTabOpen", Params.of("id_order", orderId))
+
     fun trackOnlineWithoutOrder() = track("sMapOnlineWithoutOrder", Params())
 
     fun trackOnlineWithOrder() = track("sMapOnlineWithOrder", Params())

@@ -53,7 +53,7 @@ public class LauncherTest {
         assertEquals(5, tabs.size());
         assertEquals("Info", tabs.getItem(0).getTitle().toString());
         assertEquals("Menu", tabs.getItem(4).getTitle().toString());
-        assertTrue(tabs.getItem(0).isChecked());
+        assertTrue(tabs.getItem(1).isChecked());
     }
 
     @Test

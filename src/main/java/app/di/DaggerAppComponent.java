@@ -233,6 +233,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final WebSocketController webSocketController;
     private final Set<UpdateListener> updateListeners = new LinkedHashSet<>();
     private final SetDriverLoadedState setDriverLoadedState = new SetDriverLoadedState();
+    private systemproblem.SystemProblemManager systemProblemManager;
     private final NextOrdersPoolImpl nextOrdersPool = new NextOrdersPoolImpl();
     private final UserActivity userActivity = new UserActivity();
     private final OrderSoundManager orderSoundManager;
@@ -623,6 +624,18 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SetCurrentPosition getSetCurrentPosition() {
         return setCurrentPosition;
+    }
+
+    public SetDriverLoadedState getSetDriverLoadedState() {
+        return setDriverLoadedState;
+    }
+
+    /** The device's problems as last checked, one state for the app. */
+    public synchronized systemproblem.SystemProblemManager getSystemProblemManager() {
+        if (systemProblemManager == null) {
+            systemProblemManager = new systemproblem.SystemProblemManager(new systemproblem.SystemProblems(application));
+        }
+        return systemProblemManager;
     }
 
     public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {

@@ -2,7 +2,32 @@ package app.driver;
 
 import android.app.Activity;
 
+import activity.ActivityLifecycleHandler;
+import analytics.AppExitDialogAnalytics;
+import analytics.NavigatorAnalytics;
+import app.auth.FetchRemoteConfig;
+import app.auth.GetRemoteConfig;
 import app.main.AutoAssignFiltersRepository;
+import app.main.AutoAssignVisibilityProvider;
+import app.main.FeatureFlagChecker;
+import app.main.FeatureFlagCheckerProvider;
+import app.main.MainFeatureFlag;
+import app.main.MainInjector;
+import app.main.MainViewModel;
+import app.main.MenuDeeplinkHandler;
+import app.main.OrderListVisibilityCheckerProvider;
+import app.main.Router;
+import app.main.ScreenAfterLaunchFeatureFlag;
+import app.main.ScreenAfterLaunchProvider;
+import app.navigation.MainNavigator;
+import app.pushes.PushNotifiers;
+import app.session.ObserveSession;
+import app.systemproblems.HasHighProblem;
+import app.systemproblems.ObserveDriverLoadedState;
+import app.systemproblems.ObserveSystemProblems;
+import app.systemproblems.SystemProblemFeatureFlag;
+import autoassign.AutoAssignCanShowTimerRepository;
+import inappupdate.InAppUpdateSnackStateRepository;
 import app.main.AutoAssignViewModel;
 import app.main.AutoOnboardingState;
 import app.main.BaseActivity;
@@ -59,7 +84,6 @@ public final class MainActivityInjector implements InjectorFactory {
         activity.deepLinkMatcher = new DeepLinkMatcher();
         activity.appEvent = graph::getAppEvent;
         activity.autoOnboardingState = new AutoOnboardingState(preferences);
-        activity.filtersNavigator = RouterProvider.createRouter();
         activity.orderRepository = graph.getAnalytics();
         activity.orderTracker = () -> new OrderViewModel(
                 graph.getOrderInfoHolder(),
@@ -68,16 +92,44 @@ public final class MainActivityInjector implements InjectorFactory {
                 appEvent::refresh,
                 new IntermediatePointFlag(graph.getSystemParameters()));
         activity.exitManager = ExitManager::new;
-        activity.onboardingHistory = new TypeFlagStore(preferences);
-        activity.autoOnboardingSteps = new GetAutoOnboardings();
-        activity.alongWayOnboardingSteps = new GetAlongWayOrderOnboardings();
         activity.intentFactory = new IntentFactory();
-        activity.onboardingQueue = new GetAvailableOnboardings();
         activity.updateManager = () -> new UpdateManager(graph.getApplicationHolder(), new ExitManager());
         activity.viewModelFactory = () -> new AutoAssignViewModel(new AutoAssignFiltersRepository(graph.getCacheStore()), appEvent);
         activity.permissionTracker = new PermissionTracker();
         activity.permissionResultHandler = new PermissionResultHandler();
         activity.permissionObserver = new PermissionObserver();
         activity.statusUpdater = new StatusUpdater(appEvent);
+        Yl.a_2<FeatureFlagChecker> featureFlag = FeatureFlagCheckerProvider.create(graph::getSystemParameters)::get;
+        activity.orderListVisibility = OrderListVisibilityCheckerProvider.create(featureFlag,
+                graph::getCurrentDriverStatusRepository, graph::getOrderInfoHolder).get();
+        activity.orderListVisibilityFlow = new AutoAssignVisibilityProvider(featureFlag.get(),
+                graph.getCurrentDriverStatusRepository(), graph.getOrderInfoHolder());
+        MainInjector.injectAnalytics(activity, new tracking.Analytics(graph.getAnalytics()));
+        MainInjector.injectAppExitDialogAnalytics(activity, new AppExitDialogAnalytics());
+        MainInjector.injectAppNavigator(activity, RouterProvider.createRouter());
+        MainInjector.injectAutoAssignCanShowTimerRepository(activity, new AutoAssignCanShowTimerRepository());
+        MainInjector.injectDeeplinkFeature(activity, graph.getDriverDependencies());
+        MainInjector.injectGetAlongWayOrderOnboardings(activity, new GetAlongWayOrderOnboardings());
+        MainInjector.injectGetAutoOnboardings(activity, new GetAutoOnboardings());
+        MainInjector.injectGetAvailableOnboardings(activity, new GetAvailableOnboardings());
+        MainInjector.injectInAppUpdateManager(activity, new ActivityLifecycleHandler());
+        MainInjector.injectInAppUpdateSnackStateRepository(activity, new InAppUpdateSnackStateRepository());
+        MainInjector.injectMainNavigator(activity, new MainNavigator());
+        MainInjector.injectMenuDeeplinkHandler(activity, new MenuDeeplinkHandler());
+        MainInjector.injectPermissionAnalytics(activity, new permissions.Analytics());
+        MainInjector.injectPushesNotificationManager(activity, PushNotifiers.of(graph));
+        MainInjector.injectShownOnboardingRepository(activity, new TypeFlagStore(preferences));
+        MainInjector.injectSystemProblemManager(activity, graph.getSystemProblemManager());
+        MainInjector.injectViewModelProvider(activity, () -> new MainViewModel(
+                new MainFeatureFlag(ScreenAfterLaunchProvider.create(() -> new ScreenAfterLaunchFeatureFlag(new FetchRemoteConfig())).get()),
+                graph.getOrderInfoHolder(),
+                graph.getAnalytics(),
+                new NavigatorAnalytics(graph.getAnalytics()),
+                new ObserveSystemProblems(graph.getSystemProblemManager()),
+                new HasHighProblem(),
+                new ObserveSession(graph.getContext()),
+                new SystemProblemFeatureFlag(new GetRemoteConfig()),
+                new ObserveDriverLoadedState(graph.getSetDriverLoadedState()),
+                new Router(graph.connectionCallback())));
     }
 }

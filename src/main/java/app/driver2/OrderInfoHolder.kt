@@ -25,6 +25,9 @@ class OrderInfoHolder : app.repository.CurrentOrderRepository {
     private val _locations: MutableList<Any> = mutableListOf()
     val locations: List<Any> get() = _locations
     
+    /** The current order as its readers observe it (orderInfoFlow). */
+    fun a(): StateFlow<OrderInfoDto?> = orderInfoFlow
+
     fun setOrderInfo(orderInfo: OrderInfoDto?) {
         orderInfoState.value = orderInfo
     }

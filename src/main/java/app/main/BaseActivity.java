@@ -3,9 +3,34 @@ package app.main;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.priravik.driver.R;
+import com.priravik.driver.feature.main.NavigatorFragment;
+import com.priravik.driver.feature.order.CurrentOrderFragment;
 import com.priravik.driver.ui.activities.MainActivity.MainTab;
+import com.priravik.feature.zone_groups.zone_groups_list.ui.OrderGroupsFragment;
+import com.quararo.chat_list.channel.ChannelListFragment;
+import com.quararo.menu.MenuFragment;
+
+import activity.ActivityLifecycle;
+import analytics.AppExitDialogAnalytics;
+import app.driver.DeeplinkFeature;
+import app.navigation.MainNavigator;
+import app.resources2.AppResourceIds;
+import autoassign.AutoAssignCanShowTimerRepository;
+import com.priravik.driver.feature.notifications.PushNotifier;
+import app.ui.ToastHelper;
+import inappupdate.InAppUpdateSnackStateRepository;
+import menu.MenuIds;
+import systemproblem.SystemProblemManager;
 
 import analytics.Analytics;
 import app.host.DialogHost;
@@ -24,10 +49,13 @@ import routing.ScreenRouter;
 /**
  * The main screen's base (MainActivity): the selected tab's content over the bar of its five tabs,
  * the helpers that MainActivity's startup, launch intents, onboarding, notice and permissions use
- * (app.driver.MainActivityInjector fills them), and the hooks MainActivity fills in. The tabs
- * appear once the screen is initialized, after MainActivity has checked the permissions.
+ * (app.driver.MainActivityInjector fills them, MainInjector the members of MainPreferencesCommand),
+ * and the hooks MainActivity fills in. The tabs appear once the screen is initialized, after
+ * MainActivity has checked the permissions, on the tab that MainViewModel picks. Each tab's
+ * fragment is made on its first selection (the route tables' injectors fill it as it attaches) and
+ * kept, hidden, while another tab shows.
  */
-public abstract class BaseActivity extends app.base.BaseActivity {
+public abstract class BaseActivity extends app.base.BaseActivity implements MainPreferencesCommand {
     public NoticeManager noticeManager;
     protected final NoticeState noticeState = new NoticeState();
     public DeepLinkMatcher deepLinkMatcher;
@@ -48,6 +76,27 @@ public abstract class BaseActivity extends app.base.BaseActivity {
     public PermissionResultHandler permissionResultHandler;
     public PermissionObserver permissionObserver;
     public StatusUpdater statusUpdater;
+    /** Whether the order list (GROUPS) may show now, and as it changes. */
+    public OrderListVisibilityChecker orderListVisibility;
+    public AutoAssignVisibilityProvider orderListVisibilityFlow;
+
+    protected tracking.Analytics analytics;
+    protected AppExitDialogAnalytics appExitDialogAnalytics;
+    protected AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository;
+    protected Yl.a_2 completeOrderActionViewModelProvider;
+    protected DeeplinkFeature deeplinkFeature;
+    protected ActivityLifecycle inAppUpdateManager;
+    protected InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository;
+    protected Yl.a_2 logoutHolderProvider;
+    protected MainNavigator mainNavigator;
+    protected MenuDeeplinkHandler menuDeeplinkHandler;
+    protected Yl.a_2 navBarViewModelProvider;
+    protected Yl.a_2 onboardingMainViewModelProvider;
+    protected permissions.Analytics permissionAnalytics;
+    protected PushNotifier pushesNotificationManager;
+    protected SystemProblemManager systemProblemManager;
+    protected Yl.a_2<MainViewModel> mainViewModelProvider;
+    protected MainViewModel mainViewModel;
 
     protected final DialogHost dialogHost = this;
     /** A launch's "screen_code" names a tab (MainTab's name). */
@@ -69,23 +118,100 @@ public abstract class BaseActivity extends app.base.BaseActivity {
         }
         isSessionValid = AuthHelper.getSession(this) != null;
         if (setContentLayoutWithWidget(R.layout.activity_main, false)) {
+            inAppUpdateManager.onActivityCreated(this);
+            mainViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                    return (T) mainViewModelProvider.get();
+                }
+            }).get(MainViewModel.class);
             tabs = findViewById(R.id.main_tabs);
             tabs.setVisibility(View.INVISIBLE);
             tabs.setOnItemSelectedListener(item -> {
-                onTabSelected(MainTab.fromId(item.getItemId()));
+                int previous = tabs.getSelectedItemId();
+                MainTab tab = MainTab.fromId(item.getItemId());
+                showTab(tab);
+                mainViewModel.onTabChanged(previous, item.getItemId());
+                onTabSelected(tab);
                 return true;
             });
+            FlowLiveDataConversions.asLiveData(orderListVisibilityFlow.invoke())
+                    .observe(this, visible -> tabs.getMenu().findItem(MenuIds.groups).setVisible(visible));
+            mainViewModel.getProgress().observe(this, this::setLoading);
+            mainViewModel.getOrderTabFail().observe(this, unit -> {
+                ToastHelper.show(this, getString(AppResourceIds.no_active_order));
+                selectTab(mainViewModel.getCurrentTab());
+            });
+            mainViewModel.getClearOrder().observe(this, unit -> {
+                if (tabs.getSelectedItemId() == MenuIds.info) {
+                    selectTab(mainViewModel.getCurrentTab());
+                }
+            });
+            mainViewModel.getShowFeedback().observe(this, unit -> filtersNavigator.openSystemProblemsFlow(this, false, false));
+            mainViewModel.getReload().observe(this, unit -> reload(null));
         }
     }
 
-    /** Shows the tabs, starting on INFO, then lets MainActivity handle its launch. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (systemProblemManager != null) {
+            systemProblemManager.refresh();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inAppUpdateManager != null) {
+            inAppUpdateManager.onActivityDestroyed(this);
+        }
+        super.onDestroy();
+    }
+
+    /** Shows the tabs on the tab that the view model picks after launch, then lets MainActivity handle its launch. */
     protected void initialize() {
         isInitialized = true;
         if (tabs != null) {
             tabs.setVisibility(View.VISIBLE);
-            selectTab(MainTab.INFO);
+            mainViewModel.getTab().observe(this, menuId -> selectTab(MainTab.fromId(menuId)));
         }
         onScreenReady();
+    }
+
+    /** The tab's fragment in the content area, made on its first showing; the others' are kept hidden. */
+    private void showTab(MainTab tab) {
+        FragmentManager fragments = getSupportFragmentManager();
+        FragmentTransaction transaction = fragments.beginTransaction();
+        for (MainTab each : MainTab.values()) {
+            Fragment fragment = fragments.findFragmentByTag(each.name());
+            if (each == tab) {
+                if (fragment == null) {
+                    transaction.add(R.id.main_tab_content, createTab(each), each.name());
+                } else {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNow();
+    }
+
+    private static Fragment createTab(MainTab tab) {
+        switch (tab) {
+            case INFO:
+                return new CurrentOrderFragment();
+            case NAVIGATOR:
+                return new NavigatorFragment();
+            case OTHER:
+                return new ChannelListFragment();
+            case MENU:
+                return new MenuFragment();
+            default:
+                return new OrderGroupsFragment();
+        }
     }
 
     /** The tab that shows the active order. */
@@ -104,7 +230,7 @@ public abstract class BaseActivity extends app.base.BaseActivity {
     }
 
     private void selectTab(MainTab tab) {
-        if (tabs == null) {
+        if (tabs == null || tab == MainTab.GROUPS && !orderListVisibility.shouldShowOrderList()) {
             return;
         }
         if (tabs.getSelectedItemId() == tab.getMenuId()) {
@@ -143,6 +269,112 @@ public abstract class BaseActivity extends app.base.BaseActivity {
     @Override
     public View getSnackbarAnchor() {
         return tabs;
+    }
+
+    @Override
+    public void setAnalytics(tracking.Analytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public void setAppExitDialogAnalytics(AppExitDialogAnalytics appExitDialogAnalytics) {
+        this.appExitDialogAnalytics = appExitDialogAnalytics;
+    }
+
+    @Override
+    public void setAppNavigator(AppNavigator appNavigator) {
+        filtersNavigator = appNavigator;
+    }
+
+    @Override
+    public void setAutoAssignCanShowTimerRepository(AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository) {
+        this.autoAssignCanShowTimerRepository = autoAssignCanShowTimerRepository;
+    }
+
+    @Override
+    public void setCompleteOrderActionViewModelProvider(Yl.a_2 completeOrderActionViewModelProvider) {
+        this.completeOrderActionViewModelProvider = completeOrderActionViewModelProvider;
+    }
+
+    @Override
+    public void setDeeplinkFeature(DeeplinkFeature deeplinkFeature) {
+        this.deeplinkFeature = deeplinkFeature;
+    }
+
+    @Override
+    public void setGetAlongWayOrderOnboardings(GetAlongWayOrderOnboardings getAlongWayOrderOnboardings) {
+        alongWayOnboardingSteps = getAlongWayOrderOnboardings;
+    }
+
+    @Override
+    public void setGetAutoOnboardings(GetAutoOnboardings getAutoOnboardings) {
+        autoOnboardingSteps = getAutoOnboardings;
+    }
+
+    @Override
+    public void setGetAvailableOnboardings(GetAvailableOnboardings getAvailableOnboardings) {
+        onboardingQueue = getAvailableOnboardings;
+    }
+
+    @Override
+    public void setInAppUpdateManager(ActivityLifecycle inAppUpdateManager) {
+        this.inAppUpdateManager = inAppUpdateManager;
+    }
+
+    @Override
+    public void setInAppUpdateSnackStateRepository(InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository) {
+        this.inAppUpdateSnackStateRepository = inAppUpdateSnackStateRepository;
+    }
+
+    @Override
+    public void setLogoutHolderProvider(Yl.a_2 logoutHolderProvider) {
+        this.logoutHolderProvider = logoutHolderProvider;
+    }
+
+    @Override
+    public void setMainNavigator(MainNavigator mainNavigator) {
+        this.mainNavigator = mainNavigator;
+    }
+
+    @Override
+    public void setMenuDeeplinkHandler(MenuDeeplinkHandler menuDeeplinkHandler) {
+        this.menuDeeplinkHandler = menuDeeplinkHandler;
+    }
+
+    @Override
+    public void setNavBarViewModelProvider(Yl.a_2 navBarViewModelProvider) {
+        this.navBarViewModelProvider = navBarViewModelProvider;
+    }
+
+    @Override
+    public void setOnboardingMainViewModelProvider(Yl.a_2 onboardingMainViewModelProvider) {
+        this.onboardingMainViewModelProvider = onboardingMainViewModelProvider;
+    }
+
+    @Override
+    public void setPermissionAnalytics(permissions.Analytics permissionAnalytics) {
+        this.permissionAnalytics = permissionAnalytics;
+    }
+
+    @Override
+    public void setPushesNotificationManager(PushNotifier pushesNotificationManager) {
+        this.pushesNotificationManager = pushesNotificationManager;
+    }
+
+    @Override
+    public void setShownOnboardingRepository(TypeFlagStore shownOnboardingRepository) {
+        onboardingHistory = shownOnboardingRepository;
+    }
+
+    @Override
+    public void setSystemProblemManager(SystemProblemManager systemProblemManager) {
+        this.systemProblemManager = systemProblemManager;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setViewModelProvider(Yl.a_2 viewModelProvider) {
+        mainViewModelProvider = viewModelProvider;
     }
 
     public abstract void onScreenReady();

@@ -10,7 +10,7 @@ import com.priravik.model.onboardings.GetAutoOnboardings;
 import flags.TypeFlagStore;
 import inappupdate.InAppUpdateSnackStateRepository;
 import navigation.AppNavigator;
-import navigator.MainNavigator;
+import app.navigation.MainNavigator;
 import onboarding.GetAvailableOnboardings;
 import systemproblem.SystemProblemManager;
 

@@ -11,7 +11,7 @@ import analytics.Params
 import app.core.SessionState
 import app.driver2.OrderInfoHolder
 import events.MutableEventSource
-import app.navigator.NavigatorAnalytics
+import analytics.NavigatorAnalytics
 import app.session.ObserveSession
 import app.systemproblems.HasHighProblem
 import app.systemproblems.ObserveDriverLoadedState

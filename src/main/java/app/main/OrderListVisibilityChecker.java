@@ -3,14 +3,14 @@ package app.main;
 import com.priravik.remote.dto.update_ex.StatusDto;
 
 import app.driver2.OrderInfoHolder;
-import app.driver2.StatusRepository;
+import app.driver2.DriverStatusRepository;
 
 public final class OrderListVisibilityChecker {
     private final FeatureFlagChecker featureFlag;
     private final OrderInfoHolder currentOrderRepository;
-    private final StatusRepository statusRepository;
+    private final DriverStatusRepository statusRepository;
 
-    public OrderListVisibilityChecker(FeatureFlagChecker featureFlag, StatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
+    public OrderListVisibilityChecker(FeatureFlagChecker featureFlag, DriverStatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
         pm.t_2.i(featureFlag, "featureFlag");
         pm.t_2.i(statusRepository, "statusRepository");
         pm.t_2.i(currentOrderRepository, "currentOrderRepository");
@@ -25,11 +25,11 @@ public final class OrderListVisibilityChecker {
         // A null status counts as auto-assign off, so it cannot by itself keep the list visible.
         // Example: flag hidden, status null, no current order gives false.
         boolean autoAssignEnabled = false;
-        StatusDto statusDto = (StatusDto) this.statusRepository.getStatus().getValue();
+        StatusDto statusDto = (StatusDto) this.statusRepository.getStatusFlow().getValue();
         if (statusDto != null && statusDto.isAutoAssignEnabled()) {
             autoAssignEnabled = true;
         }
-        boolean hasCurrentOrder = this.currentOrderRepository.getCurrentOrder().getValue() != null;
+        boolean hasCurrentOrder = this.currentOrderRepository.getOrderInfoFlow().getValue() != null;
         if (orderListHidden && !autoAssignEnabled && !hasCurrentOrder) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.driver2.OrderInfoHolder;
-import app.driver2.StatusRepository;
+import app.driver2.DriverStatusRepository;
 
 /**
  * Provider that builds a new OrderListVisibilityChecker on every get(), from the current values of
@@ -43,7 +43,7 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
         FeatureFlagChecker featureFlagChecker = (FeatureFlagChecker) obj;
         Object obj2 = this.statusRepository.get();
         pm.t_2.h(obj2, "get(...)");
-        StatusRepository statusRepository = (StatusRepository) obj2;
+        DriverStatusRepository statusRepository = (DriverStatusRepository) obj2;
         Object obj3 = this.currentOrderRepository.get();
         pm.t_2.h(obj3, "get(...)");
         // Each get() resolves all three holders again, so checkers from separate calls may hold
@@ -70,7 +70,7 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
          * Overload for resolved dependencies, with the same argument order as the checker's
          * constructor.
          */
-        public final OrderListVisibilityChecker create(FeatureFlagChecker featureFlag, StatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
+        public final OrderListVisibilityChecker create(FeatureFlagChecker featureFlag, DriverStatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
             pm.t_2.i(featureFlag, "featureFlag");
             pm.t_2.i(statusRepository, "statusRepository");
             pm.t_2.i(currentOrderRepository, "currentOrderRepository");

@@ -3,9 +3,7 @@ package com.priravik.driver.feature.main
 import android.content.Context
 import com.priravik.map.element.MapElement
 import com.priravik.models.Position
-import org.maplibre.geojson.Feature
-import org.maplibre.geojson.FeatureCollection
-import org.maplibre.geojson.Point
+import app.common.toGeoJson
 
 /** The marker of the along-way order: the point of the auto-assignment filter that the driver goes to. */
 class AlongWayOrderMarker(context: Context) : MapElement(context, "along_way_order_marker_source") {
@@ -35,6 +33,6 @@ class AlongWayOrderMarker(context: Context) : MapElement(context, "along_way_ord
     /** Hands the marker to the map again as it stands. */
     fun refresh() {
         val at = position?.takeIf { shown }
-        setFeatures(at?.let { FeatureCollection.fromFeature(Feature.fromGeometry(Point.fromLngLat(it.longitude, it.latitude))) })
+        setFeatures(at?.toGeoJson())
     }
 }

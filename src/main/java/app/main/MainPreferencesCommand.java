@@ -1,0 +1,60 @@
+package app.main;
+
+import activity.ActivityLifecycle;
+import analytics.AppExitDialogAnalytics;
+import app.driver.DeeplinkFeature;
+import app.navigation.MainNavigator;
+import autoassign.AutoAssignCanShowTimerRepository;
+import com.priravik.driver.feature.notifications.PushNotifier;
+import com.priravik.model.onboardings.GetAlongWayOrderOnboardings;
+import com.priravik.model.onboardings.GetAutoOnboardings;
+import flags.TypeFlagStore;
+import inappupdate.InAppUpdateSnackStateRepository;
+import navigation.AppNavigator;
+import onboarding.GetAvailableOnboardings;
+import systemproblem.SystemProblemManager;
+
+/** The main screen's members that MainInjector sets (app.main.BaseActivity holds them). */
+public interface MainPreferencesCommand {
+    void setAnalytics(tracking.Analytics analytics);
+
+    void setAppExitDialogAnalytics(AppExitDialogAnalytics appExitDialogAnalytics);
+
+    void setAppNavigator(AppNavigator appNavigator);
+
+    void setAutoAssignCanShowTimerRepository(AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository);
+
+    void setCompleteOrderActionViewModelProvider(Yl.a_2 completeOrderActionViewModelProvider);
+
+    void setDeeplinkFeature(DeeplinkFeature deeplinkFeature);
+
+    void setGetAlongWayOrderOnboardings(GetAlongWayOrderOnboardings getAlongWayOrderOnboardings);
+
+    void setGetAutoOnboardings(GetAutoOnboardings getAutoOnboardings);
+
+    void setGetAvailableOnboardings(GetAvailableOnboardings getAvailableOnboardings);
+
+    void setInAppUpdateManager(ActivityLifecycle inAppUpdateManager);
+
+    void setInAppUpdateSnackStateRepository(InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository);
+
+    void setLogoutHolderProvider(Yl.a_2 logoutHolderProvider);
+
+    void setMainNavigator(MainNavigator mainNavigator);
+
+    void setMenuDeeplinkHandler(MenuDeeplinkHandler menuDeeplinkHandler);
+
+    void setNavBarViewModelProvider(Yl.a_2 navBarViewModelProvider);
+
+    void setOnboardingMainViewModelProvider(Yl.a_2 onboardingMainViewModelProvider);
+
+    void setPermissionAnalytics(permissions.Analytics permissionAnalytics);
+
+    void setPushesNotificationManager(PushNotifier pushesNotificationManager);
+
+    void setShownOnboardingRepository(TypeFlagStore shownOnboardingRepository);
+
+    void setSystemProblemManager(SystemProblemManager systemProblemManager);
+
+    void setViewModelProvider(Yl.a_2 viewModelProvider);
+}

@@ -1,0 +1,68 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.priravik.driver.R;
+import com.priravik.driver.ui.activities.MainActivity.MainTab;
+
+import launcher.AppLauncher;
+import order.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main screen's tabs from the app's start: with an order that the dispatcher gave the driver,
+ * INFO shows the current order's tab with its status panel; NAVIGATOR shows the map tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
+
+    @Test
+    public void infoShowsTheOrdersStatusPanelAndNavigatorTheMap() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"1\"}");
+        AppLauncher.post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+                + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}");
+
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
+        StandIn.awaitMain(() -> AppLauncher.texts(main).contains("To the client"));
+        main.findViewById(R.id.tab_info).performClick();
+        StandIn.awaitMain(() -> shown(main, MainTab.INFO) && main.findViewById(R.id.btnMainAction) != null
+                && main.findViewById(R.id.btnMainAction).isShown()
+                && AppLauncher.texts(main).stream().anyMatch(text -> text.contains("Main st 1")));
+        assertEquals(R.id.tab_info, tabs.getSelectedItemId());
+
+        main.findViewById(R.id.tab_navigator).performClick();
+        StandIn.awaitMain(() -> shown(main, MainTab.NAVIGATOR));
+        assertFalse(shown(main, MainTab.INFO));
+        assertTrue(main.findViewById(R.id.vMap).isShown());
+    }
+
+    private static boolean shown(FragmentActivity activity, MainTab tab) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tab.name());
+        return fragment != null && fragment.isVisible() && fragment.getView() != null && fragment.getView().getVisibility() == View.VISIBLE;
+    }
+}

@@ -33,6 +33,13 @@ data class CurrentOrder(
         fun isActive(): Boolean = this != DEFAULT
     }
 
+    // The parts under the names the status panel's updater (OrderStatusPanelUpdater) reads them by.
+    fun times(): OrderTimes = times
+
+    fun settings(): OrderFlags = flags
+
+    fun progressPanel(): ProgressPanel = progressPanel
+
     /** The order's payment as the order screen's buttons read it: settled once the order's price is known. */
     val payment: Payment get() = Payment(!flags.isPriceMissing)
 
@@ -43,11 +50,20 @@ data class CurrentOrder(
 
     /** The status panel: its text, its timer and the titles of its main button and tip. */
     data class ProgressPanel(val statusText: String?, val timer: ProgressTimer, val buttons: PanelButtons) {
+        fun text(): String? = statusText
+
+        fun timer(): ProgressTimer = timer
+
         sealed class ProgressTimer {
             object NoTimer : ProgressTimer()
             object CompletedTimer : ProgressTimer()
             data class StopwatchTimer(val startTime: TimeSpan) : ProgressTimer()
-            data class CountdownTimer(val startTime: TimeSpan, val endTime: TimeSpan, val expiredText: String) : ProgressTimer()
+            data class CountdownTimer(val startTime: TimeSpan, val endTime: TimeSpan, val expiredText: String) : ProgressTimer() {
+                fun endTime(): TimeSpan = endTime
+
+                /** The countdown's start, from which its span runs to [endTime]. */
+                fun pickupTime(): TimeSpan = startTime
+            }
         }
 
         data class PanelButtons(val mainTitle: String?, val tipTitle: String?)
@@ -64,7 +80,12 @@ data class CurrentOrder(
         val driveStart: TimeSpan,
         val freeWaitStart: TimeSpan?,
         val freeWaitEnd: TimeSpan?,
-    )
+    ) {
+        /** The countdown to the client: from the moment the driver took the order to its deadline; null while the server gives none (0). */
+        fun endTime(): TimeSpan? = deadline.takeIf { it.millis() > 0 }
+
+        fun pickupTime(): TimeSpan? = driverSetDate.takeIf { it.millis() > 0 }
+    }
 
     data class OrderFlags(
         val isAccepted: Boolean,
@@ -82,5 +103,10 @@ data class CurrentOrder(
         val isFiscalizationAllowed: Boolean,
         val isAutoArrivalTimeEnabled: Boolean,
         val cancelAutoAssignViaDialog: Boolean,
-    )
+    ) {
+        fun isConfirmed(): Boolean = isAccepted
+
+        /** The server moves the arrival deadline on by itself while the driver is late (auto arrival time). */
+        fun isTimerUpdateEnabled(): Boolean = isAutoArrivalTimeEnabled
+    }
 }

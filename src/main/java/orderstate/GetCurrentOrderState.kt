@@ -8,6 +8,9 @@ import orders.CurrentOrder
 /** The driver's current order as the last update gave it, with its route points; null without an order. */
 class GetCurrentOrderState(private val state: SetCurrentOrderState) {
     operator fun invoke(): OrderStateInfo? = state.currentOrder.value?.let(::OrderStateInfo)
+
+    /** The order itself, as the status panel's updater reads it. */
+    fun get(): CurrentOrder? = state.currentOrder.value
 }
 
 /** The current order's addresses as numbered route points; the active one is where the driver goes next. */

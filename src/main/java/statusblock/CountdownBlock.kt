@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import binding.BlocksBinding
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -21,18 +22,23 @@ import orders.CurrentOrder
  */
 object CountdownBlock {
     @JvmStatic
-    fun bind(fragment: Fragment, binding: BlocksBinding, order: StateFlow<CurrentOrder?>, @StringRes text: Int, endOf: (CurrentOrder) -> Long?) {
+    fun bind(fragment: Fragment, binding: BlocksBinding, order: StateFlow<CurrentOrder?>, @StringRes text: Int, endOf: (CurrentOrder) -> Long?) =
+        bindTimeLeft(fragment, binding, order, text) { current -> current?.let(endOf)?.minus(System.currentTimeMillis()) }
+
+    /** The same line over any value: [timeLeft] gives the time left now (null: nothing to count), read again on each tick. */
+    fun <T> bindTimeLeft(fragment: Fragment, binding: BlocksBinding, values: Flow<T>, @StringRes text: Int, timeLeft: (T) -> Long?) {
         val line = TextView(fragment.requireContext()).apply { visibility = View.GONE }
         binding.root.addView(line)
         val owner = fragment.viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                order.collectLatest { current ->
-                    val end = current?.let(endOf)
-                    while (end != null && end > System.currentTimeMillis()) {
-                        line.text = line.context.getString(text, format(end - System.currentTimeMillis()))
+                values.collectLatest { current ->
+                    var left = timeLeft(current)
+                    while (left != null && left > 0) {
+                        line.text = line.context.getString(text, format(left))
                         line.visibility = View.VISIBLE
                         delay(1000)
+                        left = timeLeft(current)
                     }
                     line.visibility = View.GONE
                 }

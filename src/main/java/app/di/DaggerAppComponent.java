@@ -221,6 +221,9 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
     private final StatusTracker statusTracker;
     private final StatusPanelFlag statusPanelFlag;
+    // What the status panel's updater (OrderStatusPanelUpdater) drives and its status and in-place blocks show.
+    private final app.orderstatus.panel.StatusBlockTimer statusBlockTimer = new app.orderstatus.panel.StatusBlockTimer();
+    private final app.orderstatus.panel.model.SetInPlaceText setInPlaceText = new app.orderstatus.panel.model.SetInPlaceText();
     private final OrderActionsViewModel orderActionsViewModel;
     private final ArrivalPolicy arrivalPolicy;
     private final ServiceHelper serviceHelper = new ServiceHelper();
@@ -295,6 +298,14 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         // An assigned order that the driver leaves unanswered is cancelled when its countdown runs out.
         driverStateListeners.add(new AutoCancelOrderHandler(scope, new TimersUseCase(timers), getCancelOrderInteractor(),
                 orderInfoHolder, appEvent, eventChannels, new ViewStateHolder(), analytics));
+        // With the new status panel (the flag), its countdown follows the driver's state and the current order.
+        driverStateListeners.add(new app.orderstatus.panel.OrderStatusPanelUpdater(scope,
+                () -> new app.model.driverstate.ObserveDriverState(currentDriverStatusRepository),
+                () -> new app.model.currentorder.ObserveCurrentOrderState(setCurrentOrderState),
+                () -> new orderstate.GetCurrentOrderState(setCurrentOrderState), () -> statusBlockTimer, () -> statusPanelFlag,
+                () -> relativeServerTime, () -> new app.orderstatus.panel.background.OrderActionsRunner(
+                        new orderstate.GetCurrentOrderState(setCurrentOrderState), relativeServerTime, httpClient),
+                () -> setInPlaceText));
         updateListeners.add(new DriverStateDispatcher(application, scope, driverStateListeners));
         // The socket may connect only while the services may run (DriverService.bindToService).
         CoroutineAction<Boolean> isSocketEnabled = continuation -> DriverApplication.playServicesChecked;
@@ -679,8 +690,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     // The order status panel's blocks (app.orderstatus.OrderBlocksCollector), which the map and current-order tabs bind.
     public app.orderstatus.OrderBlocksCollector getOrderBlocksCollector() {
         return new app.orderstatus.OrderBlocksCollector(getArrivalNotificationBinder(),
-                new inplace.InPlaceBlockCollector(setCurrentOrderState),
-                new statusblock.StatusBlockCollector(currentDriverStatusRepository),
+                new inplace.InPlaceBlockCollector(setCurrentOrderState, setInPlaceText),
+                new statusblock.StatusBlockCollector(currentDriverStatusRepository, statusBlockTimer),
                 new ui.orderactions.ButtonsBlock(
                         new buttonsblock.ButtonsBlockStoreFactory(setCurrentOrderState, currentDriverStatusRepository, httpClient,
                                 new app.wiring.OrdersInteractor(httpClient), appEvent),
@@ -688,6 +699,14 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                         new app.navigation.MainScreenNavigator(() -> new app.wiring.NavigatorResolver(driverStateRepository), sheetStateHolder),
                         new app.orderstatus.ToastMessageView(application), new app.orderstatus.AlertDialogShower()),
                 new autocancel.AutoCancelBlockCollector(setCurrentOrderState));
+    }
+
+    public app.orderstatus.panel.StatusBlockTimer getStatusBlockTimer() {
+        return statusBlockTimer;
+    }
+
+    public app.orderstatus.panel.model.SetInPlaceText getSetInPlaceText() {
+        return setInPlaceText;
     }
 
     public static final class Builder {

@@ -1,10 +1,11 @@
 package app.orderstatus;
 
-import cache.CacheEntry;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Returns the CacheEntry current at the time of each call.
+ * Returns the Flow current at the time of each call (the name CacheEntry stood for Flow, as in
+ * the cache's observe()).
  */
 public interface StateProvider {
-    CacheEntry invoke();
+    Flow invoke();
 }

@@ -2,9 +2,9 @@ package app.orderstatus.panel
 
 import delegates.getValue
 import flows.repeatEvery
-import app.listener.RingerModeListener
-import app.model.currentorder.CurrentOrder
-import app.model.currentorder.GetCurrentOrderState
+import app.session.RingerModeListener
+import orders.CurrentOrder
+import orderstate.GetCurrentOrderState
 import app.model.currentorder.ObserveCurrentOrderState
 import app.model.driverstate.ObserveDriverState
 import app.model.driverstate.isConfirmedTimerStatus
@@ -12,7 +12,7 @@ import app.model.driverstate.isOtherConfirmedTimerStatus
 import app.model.driverstate.isTimerStatus
 import servertime.GetTimeRelativeServerTime
 import app.orderstatus.panel.background.OrderActionsRunner
-import app.orderstatus.panel.featureflag.NewZenraVanPanelFeatureFlag
+import app.settings.StatusPanelFlag as NewZenraVanPanelFeatureFlag
 import app.orderstatus.panel.model.OrderAction
 import app.orderstatus.panel.model.SetInPlaceText
 import app.session.RingerState
@@ -59,7 +59,7 @@ class OrderStatusPanelUpdater(
 	/**
 	 * While the flag is off, nothing changes here, and jobs that are already running keep running.
 	 */
-	override suspend fun onStateChanged(context: Context, state: RingerState) {
+	override suspend fun onDriverStateChanged(context: Context, state: RingerState) {
 		if (!newZenraVanPanelFeatureFlag.isEnabled()) return
 
 		// Silent mode ends the state collection and the countdown, and clears the in-place text.

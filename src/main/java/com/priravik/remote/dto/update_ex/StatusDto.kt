@@ -26,6 +26,9 @@ data class StatusDto(
     @SerialName("Buttons") val buttons: ButtonsDto? = null,
     @SerialName("Tip") val tip: TipDto? = null,
 ) {
+    /** The status type, as the status panel's updater reads it (app.model.driverstate). */
+    fun status(): TypeDto = type
+
     /** The main button of the order screen. */
     val mainButton: ButtonsDto.ButtonDto? get() = buttons?.main
 

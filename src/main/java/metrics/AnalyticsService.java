@@ -1,7 +1,5 @@
 package metrics;
 
-import analytics.Analytics;
-
 /** Analytics under the name the wizard's dependencies give it. */
-public class AnalyticsService extends Analytics {
+public class AnalyticsService extends app.analytics.EventLogger {
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 /** Analytics under the name the permissions and ringtones components hand to their activities. */
-public class EventLogger extends Analytics {
+public class EventLogger extends AnalyticsTracker {
 }

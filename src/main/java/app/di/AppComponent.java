@@ -7,7 +7,7 @@ import app.install.GetInstallSource;
 import app.metrics.AnalyticsClient;
 import app.push.DeviceInfo;
 import app.remoteconfig.RemoteConfig;
-import app.userprefs.SettingsRepository;
+import xa.SettingsRepository;
 import app.ringtones.RingtoneCatalog;
 import app.ringtones.RingtoneSelection;
 import app.routes.MainPreferencesEffect;

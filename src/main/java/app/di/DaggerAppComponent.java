@@ -170,7 +170,7 @@ import timers.TimerScheduler;
  * as its AppComponent.
  */
 public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies,
-        app.routes.AppComponent {
+        app.routes.AppComponent, app.di.AppComponent {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -208,6 +208,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
+    private final SoundUriCache soundUriCache = new SoundUriCache();
     private final SoundsController soundsController;
     private final OrderActionsInvoker commandInvoker = new OrderActionsInvoker();
     private final RequestScheduler requestScheduler = new RequestScheduler(commandInvoker);
@@ -275,7 +276,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
-        this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
+        this.soundsController = new SoundsControllerImpl(application, soundUriCache);
         this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController);
         this.statusTracker = new StatusTracker(analytics);
         this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
@@ -688,6 +689,262 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                         new app.navigation.MainScreenNavigator(() -> new app.wiring.NavigatorResolver(driverStateRepository), sheetStateHolder),
                         new app.orderstatus.ToastMessageView(application), new app.orderstatus.AlertDialogShower()),
                 new autocancel.AutoCancelBlockCollector(setCurrentOrderState));
+    }
+
+    // What the settings screens' components take from the graph (app.di.AppComponent and its
+    // app.routes.MainPreferencesEffect): the screen base's services under the names those components
+    // take them by, the ringtone store over the sounds' own URI cache, and the services that the
+    // preferences screen's sign-out and session wiring holds.
+    private final app.configstore.ConfigStore configStore = new app.configstore.ConfigStore();
+    private app.reporting.AccountStore accountStore;
+    private final app.password.PasswordSource passwordSource = new app.password.PasswordSource();
+    private final app.install.GetInstallSource getInstallSource = new app.install.GetInstallSource();
+    private final app.storage.LocalStore localStore = new app.storage.LocalStore();
+    private final app.remoteconfig.RemoteConfig remoteConfig = new app.remoteconfig.RemoteConfig();
+    private final app.search.NavigationRouter navigationRouter = new app.search.NavigationRouter();
+    private final app.session.SessionRepository sessionRepository = new app.session.SessionRepository();
+    private final app.session.SessionData sessionData = new app.session.SessionData();
+    private final app.mcc.GetMcc getMcc = new app.mcc.GetMcc();
+    private final app.auth.AuthProvider authProvider = new app.auth.AuthProvider();
+    private final app.auth.PushStore pushStore = new app.auth.PushStore();
+    private final links.LinkNavigator linkNavigator = new app.navigation.AppLinkNavigator();
+    private app.tasks.TaskRunner taskRunner;
+    private final app.sound.IsCallingCache isCallingCache = new app.sound.IsCallingCache(cacheStore);
+    private app.ringtones.RingtoneCatalog ringtoneCatalog;
+    private app.ringtones.RingtoneSelection ringtoneSelection;
+
+    @Override
+    public EventChannels getFeatureToggles() {
+        return eventChannels;
+    }
+
+    @Override
+    public ScreenChecker getOverlayManager() {
+        return screenChecker;
+    }
+
+    @Override
+    public SheetStateHolder getSheetState() {
+        return sheetStateHolder;
+    }
+
+    @Override
+    public Analytics getAnalyticsService() {
+        return analytics;
+    }
+
+    @Override
+    public Analytics getNavigationAnalytics() {
+        return analytics;
+    }
+
+    @Override
+    public analytics.AnalyticsTracker getAnalyticsTracker() {
+        return analytics;
+    }
+
+    @Override
+    public app.analytics.EventLogger getEventLogger() {
+        return analytics;
+    }
+
+    @Override
+    public ApplicationHolder getUiController() {
+        return applicationHolder;
+    }
+
+    @Override
+    public ApplicationHolder getCoreService() {
+        return applicationHolder;
+    }
+
+    @Override
+    public UserActivity getStateMachine() {
+        return userActivity;
+    }
+
+    @Override
+    public UserActivity getSettings() {
+        return userActivity;
+    }
+
+    @Override
+    public UserActivity getSettingsRepository() {
+        return userActivity;
+    }
+
+    @Override
+    public OrderActionsInvoker getImageLoader() {
+        return commandInvoker;
+    }
+
+    @Override
+    public OrderActionsInvoker getPreferences() {
+        return commandInvoker;
+    }
+
+    @Override
+    public CurrentScreenRepository getBottomSheet() {
+        return currentScreenRepository;
+    }
+
+    @Override
+    public CurrentScreenRepository getSessionManager() {
+        return currentScreenRepository;
+    }
+
+    @Override
+    public InAppReviewDelegate getVoiceControllerHolder() {
+        return inAppReviewDelegate;
+    }
+
+    @Override
+    public VoiceController getDriverStatus() {
+        return voiceController;
+    }
+
+    @Override
+    public VoiceController getDriverConfig() {
+        return voiceController;
+    }
+
+    @Override
+    public UserInfoAnalytics getRouter() {
+        return userInfoAnalytics;
+    }
+
+    @Override
+    public links.LinkNavigator getLinkHandler() {
+        return linkNavigator;
+    }
+
+    @Override
+    public app.mcc.GetMcc getMccProvider() {
+        return getMcc;
+    }
+
+    @Override
+    public app.auth.AuthProvider getAuthProvider() {
+        return authProvider;
+    }
+
+    @Override
+    public app.auth.PushStore getPushStore() {
+        return pushStore;
+    }
+
+    /** The user id that the app keeps (UserIdStore), read at once. */
+    @Override
+    public app.user.Resolver getLocalization() {
+        app.user.UserIdStore userId = new app.user.UserIdStore(cacheStore);
+        return continuation -> userId.get();
+    }
+
+    /**
+     * The device as the preferences screen's notification channels take it: its Android id, the
+     * Play services check; no push token (no push service is here).
+     */
+    @Override
+    public app.push.DeviceInfo getTimeProvider() {
+        return new app.push.DeviceInfo() {
+            @Override
+            public String getDeviceId() {
+                return android.provider.Settings.Secure.getString(application.getContentResolver(),
+                        android.provider.Settings.Secure.ANDROID_ID);
+            }
+
+            @Override
+            public Object fetchDeviceToken(kotlin.coroutines.Continuation continuation) {
+                return null;
+            }
+
+            @Override
+            public boolean isPlayServicesAvailable() {
+                return DriverApplication.isPlayServicesAvailable();
+            }
+        };
+    }
+
+    @Override
+    public app.configstore.ConfigStore getConfigStore() {
+        return configStore;
+    }
+
+    @Override
+    public synchronized app.reporting.AccountStore getAccountStore() {
+        if (accountStore == null) {
+            accountStore = new app.reporting.AccountStore(application);
+        }
+        return accountStore;
+    }
+
+    @Override
+    public app.password.PasswordSource getDatabase() {
+        return passwordSource;
+    }
+
+    @Override
+    public app.install.GetInstallSource getMetrics() {
+        return getInstallSource;
+    }
+
+    @Override
+    public app.storage.LocalStore getNetworkClient() {
+        return localStore;
+    }
+
+    @Override
+    public app.remoteconfig.RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    @Override
+    public app.search.NavigationRouter getLogger() {
+        return navigationRouter;
+    }
+
+    @Override
+    public app.session.SessionRepository getPreferenceProvider() {
+        return sessionRepository;
+    }
+
+    @Override
+    public app.session.SessionData getUserSession() {
+        return sessionData;
+    }
+
+    @Override
+    public synchronized app.tasks.TaskRunner getTaskRunner() {
+        if (taskRunner == null) {
+            taskRunner = new app.tasks.TaskRunner();
+        }
+        return taskRunner;
+    }
+
+    @Override
+    public app.sound.IsCallingCache getRingtoneStore() {
+        return isCallingCache;
+    }
+
+    @Override
+    public synchronized app.ringtones.RingtoneCatalog getRingtoneCatalog() {
+        if (ringtoneCatalog == null) {
+            ringtoneCatalog = new app.ringtones.RingtoneCatalog(application);
+        }
+        return ringtoneCatalog;
+    }
+
+    @Override
+    public SoundUriCache getPrefs() {
+        return soundUriCache;
+    }
+
+    @Override
+    public synchronized app.ringtones.RingtoneSelection getRingtoneSelection() {
+        if (ringtoneSelection == null) {
+            ringtoneSelection = new app.ringtones.RingtoneSelection(application);
+        }
+        return ringtoneSelection;
     }
 
     public static final class Builder {

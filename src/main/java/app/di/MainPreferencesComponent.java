@@ -241,7 +241,7 @@ import app.ui.UiController;
 
 import app.user.Resolver;
 
-import app.userprefs.SettingsRepository;
+import xa.SettingsRepository;
 
 import app.voice.VoiceControllerHolder;
 
@@ -649,7 +649,9 @@ public abstract class MainPreferencesComponent {
       ActivityInjector.injectUserInfoAnalytics(activity, userInfoAnalyticsProvider);
       ActivityInjector.injectAnalytics(activity, analyticsProvider);
       ActivityInjector.injectVoiceControllerHolder(activity, voiceControllerProvider);
-      ActivityInjector.injectLocaleManager(activity, Preconditions.checkNotNullFromComponent(component.getLocaleManager()));
+      // The location access, under the name that the other screens' components read it by
+      // (getLocaleManager is the command invoker's, app.routes.ParentComponent).
+      ActivityInjector.injectLocaleManager(activity, Preconditions.checkNotNullFromComponent(component.getLocationAccess()));
       ActivityInjector.injectConfigurationApk(activity, createEventMembers);
       ActivityInjector.injectDriverStatus(activity, createSyncMembers);
       ActivityInjector.injectOverlayManager(activity, Preconditions.checkNotNullFromComponent(component.getOverlayManager()));

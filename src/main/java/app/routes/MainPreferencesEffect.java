@@ -68,8 +68,6 @@ public interface MainPreferencesEffect {
 
     LocationAccess getLocationAccess();
 
-    LocationAccess getLocaleManager();
-
     ScreenChecker getScreenChecker();
 
     ScreenChecker getOverlayManager();

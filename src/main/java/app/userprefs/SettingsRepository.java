@@ -1,8 +1,5 @@
 package app.userprefs;
 
-/**
- * A service of the app graph that MainPreferencesComponent asks for (AppComponent) and hands to its
- * sign-out and session wiring; no screen reads it.
- */
+/** The settings repository that the order screens' fragment component takes (driver.DriverSettingsRepository). */
 public class SettingsRepository {
 }

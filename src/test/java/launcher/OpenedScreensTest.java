@@ -1,0 +1,246 @@
+package launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.MainFlowRouter;
+
+import com.priravik.driver.feature.order.detail.OrderDetailActivity;
+import com.priravik.feature.font_scale_preferences.ui.FontScaleActivity;
+import com.priravik.feature.main_preferences.ui.MainPreferencesActivity;
+import com.priravik.feature.offline_maps.ui.OfflineMapsActivity;
+import com.priravik.feature.permission_preferences.ui.PermissionsActivity;
+import com.priravik.feature.ringtone_preferences.ui.RingtonesActivity;
+import com.priravik.remote.dto.PhotoResponse;
+import com.quararo.chat_list.PanicPositionActivity;
+import com.quararo.photo_review.PreviewPhotoActivity;
+
+import mapview.MapView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Screens opened from the started app (AppLauncher) through the openers that the app's code opens
+ * them by: each is filled from the app graph, resumed, and shows its content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenedScreensTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppLauncher.grantPermissions();
+        AppLauncher.signIn();
+    }
+
+    @Test
+    public void mainPreferencesAsTheMenuOpensThem() throws Exception {
+        Activity screen = openPreferences();
+
+        assertTrue(AppLauncher.texts(screen).contains("Change the city you work in"));
+    }
+
+    @Test
+    public void permissionsFromThePreferences() throws Exception {
+        tapRow(openPreferences(), "Permissions");
+
+        Activity screen = follow(PermissionsActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("Location"));
+    }
+
+    @Test
+    public void ringtonesFromThePreferences() throws Exception {
+        tapRow(openPreferences(), "Notification sounds");
+
+        Activity screen = follow(RingtonesActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("Order offered"));
+    }
+
+    @Test
+    public void fontScaleFromThePreferences() throws Exception {
+        tapRow(openPreferences(), "Text size");
+
+        Activity screen = follow(FontScaleActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("115%"));
+    }
+
+    @Test
+    public void offlineMapsByItsScreenKey() throws Exception {
+        new MainFlowRouter().openByScreenKey(started(), "cities_maps");
+
+        Activity screen = follow(OfflineMapsActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("Use offline maps"));
+    }
+
+    @Test
+    public void panicPositionOfTheDispatchersAlarm() throws Exception {
+        Activity main = started();
+        Matcher alarm = Pattern.compile("\"Id\"\\s*:\\s*\"([^\"]+)\"").matcher(
+                post("dispatcher/panics", "{\"Callsign\": \"205\", \"Latitude\": 55.75, \"Longitude\": 37.61}"));
+        assertTrue(alarm.find());
+        new MainFlowRouter().openPanicPosition(main, alarm.group(1));
+
+        Activity screen = follow(PanicPositionActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("Alarm: driver 205"));
+    }
+
+    @Test
+    public void photoPreviewOfARequest() throws Exception {
+        PhotoResponse request = new PhotoResponse("license", "Driver's license", 800, 600, null, false, false, false,
+                List.of(PhotoResponse.UploadType.CAMERA, PhotoResponse.UploadType.GALLERY), null, null, 0, null);
+        PreviewPhotoActivity.Companion.start((FragmentActivity) started(), request, null, false);
+
+        Activity screen = follow(PreviewPhotoActivity.class);
+        assertTrue(AppLauncher.texts(screen).contains("Driver's license"));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderOnItsMap() throws Exception {
+        Activity main = started();
+        Matcher order = Pattern.compile("\"OrderId\"\\s*:\\s*(\\d+)").matcher(post("dispatcher/orders",
+                "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+                        + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}"));
+        assertTrue(order.find());
+        // As a tap on a map marker opens it (NavigatorFragment's hidden order markers).
+        main.startActivity(OrderDetailActivity.Companion.createIntent(main, "MAP", Long.parseLong(order.group(1)), null, null, false, false));
+
+        Activity screen = follow(OrderDetailActivity.class);
+        List<String> texts = AppLauncher.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Main st 1") && texts.contains("Park av 5"));
+        MapView map = find(screen.getWindow().getDecorView(), MapView.class);
+        assertEquals(2, map.getMap().getStyle().getGeoJson("order-route-source").features().size());
+    }
+
+    /** The settings as the menu opens them (MenuNavigator.openMainPreferencesForResult's intent). */
+    private static Activity openPreferences() throws Exception {
+        Activity main = started();
+        main.startActivityForResult(intent.util.IntentExtensionsKt.createExtrasIntent(new am.r_2[0])
+                .setClass(main, MainPreferencesActivity.class), 204);
+        return follow(MainPreferencesActivity.class);
+    }
+
+    /** Taps the row of the screen's list that shows the text, scrolling the list to it. */
+    private static void tapRow(Activity screen, String text) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int child = 0; child < list.getChildCount(); child++) {
+                View row = list.getChildAt(child);
+                if (shows(row, text)) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity started() throws Exception {
+        Activity main = AppLauncher.launch().get();
+        assertEquals(AppLauncher.MAIN, main.getClass().getName());
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opened by itself
+        }
+        return main;
+    }
+
+    /** The screen that the app opened last, as Android brings it up: resumed, its calls answered. */
+    private static Activity follow(Class<? extends Activity> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(expected, next).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) screen).getLifecycle().getCurrentState());
+        return screen;
+    }
+
+    private static String post(String call, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("server.url") + call).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try {
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -120,6 +120,7 @@ public class OrderStatusPanelUpdaterTest {
 
     @Test
     public void withThePanelFlagOffNoCountdownStarts() {
+        standIn.call("dispatcher/parameters", "{\"NEW_LOGIC_STATUS_PANEL_ENABLED\": \"0\"}");
         apply(acceptedOrder());
         settle();
         assertFalse(graph.getStatusBlockTimer().isRunning());

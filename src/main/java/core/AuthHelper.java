@@ -2,23 +2,21 @@ package core;
 
 import android.content.Context;
 
+import G7.SessionRepository;
 import session.UserSession;
 
 /**
- * Reads the signed-in session where the sign-in keeps it: the token in the "session" preferences
- * file, under "token". No token means no session.
+ * Reads the signed-in session where the sign-in keeps it (G7.SessionRepository). No token means no
+ * session.
  */
 public final class AuthHelper {
-
-    public static final String PREFERENCES = "session";
-    public static final String KEY_TOKEN = "token";
 
     private AuthHelper() {
     }
 
     /** The session's token, or null when the driver is not signed in. */
     public static String getToken(Context context) {
-        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(KEY_TOKEN, null);
+        return new SessionRepository(context).getToken();
     }
 
     /** The signed-in session, or null when there is none. */

@@ -26,10 +26,14 @@ import com.priravik.driver.service.WebSocketService;
 
 import dispatch.DispatchServer;
 
+import G7.SessionRepository;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import session.UserSession;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +78,7 @@ public final class AppLauncher {
         }
     }
 
-    /** Signs the driver in at the stand-in and keeps the session where the app reads it (core.AuthHelper). */
+    /** Signs the driver in at the stand-in and keeps the session where the app reads it (G7.SessionRepository). */
     public static void signIn() throws IOException {
         String phone = "+15550100";
         PrintStream console = System.out;
@@ -94,8 +98,7 @@ public final class AppLauncher {
         if (!token.find()) {
             throw new IllegalStateException("no session from the stand-in");
         }
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("session", 0).edit().putString("token", token.group(1)).commit();
+        new SessionRepository(RuntimeEnvironment.getApplication()).save(new UserSession(new UserSession.Credentials(token.group(1))));
     }
 
     /** The permissions the main screen waits for, granted as the driver would. */
@@ -135,11 +138,19 @@ public final class AppLauncher {
      * Launches the launcher and follows it: the activity shown at the end (MainActivity when the
      * launcher starts it, else the launcher showing its login screen), resumed.
      */
-    @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> launch() throws Exception {
         serveBoundServices();
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the activity that the intent names and follows it as launch() does: the launcher again
+     * after a sign-in or a sign-out (the intent that the app started, shadowOf(app).getNextStartedActivity()).
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> start(Intent launch) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         long deadline = System.currentTimeMillis() + 15000;
@@ -212,7 +223,8 @@ public final class AppLauncher {
         return file;
     }
 
-    private static String get(String call) throws IOException {
+    /** A call to the stand-in as the app makes it (a refused one throws IOException). */
+    public static String get(String call) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + call).openConnection();
         try {
             return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -14,7 +14,7 @@ class SetCallsign(private val context: Context, private val callsignSource: Call
     }
 }
 
-/** Keeps the callsign login's password where GetPassword reads it. */
+/** Keeps the callsign login's password where app.password.PasswordSource reads it. */
 class SetPassword(private val context: Context) {
     operator fun invoke(password: String) {
         context.getSharedPreferences("Preferences", 0).edit().putString("password", password).apply()
@@ -27,3 +27,13 @@ class InvalidateSystemParameters(private val systemParameters: SystemParameters)
         systemParameters.update(emptyMap())
     }
 }
+
+// The callsign login's collaborators that LoginViewModelFactory hands to its view model and that
+// the login asks nothing of yet: the country of the phone login, the password reminder and the
+// driver's system problems, as the sign-in sets them.
+
+class ObserveCurrentCountry
+
+class RemindPassword
+
+class SetSystemProblems

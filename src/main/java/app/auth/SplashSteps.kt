@@ -6,9 +6,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import app.session2.SessionTokenHolder
 import cache.CacheStore
 import com.priravik.driver.R
-import core.AuthHelper
 import network.HttpClient
 import network.HttpRequest
 import session.UserSession
@@ -52,9 +52,9 @@ class NotificationUtils(private val context: Context) {
     }
 }
 
-/** The signed-in session (core.AuthHelper), or null when nobody is signed in on this device. */
-class GetSession(private val context: Context) {
-    operator fun invoke(): UserSession? = AuthHelper.getSession(context)
+/** The signed-in session, its token read through SessionTokenHolder, or null when nobody is signed in on this device. */
+class GetSession(private val sessionTokenHolder: SessionTokenHolder) {
+    operator fun invoke(): UserSession? = sessionTokenHolder.sessionToken?.let { UserSession(UserSession.Credentials(it)) }
 }
 
 /**
@@ -66,11 +66,6 @@ class OpenConnection(private val httpClient: HttpClient) {
     suspend operator fun invoke(session: UserSession) {
         httpClient.send("Session", HttpRequest().apply { addParam("token" to session.credentials.token) })
     }
-}
-
-/** The password of the callsign login, kept beside the callsign in the app's "Preferences" file. */
-class GetPassword(private val context: Context) {
-    operator fun invoke(): String = context.getSharedPreferences("Preferences", 0).getString("password", null).orEmpty()
 }
 
 /** The language that the driver chose for the app, or null when none was chosen. */

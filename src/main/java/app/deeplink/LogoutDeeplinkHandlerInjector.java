@@ -1,12 +1,17 @@
 package app.deeplink;
 
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import com.quararo.deeplink.LogoutDeeplinkHandler;
 
 /**
- * The ActivityRoutes entry for LogoutDeeplinkHandler: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for LogoutDeeplinkHandler: its component fills what the screen's base
+ * declares (BaseScreenComponent), then hands it the app graph's sign-out (LogoutHolder).
  */
 public final class LogoutDeeplinkHandlerInjector implements InjectorFactory {
     public static final LogoutDeeplinkHandlerInjector INSTANCE = new LogoutDeeplinkHandlerInjector();
@@ -16,6 +21,10 @@ public final class LogoutDeeplinkHandlerInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<LogoutDeeplinkHandler>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            activity.setLogoutHolder(graph.getLogoutHolder());
+        };
     }
 }

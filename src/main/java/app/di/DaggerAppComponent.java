@@ -32,7 +32,12 @@ import app.selectedauto.SetSelectedAutoId;
 import app.settings.StatusPanelFlag;
 import app.order.action.ArrivalTimerManager;
 import app.order.action.OrderActionsViewModel;
+import app.config.HttpBackedProvider;
 import app.session.DriverStateDispatcher;
+import app.session.LogoutHolder;
+import app.session2.SessionTokenHolder;
+import app.session2.SessionTokenHolderFactory;
+import app.signin.SessionRepositoryProvider;
 import app.session.RingerModeListener;
 import app.sound.SoundUriCache;
 import app.sound.SoundsController;
@@ -250,6 +255,9 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
     private final PreferencesStore preferencesStore;
+    private final G7.SessionRepository sessionRepository;
+    private final SessionTokenHolder sessionTokenHolder;
+    private final LogoutHolder logoutHolder;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -273,6 +281,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
         this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
+        this.sessionRepository = new G7.SessionRepository(application);
+        this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
+        this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
+                SessionRepositoryProvider.of(HttpBackedProvider.create(() -> httpClient)::get).get(), scope);
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
@@ -511,6 +523,19 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public CallsignSource getCallsignSource() {
         return callsignSource;
+    }
+
+    /** The session that this device keeps, the reader of its token, and the sign-out that ends it. */
+    public G7.SessionRepository getSessionRepository() {
+        return sessionRepository;
+    }
+
+    public SessionTokenHolder getSessionTokenHolder() {
+        return sessionTokenHolder;
+    }
+
+    public LogoutHolder getLogoutHolder() {
+        return logoutHolder;
     }
 
     // What the onboarding and permissions wizards' components take from the graph (ParentComponent,

@@ -6,7 +6,6 @@ import app.auth.ClearNetworkLogList;
 import app.auth.FetchRemoteConfig;
 import app.auth.GetCurrentLanguage;
 import app.auth.GetDefaultSetting;
-import app.auth.GetPassword;
 import app.auth.GetRemoteConfig;
 import app.auth.GetSession;
 import app.auth.InitAnimateMarquee;
@@ -25,6 +24,7 @@ import app.di.DaggerAppComponent;
 import app.methodcache.MethodCallLogger;
 import app.methodcache.MethodStackCache;
 import app.methodcache.MethodStackClearer;
+import app.password.PasswordSource;
 import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
@@ -65,12 +65,12 @@ public final class SplashFragmentInjector implements InjectorFactory {
                 () -> new OpenConnection(graph.getHttpClient()),
                 GetDefaultSetting::new,
                 graph::getCallsignSource,
-                () -> new GetPassword(graph.getContext()),
+                () -> new PasswordSource(graph.getContext()),
                 () -> new PhoneAuthChecker(graph.getSystemParameters()),
                 () -> new SendAbTestingAnalytics(graph.getAnalytics()),
                 () -> new GetCurrentLanguage(graph.getContext()),
                 () -> new SelectLanguage(graph.getContext()),
-                () -> new GetSession(graph.getContext()),
+                () -> new GetSession(graph.getSessionTokenHolder()),
                 () -> new MethodCallLogger(methods),
                 () -> new MethodStackClearer(methods),
                 SetNativeHost::new,

@@ -60,7 +60,7 @@ public final class SessionProviderFactory implements Fj.Provider {
          * The first four dependencies arrive already resolved. The other six stay providers, so
          * the controller decides when, or whether, to fetch them.
          */
-        public final SessionController createSession(SessionSaver saveSession, SessionData setSessionData, If.CallsignSource getCallsign, pg.PasswordSource getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
+        public final SessionController createSession(SessionSaver saveSession, SessionData setSessionData, callsign.CallsignSource getCallsign, app.password.PasswordSource getPassword, javax.inject.Provider startSessionByCallsignProvider, javax.inject.Provider getPhoneProvider, javax.inject.Provider getLoginCodeProvider, javax.inject.Provider setLoginCodeProvider, javax.inject.Provider startSessionByPhoneProvider, javax.inject.Provider invalidateSystemParametersProvider) {
             Intrinsics.checkNotNullParameter(saveSession, "saveSession");
             Intrinsics.checkNotNullParameter(setSessionData, "setSessionData");
             Intrinsics.checkNotNullParameter(getCallsign, "getCallsign");
@@ -111,12 +111,12 @@ public final class SessionProviderFactory implements Fj.Provider {
         SessionData sessionData = (SessionData) obj2;
         Object obj3 = this.getCallsignProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-        If.CallsignSource callsignSource = (If.CallsignSource) obj3;
+        callsign.CallsignSource callsignSource = (callsign.CallsignSource) obj3;
         Object obj4 = this.getPasswordProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         // The six remaining providers are handed over unresolved, so this call does not create
         // their objects.
-        return factory.createSession(sessionSaver, sessionData, callsignSource, (pg.PasswordSource) obj4, this.startSessionByCallsignProvider, this.getPhoneProvider, this.getLoginCodeProvider, this.setLoginCodeProvider, this.startSessionByPhoneProvider, this.invalidateSystemParametersProvider);
+        return factory.createSession(sessionSaver, sessionData, callsignSource, (app.password.PasswordSource) obj4, this.startSessionByCallsignProvider, this.getPhoneProvider, this.getLoginCodeProvider, this.setLoginCodeProvider, this.startSessionByPhoneProvider, this.invalidateSystemParametersProvider);
     }
 
     /**

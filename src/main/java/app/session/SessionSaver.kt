@@ -1,17 +1,14 @@
 package app.session
 
-import android.content.Context
-import core.AuthHelper
+import G7.SessionRepository
 import session.UserSession
 
 /**
- * Keeps the session that a sign-in got where the app reads it (core.AuthHelper), so that the
+ * Keeps the session that a sign-in got where the app reads it (G7.SessionRepository), so that the
  * splash finds it and opens the main screen.
  */
-class SessionSaver(private val context: Context) {
+class SessionSaver(private val sessionRepository: SessionRepository) {
     operator fun invoke(session: UserSession) {
-        context.getSharedPreferences(AuthHelper.PREFERENCES, Context.MODE_PRIVATE).edit()
-            .putString(AuthHelper.KEY_TOKEN, session.credentials.token)
-            .apply()
+        sessionRepository.save(session)
     }
 }

@@ -10,7 +10,6 @@ import app.auth.ClearNetworkLogList
 import app.auth.FetchRemoteConfig
 import app.auth.GetCurrentLanguage
 import app.auth.GetDefaultSetting
-import app.auth.GetPassword
 import app.auth.GetRemoteConfig
 import app.auth.GetSession
 import app.auth.InitAnimateMarquee
@@ -26,6 +25,7 @@ import app.auth.SuspectDeviceDetector
 import app.core.DriverApplication
 import app.methodcache.MethodCallLogger
 import app.methodcache.MethodStackClearer
+import app.password.PasswordSource
 import callsign.CallsignSource
 import commands.CommandInvoker
 import commands.SendAppStateCommand.AppStateCommandFactory
@@ -53,7 +53,7 @@ class SplashPresenter(
     private val openConnectionProvider: Yl.a_2<OpenConnection>,
     private val getDefaultSettingProvider: Yl.a_2<GetDefaultSetting>,
     private val getCallsignProvider: Yl.a_2<CallsignSource>,
-    private val getPasswordProvider: Yl.a_2<GetPassword>,
+    private val getPasswordProvider: Yl.a_2<PasswordSource>,
     private val loginFeatureFlagProvider: Yl.a_2<PhoneAuthChecker>,
     private val sendAbTestingAnalyticsProvider: Yl.a_2<SendAbTestingAnalytics>,
     private val getCurrentLanguageProvider: Yl.a_2<GetCurrentLanguage>,

@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DriverApplication;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 
 import askmode.AskMode;
 
@@ -907,6 +909,9 @@ public final class MainPreferencesActivity extends BaseActivity {
             DriverService.unbindFromService(this, session);
             session.close();
             DriverApplication.stopWebSocket(this);
+            // The driver's session ends here and at the server: MainActivity, recreated for result
+            // 102, finds none and starts the app again at its login.
+            ((DaggerAppComponent) ComponentLocator.locate(this)).getLogoutHolder().logout();
             Cache.clear();
             SharedPreferences.Editor editor = getPreferences().edit();
             // Only the "pref_cache_menu" entry is dropped from "Preferences". Other keys stay.

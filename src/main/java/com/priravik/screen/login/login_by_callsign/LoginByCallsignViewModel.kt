@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.GetPassword
 import app.auth.InvalidateSystemParameters
 import app.auth.SetCallsign
 import app.auth.SetPassword
+import app.password.PasswordSource
 import app.session.SessionSaver
 import app.signin.StartSessionByCallsign
 import callsign.CallsignSource
@@ -24,9 +24,9 @@ import network.HttpClient
  * splash reads it and the callsign and password for the next start, and drops the system parameters
  * of the session before. The screen's arguments (savedStateHandle) say whether the phone login is
  * on, and whether this screen came first (from the splash) or from the phone login. The arguments
- * it takes in the factory's order and does not read
- * (logout reason, system problems, country, password reminder, session data, default settings)
- * belong to jobs of the login that are not written here.
+ * it takes in the factory's order and does not read (the sign-out, system problems, country,
+ * password reminder, session data, default settings) it is handed for jobs of the login that ask
+ * nothing of them here.
  */
 class LoginByCallsignViewModel(
     savedStateHandle: SavedStateHandle,
@@ -37,7 +37,7 @@ class LoginByCallsignViewModel(
     getDefaultSettingsProvider: Yl.a_2<*>,
     observeCurrentCountryProvider: Yl.a_2<*>,
     private val getCallsignProvider: Yl.a_2<CallsignSource>,
-    private val getPasswordProvider: Yl.a_2<GetPassword>,
+    private val getPasswordProvider: Yl.a_2<PasswordSource>,
     remindPasswordProvider: Yl.a_2<*>,
     private val startSessionByCallsignProvider: Yl.a_2<StartSessionByCallsign>,
     private val saveSessionProvider: Yl.a_2<SessionSaver>,

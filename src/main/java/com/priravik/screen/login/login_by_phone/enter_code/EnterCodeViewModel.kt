@@ -3,9 +3,8 @@ package com.priravik.screen.login.login_by_phone.enter_code
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.session.SessionSaver
+import app.session.SessionController
 import app.signin.CodeUseCase
-import app.signin.LoginUseCase
 import app.signin.nextResendTimeMs
 import events.MutableEventSource
 import kotlinx.coroutines.CancellationException
@@ -13,12 +12,11 @@ import kotlinx.coroutines.launch
 
 /**
  * The code step of the phone login (EnterCodeFragmentNew): signs in with the phone and the texted
- * code and keeps the session that the server opens (SessionSaver), or says why it failed. A new code
- * may be asked for once the wait that the server set is over; the one before then is void.
+ * code, the session's controller keeping the session that the server opens, or says why it failed.
+ * A new code may be asked for once the wait that the server set is over; the one before then is void.
  */
 class EnterCodeViewModel(
-    private val loginUseCase: LoginUseCase,
-    private val saveSession: SessionSaver,
+    private val sessionController: SessionController,
     private val codeUseCase: CodeUseCase,
 ) : ViewModel() {
 
@@ -32,7 +30,7 @@ class EnterCodeViewModel(
     val events: LiveData<Event> = _events
 
     fun onLogin(phone: String, code: String) = launchStep {
-        saveSession(loginUseCase(phone, code.trim()))
+        sessionController.startByPhone(phone, code.trim())
         Event.SignedIn
     }
 

@@ -2,18 +2,18 @@ package app.driver;
 
 import Fj.d_2;
 import Yl.a_2;
-import app.font.FontScaleReader;
-import app.language.LanguageReader;
-import app.offlinemaps.OfflineMapsAvailability;
-import app.screen.KeepScreenOnReader;
+import app.font.GetFontScale;
+import app.auth.GetCurrentLanguage;
+import app.offline.CanUseOfflineMaps;
+import app.screen.IsKeepScreenOn;
 import app.sound.SoundFlagCachedReader;
 import app.sound.SoundFlagReader;
-import app.sound.SoundStreamReader;
-import app.sound.SoundUriReader;
-import app.sound.SoundVolumeReader;
-import app.storage.SharedPreferencesStore;
-import app.theme.AppThemeReader;
-import app.themebutton.AppThemeButtonCondition;
+import app.sound.SoundStreamSource;
+import app.sound.SoundUriSource;
+import app.sound.GetSoundVolume;
+import preferences.PreferencesStore;
+import app.theme.GetAppTheme;
+import app.themebutton.CanShowAppThemeButton;
 import app.tiles.OfflineTileSource;
 import pm.k_2;
 import pm.t_2;
@@ -115,7 +115,7 @@ public final class SettingsPresenterProvider implements d_2 {
         // Each cast must match what its provider yields, otherwise this line throws
         // ClassCastException; canPlayVoice is read as a SoundFlagReader while canVibrate is a
         // SoundFlagCachedReader.
-        return factory.createSettingsPresenter((SharedPreferencesStore) objGet, (FontScaleReader) objGet2, (AppThemeButtonCondition) objGet3, (SoundFlagReader) objGet4, (SoundFlagCachedReader) objGet5, (SoundStreamReader) objGet6, (SoundVolumeReader) objGet7, (SoundUriReader) objGet8, (AppThemeReader) objGet9, (LanguageReader) objGet10, (KeepScreenOnReader) objGet11, (OfflineMapsAvailability) objGet12, (OfflineTileSource) objGet13);
+        return factory.createSettingsPresenter((PreferencesStore) objGet, (GetFontScale) objGet2, (CanShowAppThemeButton) objGet3, (SoundFlagReader) objGet4, (SoundFlagCachedReader) objGet5, (SoundStreamSource) objGet6, (GetSoundVolume) objGet7, (SoundUriSource) objGet8, (GetAppTheme) objGet9, (GetCurrentLanguage) objGet10, (IsKeepScreenOn) objGet11, (CanUseOfflineMaps) objGet12, (OfflineTileSource) objGet13);
     }
 
     public static final class Factory {
@@ -153,7 +153,7 @@ public final class SettingsPresenterProvider implements d_2 {
          * Takes already-resolved dependencies, so it can build a presenter without going through
          * providers.
          */
-        public final SettingsPresenter createSettingsPresenter(SharedPreferencesStore sharedPreferencesStore, FontScaleReader getFontScale, AppThemeButtonCondition canShowAppThemeButton, SoundFlagReader canPlayVoice, SoundFlagCachedReader canVibrate, SoundStreamReader getSoundStream, SoundVolumeReader getSoundVolume, SoundUriReader getSoundUri, AppThemeReader getAppTheme, LanguageReader getCurrentLanguage, KeepScreenOnReader isKeepScreenOn, OfflineMapsAvailability canUseOfflineMaps, OfflineTileSource getOfflineTileSource) {
+        public final SettingsPresenter createSettingsPresenter(PreferencesStore sharedPreferencesStore, GetFontScale getFontScale, CanShowAppThemeButton canShowAppThemeButton, SoundFlagReader canPlayVoice, SoundFlagCachedReader canVibrate, SoundStreamSource getSoundStream, GetSoundVolume getSoundVolume, SoundUriSource getSoundUri, GetAppTheme getAppTheme, GetCurrentLanguage getCurrentLanguage, IsKeepScreenOn isKeepScreenOn, CanUseOfflineMaps canUseOfflineMaps, OfflineTileSource getOfflineTileSource) {
             t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
             t_2.i(getFontScale, "getFontScale");
             t_2.i(canShowAppThemeButton, "canShowAppThemeButton");

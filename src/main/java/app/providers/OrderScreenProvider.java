@@ -7,7 +7,7 @@ import android.content.Context;
 import analytics.Analytics;
 import config.ConfigurationApk;
 import app.driver.GetDriverId;
-import app.language.GetCurrentLanguage;
+import app.auth.GetCurrentLanguage;
 import app.mcc.GetMcc;
 import app.sound.VolumeRepository;
 import app.user.Resolver;

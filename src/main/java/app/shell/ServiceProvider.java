@@ -1,7 +1,7 @@
 package app.shell;
 
 import navigation.Navigator;
-import preferences.Preferences;
+import prefs.Preferences;
 
 /**
  * Single access point for the session, the navigator and the preferences.

@@ -1,6 +1,8 @@
 package app.wiring
 
 import api.ApiError
+import app.driver.LocationSource
+import auto.SelectedAutoIdSource
 import com.priravik.remote.dto.WaypointResponse
 import com.priravik.remote.dto.order.OrderFullInfo
 import json.JsonFactory
@@ -11,6 +13,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest
+import repository.DriverRepository
 
 /**
  * The current order's calls to the dispatch server: its route points, read and replaced
@@ -19,6 +22,15 @@ import network.HttpRequest
  * to the driver ("CancelOrder").
  */
 class OrdersInteractor(private val httpClient: HttpClient) {
+
+    /** As DriverProvider builds it: the calls need only the HttpClient of what it is handed. */
+    constructor(
+        httpClient: HttpClient,
+        repository: DriverRepository,
+        driverInteractor: MainPreferencesCommand,
+        legacyCoreContract: LocationSource,
+        getSelectedAutoId: SelectedAutoIdSource,
+    ) : this(httpClient)
 
     suspend fun getWaypoints(orderId: Long): List<WaypointResponse> {
         val body = httpClient.send("api/v1/order/$orderId/waypoints", HttpRequest()).body ?: return emptyList()

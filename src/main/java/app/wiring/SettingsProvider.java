@@ -2,7 +2,7 @@ package app.wiring;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import repository.SettingsRepository;
+import app.userprefs.SettingsRepository;
 
 /**
  * Builds a new NotificationsInteractor around a SettingsRepository on each get(). No instance is

@@ -32,7 +32,12 @@ import app.selectedauto.SetSelectedAutoId;
 import app.settings.StatusPanelFlag;
 import app.order.action.ArrivalTimerManager;
 import app.order.action.OrderActionsViewModel;
+import app.config.HttpBackedProvider;
 import app.session.DriverStateDispatcher;
+import app.session.LogoutHolder;
+import app.session2.SessionTokenHolder;
+import app.session2.SessionTokenHolderFactory;
+import app.signin.SessionRepositoryProvider;
 import app.session.RingerModeListener;
 import app.sound.SoundUriCache;
 import app.sound.SoundsController;
@@ -255,6 +260,9 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
     private final PreferencesStore preferencesStore;
+    private final G7.SessionRepository sessionRepository;
+    private final SessionTokenHolder sessionTokenHolder;
+    private final LogoutHolder logoutHolder;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -278,6 +286,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
         this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
+        this.sessionRepository = new G7.SessionRepository(application);
+        this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
+        this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
+                SessionRepositoryProvider.of(HttpBackedProvider.create(() -> httpClient)::get).get(), scope);
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, soundUriCache);
@@ -526,6 +538,19 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return callsignSource;
     }
 
+    /** The session that this device keeps, the reader of its token, and the sign-out that ends it. */
+    public G7.SessionRepository getSessionRepository() {
+        return sessionRepository;
+    }
+
+    public SessionTokenHolder getSessionTokenHolder() {
+        return sessionTokenHolder;
+    }
+
+    public LogoutHolder getLogoutHolder() {
+        return logoutHolder;
+    }
+
     // What the onboarding and permissions wizards' components take from the graph (ParentComponent,
     // WizardDependencies) beside the screens' services.
 
@@ -729,12 +754,12 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     // preferences screen's sign-out and session wiring holds.
     private final app.configstore.ConfigStore configStore = new app.configstore.ConfigStore();
     private app.reporting.AccountStore accountStore;
-    private final app.password.PasswordSource passwordSource = new app.password.PasswordSource();
+    private app.password.PasswordSource passwordSource;
     private final app.install.GetInstallSource getInstallSource = new app.install.GetInstallSource();
     private final app.storage.LocalStore localStore = new app.storage.LocalStore();
     private final app.remoteconfig.RemoteConfig remoteConfig = new app.remoteconfig.RemoteConfig();
     private final app.search.NavigationRouter navigationRouter = new app.search.NavigationRouter();
-    private final app.session.SessionRepository sessionRepository = new app.session.SessionRepository();
+    private final app.session.SessionRepository preferenceSessionRepository = new app.session.SessionRepository();
     private final app.session.SessionData sessionData = new app.session.SessionData();
     private final app.mcc.GetMcc getMcc = new app.mcc.GetMcc();
     private final app.auth.AuthProvider authProvider = new app.auth.AuthProvider();
@@ -911,7 +936,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     }
 
     @Override
-    public app.password.PasswordSource getDatabase() {
+    public synchronized app.password.PasswordSource getDatabase() {
+        if (passwordSource == null) {
+            passwordSource = new app.password.PasswordSource(application);
+        }
         return passwordSource;
     }
 
@@ -937,7 +965,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     @Override
     public app.session.SessionRepository getPreferenceProvider() {
-        return sessionRepository;
+        return preferenceSessionRepository;
     }
 
     @Override

@@ -153,6 +153,17 @@ final class Dispatch {
     // the order list's advertising card, until the driver dismisses it
     private boolean advertisingSeen;
 
+    // the driver's base and its zones (their bounds), which the order list groups the orders on offer by
+    record Zone(String key, String title, double south, double north, double west, double east) {
+        boolean contains(Point point) {
+            return point.latitude() >= south && point.latitude() < north && point.longitude() >= west && point.longitude() < east;
+        }
+    }
+
+    private static final long BASE_ID = 1;
+    private final List<Zone> zones = List.of(new Zone("center", "Center", 55.73, 55.77, 37.57, 37.66),
+            new Zone("north", "North", 55.77, 55.95, 37.35, 37.90), new Zone("south", "South", 55.55, 55.73, 37.35, 37.90));
+
     // the other drivers of the park that money can be sent to: login and balance
     private final Map<String, BigDecimal> otherDrivers = new LinkedHashMap<>();
 
@@ -506,6 +517,67 @@ final class Dispatch {
     synchronized Map<String, Object> acknowledge(long id) {
         if (!messages.removeIf(message -> ((Integer) message.get("Id")) == id)) throw new Failure(404, "No message " + id);
         return message("Acknowledged");
+    }
+
+    // ---- the order list ----
+
+    /**
+     * The order list's groups: the order groups (all the orders on offer, then those of each tariff)
+     * and the base's zones (the orders picked up in each), every item with its number of orders.
+     */
+    synchronized Map<String, Object> orderGroups() {
+        List<Object> orderItems = new ArrayList<>();
+        for (String key : orderGroupKeys()) {
+            orderItems.add(obj("Key", key, "Title", key.equals("all") ? "All orders" : tariffTitle(key), "Count", groupOrders("ORDERS", key).size()));
+        }
+        List<Object> zoneItems = new ArrayList<>();
+        for (Zone zone : zones) {
+            zoneItems.add(obj("Key", zone.key(), "Title", zone.title(), "Count", groupOrders("ZONES", zone.key()).size()));
+        }
+        return obj("BaseId", BASE_ID, "Groups", List.of(obj("Type", "ORDERS", "Items", orderItems), obj("Type", "ZONES", "Items", zoneItems)));
+    }
+
+    /** The orders on offer in one item of a group (404 for an unknown group or item). */
+    synchronized Map<String, Object> orderList(String type, String key) {
+        boolean known = type.equals("ORDERS") ? orderGroupKeys().contains(key)
+                : type.equals("ZONES") && zones.stream().anyMatch(zone -> zone.key().equals(key));
+        if (!known) throw new Failure(404, "No group " + type + " " + key);
+        List<Object> list = new ArrayList<>();
+        for (Order order : groupOrders(type, key)) {
+            list.add(obj("Id", order.id, "Text", order.text(), "Price", order.hidePrice ? null : money(order.price)));
+        }
+        return obj("Orders", list);
+    }
+
+    /** "all", then each tariff of the driver's cars, by its code in lower case. */
+    private List<String> orderGroupKeys() {
+        List<String> keys = new ArrayList<>(List.of("all"));
+        for (Car car : cars) {
+            for (Tariff tariff : car.tariffs()) {
+                if (!keys.contains(tariff.code().toLowerCase())) keys.add(tariff.code().toLowerCase());
+            }
+        }
+        return keys;
+    }
+
+    private String tariffTitle(String key) {
+        for (Car car : cars) {
+            for (Tariff tariff : car.tariffs()) {
+                if (tariff.code().toLowerCase().equals(key)) return tariff.title();
+            }
+        }
+        return key;
+    }
+
+    private List<Order> groupOrders(String type, String key) {
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.state != OrderState.OFFERED) continue;
+            boolean in = type.equals("ZONES") ? zones.stream().anyMatch(zone -> zone.key().equals(key) && zone.contains(order.pickup))
+                    : key.equals("all") || order.tariff.code().toLowerCase().equals(key);
+            if (in) list.add(order);
+        }
+        return list;
     }
 
     // ---- the map and the chat ----

@@ -112,6 +112,8 @@ public final class DispatchServer {
             case "CancelOrder" -> dispatch.cancel(id(query, "ID"), query.get("Reason"));
             case "OrderDetails" -> dispatch.orderDetails(id(query, "ID"));
             case "OrderPriceDetails" -> dispatch.priceDetails(id(query, "ID"));
+            case "GetOrderGroups" -> dispatch.orderGroups();
+            case "GetOrderList" -> dispatch.orderList(param(query, "Type"), param(query, "Key"));
             case "GetUniversalAdvertising" -> dispatch.advertising();
             case "DismissUniversalAdvertising" -> dispatch.dismissAdvertising();
             case "ValidateFeedback" -> dispatch.validateFeedback(param(query, "entry"), id(query, "sourceId"), id(query, "typeId"));

@@ -9,14 +9,14 @@ public final class OrderGroups {
     }
 
     /**
-     * The group whose orders OrderListActivity lists, handed to it in its intent. Nothing reads its
-     * members yet; they come with the order list's job.
+     * The group whose orders OrderListActivity lists, handed to it in its intent: an item (its key
+     * and title) of one of the tab's groups.
      */
     public static final class OrderGroupInfo implements Parcelable {
         public static final Creator<OrderGroupInfo> CREATOR = new Creator<OrderGroupInfo>() {
             @Override
             public OrderGroupInfo createFromParcel(Parcel in) {
-                return new OrderGroupInfo();
+                return new OrderGroupInfo(GroupType.valueOf(in.readString()), in.readString(), in.readString());
             }
 
             @Override
@@ -25,6 +25,28 @@ public final class OrderGroups {
             }
         };
 
+        private final GroupType type;
+        private final String key;
+        private final String title;
+
+        public OrderGroupInfo(GroupType type, String key, String title) {
+            this.type = type;
+            this.key = key;
+            this.title = title;
+        }
+
+        public GroupType getType() {
+            return type;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -32,6 +54,9 @@ public final class OrderGroups {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(type.name());
+            dest.writeString(key);
+            dest.writeString(title);
         }
     }
 }

@@ -250,6 +250,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // The wizards' (ParentComponent, WizardDependencies): the app's settings store, one per process.
     private final PreferencesStore preferencesStore;
+    // The GROUPS tab's stores (app.ordergroups).
+    private final app.ordergroups.OrderGroupsModule orderGroupsModule;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -272,7 +274,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
-        this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
+        this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
+        this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, new SoundUriCache());
@@ -623,6 +626,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SetCurrentPosition getSetCurrentPosition() {
         return setCurrentPosition;
+    }
+
+    public app.ordergroups.OrderGroupsModule getOrderGroupsModule() {
+        return orderGroupsModule;
     }
 
     public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {

@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** The driver's status as the server last sent it; a reply without one leaves it as it was. */
-class CurrentDriverStatusRepository : DriverStatusRepository {
+class CurrentDriverStatusRepository : DriverStatusRepository, StatusRepository {
     private val state = MutableStateFlow<StatusDto?>(null)
     override val statusFlow: StateFlow<StatusDto?> = state.asStateFlow()
+    override val status: StateFlow<StatusDto?> get() = statusFlow
 
     fun update(status: StatusDto?) {
         if (status != null) state.value = status

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.onEach
 class OrderInfoHolder : app.repository.CurrentOrderRepository {
     private val orderInfoState = MutableStateFlow<OrderInfoDto?>(null)
     override val orderInfoFlow: StateFlow<OrderInfoDto?> = orderInfoState.asStateFlow()
+    /** The current order under the name that app.main's order-list check reads it by. */
+    val currentOrder: StateFlow<OrderInfoDto?> get() = orderInfoFlow
     
     private val _stops: MutableList<Any> = mutableListOf()
     /**

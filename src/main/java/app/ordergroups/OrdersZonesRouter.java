@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a GroupType to its item-keys store, exposed only as Cache.
  */
-public final class OrdersZonesRouter {
+public final class OrdersZonesRouter implements ZoneItemsMemory {
     private final OrderGroupItemKeysStore memoryOrdersRepository;
     private final ZoneItemKeysStore memoryZonesRepository;
 
@@ -19,6 +19,7 @@ public final class OrdersZonesRouter {
         this.memoryZonesRepository = memoryZonesRepository;
     }
 
+    @Override
     public final Cache repositoryFor(GroupType groupType) {
         // A null groupType is rejected here, naming the parameter, before the switch dereferences
         // it.

@@ -263,6 +263,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final G7.SessionRepository sessionRepository;
     private final SessionTokenHolder sessionTokenHolder;
     private final LogoutHolder logoutHolder;
+    // The GROUPS tab's stores (app.ordergroups).
+    private final app.ordergroups.OrderGroupsModule orderGroupsModule;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -285,7 +287,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
-        this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
+        this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
+        this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
         this.sessionRepository = new G7.SessionRepository(application);
         this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
         this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
@@ -673,6 +676,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
             systemProblemManager = new systemproblem.SystemProblemManager(new systemproblem.SystemProblems(application));
         }
         return systemProblemManager;
+    }
+
+    public app.ordergroups.OrderGroupsModule getOrderGroupsModule() {
+        return orderGroupsModule;
     }
 
     public CurrentDriverStatusRepository getCurrentDriverStatusRepository() {

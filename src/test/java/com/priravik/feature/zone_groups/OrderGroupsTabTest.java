@@ -66,8 +66,9 @@ public class OrderGroupsTabTest {
         dispatch("Oak st 9", 55.80, 37.60);
         ActivityController<? extends Activity> launched = AppLauncher.launch();
         FragmentActivity main = (FragmentActivity) launched.get();
-        OrderGroupsFragment tab = new OrderGroupsFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        main.findViewById(com.priravik.driver.R.id.tab_groups).performClick();
+        StandIn.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("GROUPS") != null);
+        OrderGroupsFragment tab = (OrderGroupsFragment) main.getSupportFragmentManager().findFragmentByTag("GROUPS");
         StandIn.awaitMain(() -> rows(tab).contains("Zones"));
         assertEquals(List.of("Orders", "Zones", "Sort"), rows(tab));
 

@@ -100,7 +100,7 @@ final class Dispatch {
     private final SecureRandom random = new SecureRandom();
 
     // the driver's account and session
-    final String phone = "+15550100";
+    String phone = "+15550100";
     final String driverName = "Driver 1";
     final String callsign = "101";
     final String password = "taxi101";
@@ -123,6 +123,7 @@ final class Dispatch {
 
     final Map<String, String> systemParameters = new LinkedHashMap<>();
     private final Map<String, String> menu = new LinkedHashMap<>();
+    private final Set<String> lockedMenu = new TreeSet<>();
     private final Map<String, Boolean> flags = new LinkedHashMap<>();
     private final List<Map<String, Object>> navigators = new ArrayList<>();
     private long stateOffset = 1;
@@ -714,9 +715,64 @@ final class Dispatch {
         Object id = body.containsKey("Id") ? body.get("Id") : body.get("ItemId");
         String value = String.valueOf(body.get("Value"));
         if (!menu.containsKey(String.valueOf(id))) throw new Failure(404, "No menu item " + id);
+        if (lockedMenu.contains(String.valueOf(id))) throw new Failure(403, "The dispatcher keeps " + id + " as it is");
         if (!value.equals("0") && !value.equals("1")) throw new Failure(400, "A switch is \"0\" or \"1\"");
         setMenu(String.valueOf(id), value);
         return obj("Item", obj("Id", id, "Value", menu.get(String.valueOf(id))));
+    }
+
+    /** The dispatcher's: a switch that it locks ({"Id", "Locked"}) keeps its value, SelectMenuItem refuses it. */
+    synchronized Map<String, Object> lockMenuItem(Map<String, Object> body) {
+        String id = String.valueOf(body.get("Id"));
+        if (!menu.containsKey(id)) throw new Failure(404, "No menu item " + id);
+        if (Boolean.TRUE.equals(body.get("Locked"))) lockedMenu.add(id); else lockedMenu.remove(id);
+        return obj("Id", id, "Locked", lockedMenu.contains(id));
+    }
+
+    /**
+     * The driver's menu: the tab's own group (the screens that the app shows with content, the help
+     * page, the group of order switches) and that group, its switches as they stand.
+     */
+    synchronized Map<String, Object> menu(String baseUrl) {
+        List<Object> main = List.of(entry("Orders", "Order settings", "GROUP"), entry("Profile", "Profile", "SCREEN"),
+                entry("Preferences", "Settings", "SCREEN"), entry("Commissions", "Commissions", "SCREEN"),
+                entry("MoneyTransfer", "Send money to a driver", "SCREEN"),
+                obj("Id", "Help", "Title", "Help", "Type", "WEB", "Url", baseUrl + "pages/help"));
+        List<Object> switches = new ArrayList<>();
+        menu.forEach((id, value) -> switches.add(obj("Id", id, "Title", SWITCH_TITLES.get(id), "Type", "SWITCH", "Value", value)));
+        return obj("Groups", List.of(obj("Id", "Main", "Title", "Menu", "Items", main),
+                obj("Id", "Orders", "Title", "Order settings", "Items", switches)));
+    }
+
+    private static final Map<String, String> SWITCH_TITLES = Map.of(
+            "AutoAssign", "Auto-assignment", "SelectMapAfterOrderAccept", "Open the map after accepting an order");
+
+    private static Map<String, Object> entry(String id, String title, String type) {
+        return obj("Id", id, "Title", title, "Type", type);
+    }
+
+    synchronized Map<String, Object> profile() {
+        return obj("Name", driverName, "Callsign", callsign, "Phone", phone, "Balance", money(balance));
+    }
+
+    /** The account moves to another phone: the login by phone takes the new one from now on. */
+    synchronized Map<String, Object> changePhone(String newPhone) {
+        if (!newPhone.matches("\\+\\d{7,15}")) throw new Failure(400, "Not a phone number: " + newPhone);
+        if (newPhone.equals(phone)) throw new Failure(409, "The account is on " + newPhone + " already");
+        phone = newPhone;
+        return obj("Phone", phone);
+    }
+
+    /** A web page that the app shows (pages/NAME): help greets the driver whose session came with the request. */
+    record Page(String html) {
+    }
+
+    synchronized Page page(String name, String authorization) {
+        if (!name.equals("help")) throw new Failure(404, "No page " + name);
+        boolean signedIn = sessionToken != null && ("Bearer " + sessionToken).equals(authorization);
+        return new Page("<html><head><title>Help</title></head><body><h1>Help</h1><p>"
+                + (signedIn ? "Signed in as " + driverName + " (" + callsign + ")" : "Not signed in")
+                + "</p><p>The dispatcher answers at +15550199, day and night.</p></body></html>");
     }
 
     private void setMenu(String id, String value) {

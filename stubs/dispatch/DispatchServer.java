@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * 127.0.0.1 that answers the calls the app's code makes (network.HttpClient: base URL + command
  * name or REST path, parameters in the query string, a POST's JSON body; 2xx with a JSON reply,
  * else {"message": ...}) from the state that Dispatch keeps, plus the dispatcher's own calls under
- * dispatcher/ that put orders on offer. README.md ("Stand-ins") lists the calls.
+ * dispatcher/ that put orders on offer; under pages/, the web pages that the app shows (HTML). README.md ("Stand-ins") lists the calls.
  * Start: java -cp target/test-classes dispatch.DispatchServer [--port 8080]
  */
 public final class DispatchServer {
@@ -69,7 +69,9 @@ public final class DispatchServer {
         int status = 200;
         Object reply;
         try {
-            reply = route(exchange.getRequestMethod(), path, query, body);
+            reply = path.startsWith("pages/")
+                    ? dispatch.page(path.substring("pages/".length()), exchange.getRequestHeaders().getFirst("Authorization"))
+                    : route(exchange.getRequestMethod(), path, query, body, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
             if (reply == null) {
                 status = 404;
                 reply = Dispatch.message("No call " + path);
@@ -82,8 +84,9 @@ public final class DispatchServer {
             reply = Dispatch.message("Bad request: " + e.getMessage());
         }
         System.out.println("[dispatch] " + exchange.getRequestMethod() + " /" + path + " -> " + status);
-        byte[] bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply instanceof Dispatch.Page;
+        byte[] bytes = (page ? ((Dispatch.Page) reply).html() : Json.write(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -91,7 +94,7 @@ public final class DispatchServer {
     }
 
     /** The reply to one call, or null for a call the server does not know. */
-    private Object route(String method, String path, Map<String, String> query, String body) {
+    private Object route(String method, String path, Map<String, String> query, String body, String baseUrl) {
         Matcher arrival = ARRIVAL_EXPIRED.matcher(path);
         if (arrival.matches()) return dispatch.arrivalExpired(Dispatch.parseId(arrival.group(1)));
         return switch (path) {
@@ -99,6 +102,9 @@ public final class DispatchServer {
             case "update_ex" -> dispatch.update();
             case "DriverState" -> dispatch.driverState();
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
+            case "GetMenu" -> dispatch.menu(baseUrl);
+            case "GetProfile" -> dispatch.profile();
+            case "ChangeAccountPhone" -> dispatch.changePhone(param(query, "phone"));
             case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
             case "CallToClient" -> dispatch.callToClient(id(query, "ID"), param(query, "Phone"));
             case "SetArrivalTime" -> dispatch.setArrivalTime(id(query, "ID"), (int) id(query, "Time"));
@@ -149,6 +155,7 @@ public final class DispatchServer {
             case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/menu" -> dispatch.lockMenuItem(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;
         };

@@ -690,6 +690,26 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 new autocancel.AutoCancelBlockCollector(setCurrentOrderState));
     }
 
+    // The menu tab's and its groups' (app.menu.MenuFragmentInjector, MenuActivityInjector): the driver's
+    // menu with its switches, one per process, and where its entries lead.
+    private final app.driver2.SetSwitchMenuItem setSwitchMenuItem = new app.driver2.SetSwitchMenuItem();
+
+    public com.quararo.menu.MenuList getMenuList() {
+        return new com.quararo.menu.MenuList(new app.navigation.MenuNavigator(), new app.navigation.MenuRouter(),
+                new app.driver2.MenuItemSelector(httpClient, setSwitchMenuItem), setSwitchMenuItem,
+                new app.driver2.MenuRepository(httpClient, application.getSharedPreferences("Preferences", Context.MODE_PRIVATE),
+                        setSwitchMenuItem));
+    }
+
+    // The profile's (app.profile.ProfileActivityInjector).
+    public profile.phone.ChangeAccountPhoneProcessor getChangeAccountPhoneProcessor() {
+        return new profile.phone.ChangeAccountPhoneProcessor(() -> new com.priravik.feature.profile.model.ChangeAccountPhone(httpClient));
+    }
+
+    public profile.ProfileRouter getProfileRouter() {
+        return new app.navigation.ProfileNavigator();
+    }
+
     public static final class Builder {
         private Application application;
 

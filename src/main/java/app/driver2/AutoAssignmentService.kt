@@ -1,7 +1,7 @@
 package app.driver2
 
 import api.ApiError
-import app.core.LegacyCoreContract
+import app.driver.LocationSource as LegacyCoreContract
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest

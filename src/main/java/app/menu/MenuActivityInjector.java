@@ -1,12 +1,18 @@
 package app.menu;
 
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.menu.MenuActivity;
+
 /**
- * The ActivityRoutes entry for MenuActivity: the component that it builds from the app graph fills
- * what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for MenuActivity: its component fills what the screen's base declares
+ * (BaseScreenComponent), then hands it the driver's menu from the app graph.
  */
 public final class MenuActivityInjector implements InjectorFactory {
     public static final MenuActivityInjector INSTANCE = new MenuActivityInjector();
@@ -16,6 +22,10 @@ public final class MenuActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<MenuActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            activity.setMenuList(graph.getMenuList());
+        };
     }
 }

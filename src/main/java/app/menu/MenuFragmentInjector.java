@@ -1,12 +1,17 @@
 package app.menu;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.menu.MenuFragment;
+
 /**
- * The FragmentRoutes entry for MenuFragment: the component that it builds from the app graph fills
- * what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for MenuFragment (the MENU tab): its component hands the screen the
+ * driver's menu from the app graph.
  */
 public final class MenuFragmentInjector implements InjectorFactory {
     public static final MenuFragmentInjector INSTANCE = new MenuFragmentInjector();
@@ -16,6 +21,7 @@ public final class MenuFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<MenuFragment>) fragment -> fragment.setMenuList(graph.getMenuList());
     }
 }

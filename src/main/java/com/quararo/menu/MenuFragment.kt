@@ -1,0 +1,16 @@
+package com.quararo.menu
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base.BaseFragment
+import com.priravik.driver.R
+
+/** The main screen's MENU tab: the driver's menu (MenuList); its component (app.menu.MenuFragmentInjector) sets menuList. */
+class MenuFragment : BaseFragment(R.layout.fragment_menu) {
+    lateinit var menuList: MenuList
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        menuList.bind(requireActivity(), viewLifecycleOwner, view.findViewById(R.id.menu_items)!!, null)
+    }
+}

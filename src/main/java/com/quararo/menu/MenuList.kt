@@ -13,6 +13,7 @@ import app.driver2.MenuRepository
 import app.driver2.SetSwitchMenuItem
 import app.ui.ErrorHelper
 import com.priravik.driver.R
+import com.priravik.remote.dto.MenuDto
 import com.priravik.remote.dto.MenuItemDto
 import com.priravik.remote.dto.SimpleListItem
 import kotlinx.coroutines.CancellationException
@@ -36,11 +37,14 @@ class MenuList(
     /** Shows the group (null: the menu's first) in the container while the owner lives, and asks the server for the menu. */
     fun bind(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String?) {
         menuRepository.restore()
-        setSwitchMenuItem.menu.onEach { menu ->
+        // Drawn again once a switch's selection ends too: a switch that flips back leaves the menu as
+        // it was, which its flow does not emit again.
+        fun render(menu: MenuDto?) {
             val group = menu?.groups?.firstOrNull { groupId == null || it.id == groupId }
             container.removeAllViews()
-            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it)) }
-        }.launchIn(owner.lifecycleScope)
+            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it) { render(setSwitchMenuItem.menu.value) }) }
+        }
+        setSwitchMenuItem.menu.onEach(::render).launchIn(owner.lifecycleScope)
         owner.lifecycleScope.launch {
             try {
                 menuRepository.load()
@@ -52,7 +56,8 @@ class MenuList(
         }
     }
 
-    private fun row(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String, item: MenuItemDto): TextView {
+    private fun row(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String, item: MenuItemDto,
+                    selected: () -> Unit): TextView {
         val inflater = LayoutInflater.from(container.context)
         if (item.type == "SWITCH") {
             val switch = inflater.inflate(R.layout.item_menu_switch, container, false) as CompoundButton
@@ -61,6 +66,7 @@ class MenuList(
             switch.setOnCheckedChangeListener { _, checked ->
                 owner.lifecycleScope.launch {
                     menuItemSelector.selectMenuItem(groupId, SimpleListItem(item.id, if (checked) "1" else "0"))
+                    selected()
                 }
             }
             return switch

@@ -26,7 +26,6 @@ class WebViewActivity : BaseActivity() {
         val url = intent.getStringExtra("url").orEmpty()
         intent.getStringExtra("title")?.let { title = it }
         val webView: WebView = findViewById(R.id.web_view)!!
-        webView.settings.javaScriptEnabled = true
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, pageTitle: String?) {
                 if (intent.getStringExtra("title") == null && pageTitle != null) title = pageTitle

@@ -2,7 +2,7 @@ package main;
 
 import android.content.Context;
 
-/** Opens the main screen on a task of its own (app.navigation.MainNavigator). */
+/** Back to the main screen over the others (app.navigation.MainNavigator). */
 public interface MainRouter {
     void openMainClearTask(Context context);
 }

@@ -142,7 +142,8 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
             mainViewModel.getProgress().observe(this, this::setLoading);
             mainViewModel.getOrderTabFail().observe(this, unit -> {
                 ToastHelper.show(this, getString(AppResourceIds.no_active_order));
-                selectTab(mainViewModel.getCurrentTab());
+                // After the refused tab's selection has ended.
+                tabs.post(() -> selectTab(mainViewModel.getCurrentTab()));
             });
             mainViewModel.getClearOrder().observe(this, unit -> {
                 if (tabs.getSelectedItemId() == MenuIds.info) {
@@ -234,6 +235,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
             return;
         }
         if (tabs.getSelectedItemId() == tab.getMenuId()) {
+            showTab(tab);
             onTabSelected(tab);
         } else {
             tabs.setSelectedItemId(tab.getMenuId());

@@ -21,10 +21,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main screen's tabs from the app's start: with an order that the dispatcher gave the driver,
- * INFO shows the current order's tab with its status panel; NAVIGATOR shows the map tab.
+ * INFO shows the current order's tab with its status panel; NAVIGATOR shows the map tab. Without an
+ * order the screen opens on NAVIGATOR, INFO is refused, and HIDE_ORDER_LIST takes the GROUPS tab away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -43,7 +45,7 @@ public class MainTabsTest {
         AppLauncher.signIn();
         AppLauncher.grantPermissions();
         AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"1\"}");
-        AppLauncher.post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+        String order = AppLauncher.post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
                 + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}");
 
         FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
@@ -59,6 +61,25 @@ public class MainTabsTest {
         StandIn.awaitMain(() -> shown(main, MainTab.NAVIGATOR));
         assertFalse(shown(main, MainTab.INFO));
         assertTrue(main.findViewById(R.id.vMap).isShown());
+        AppLauncher.get("CancelOrder?ID=" + order.replaceAll("(?s).*\"OrderId\"\\s*:\\s*(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void withoutAnOrderInfoIsRefusedAndTheHiddenOrderListHasNoTab() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"0\"}");
+        AppLauncher.post("dispatcher/parameters", "{\"HIDE_ORDER_LIST\": \"1\"}");
+
+        // A new process knows no order until its first poll (the other test's order stays in SessionState).
+        app.core.SessionState.zoneChecked = false;
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
+        StandIn.awaitMain(() -> shown(main, MainTab.NAVIGATOR) && !tabs.getMenu().findItem(R.id.tab_groups).isVisible());
+
+        main.findViewById(R.id.tab_info).performClick();
+        StandIn.awaitMain(() -> tabs.getSelectedItemId() == R.id.tab_navigator && shown(main, MainTab.NAVIGATOR));
+        assertEquals("There is no active order", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean shown(FragmentActivity activity, MainTab tab) {

@@ -16,7 +16,7 @@ import java.util.UUID;
 /**
  * Part of the stand-in for the app's dispatch server (see DispatchServer): the state it keeps for
  * its one driver (account and session, status, orders, counters, system parameters, commissions,
- * menu switches, driver-state flags, virtual card, self-employment) and every call that reads or
+ * menu switches, driver-state flags, virtual card, self-employment, chat dialogs) and every call that reads or
  * changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
  * Failed calls throw Failure, which the server sends as an error status with {"message": ...}.
  */
@@ -68,7 +68,7 @@ final class Dispatch {
         boolean callbackRequested;
         boolean fiscalized;
         boolean hidePrice;
-        final List<String> messages = new ArrayList<>();
+        final Chat chat;
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
             this.id = id;
@@ -78,6 +78,7 @@ final class Dispatch {
             this.clientName = clientName;
             this.clientPhone = clientPhone;
             this.tariff = tariff;
+            this.chat = new Chat("-" + id, text());
         }
 
         boolean isActive() {
@@ -87,6 +88,37 @@ final class Dispatch {
 
         String text() {
             return pickup.title() + " -> " + destination.title();
+        }
+    }
+
+    /** A chat dialog, an order's with its client ("-" + the order's id) or one of the driver's channels, with its messages. */
+    static final class Chat {
+        final String id;
+        final String title;
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        /** How many of the messages the driver has read. */
+        int read;
+
+        Chat(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+
+        /** The dispatcher's messages that came after the driver last read the dialog. */
+        int unread() {
+            int count = 0;
+            for (Map<String, Object> message : messages.subList(read, messages.size())) {
+                if (!(Boolean) message.get("IsMine")) count++;
+            }
+            return count;
+        }
+
+        List<Object> texts(boolean mine) {
+            List<Object> texts = new ArrayList<>();
+            for (Map<String, Object> message : messages) {
+                if (message.get("IsMine").equals(mine)) texts.add(message.get("Text"));
+            }
+            return texts;
         }
     }
 
@@ -120,6 +152,9 @@ final class Dispatch {
     /** Other drivers' panic alarms by id, as the dispatcher reports them. */
     private final Map<Long, Map<String, Object>> panics = new LinkedHashMap<>();
     private long nextPanicId = 1;
+    /** The chat channels that the server keeps for the driver beside the orders' dialogs, by id. */
+    private final Map<String, Chat> channels = new LinkedHashMap<>();
+    private long nextChatMessageId = 1;
 
     final Map<String, String> systemParameters = new LinkedHashMap<>();
     private final Map<String, String> menu = new LinkedHashMap<>();
@@ -189,6 +224,8 @@ final class Dispatch {
                 obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
         otherDrivers.put("driver2", new BigDecimal("250.00"));
         otherDrivers.put("driver3", new BigDecimal("0.00"));
+        channels.put("1", new Chat("1", "Dispatcher"));
+        channels.put("2", new Chat("2", "Drivers of the park"));
     }
 
     // ---- money transfer to another driver ----
@@ -471,7 +508,7 @@ final class Dispatch {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
             list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
-                    "CancelReason", order.cancelReason, "Messages", order.messages));
+                    "CancelReason", order.cancelReason, "Messages", order.chat.texts(true)));
         }
         return list;
     }
@@ -521,14 +558,68 @@ final class Dispatch {
         return list;
     }
 
-    /** A chat message from the driver to an order's client (dialog "-" + the order's id), kept on the order. */
+    // ---- the chats ----
+
+    /** The driver's chat channels: the dialog of each order the driver is on, then the server's channels, each with its unread count. */
+    synchronized List<Object> channels() {
+        List<Chat> chats = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.isActive()) chats.add(order.chat);
+        }
+        chats.addAll(channels.values());
+        List<Object> list = new ArrayList<>();
+        for (Chat chat : chats) {
+            list.add(obj("Id", chat.id, "Title", chat.title, "Count", chat.unread()));
+        }
+        return list;
+    }
+
+    /** A dialog's messages, oldest first; the driver has now read them all. */
+    synchronized List<Object> chatMessages(String dialogId) {
+        Chat chat = chat(dialogId);
+        chat.read = chat.messages.size();
+        return new ArrayList<>(chat.messages);
+    }
+
+    /** A chat message from the driver: to an order's client (dialog "-" + the order's id) or in one of the channels. */
     synchronized Map<String, Object> sendMessage(Map<String, Object> body) {
-        Object dialog = body.get("DialogId");
-        Object text = body.get("Text");
-        if (!(text instanceof String) || ((String) text).isBlank()) throw new Failure(400, "No text");
-        if (!(dialog instanceof String) || !((String) dialog).startsWith("-")) throw new Failure(404, "No dialog " + dialog);
-        order(parseId(((String) dialog).substring(1))).messages.add((String) text);
+        addChatMessage(chat(body.get("DialogId")), body.get("Text"), true);
         return message("Sent");
+    }
+
+    /** The dispatcher's (or the client's) answer in a dialog. */
+    synchronized Map<String, Object> postChatMessage(Map<String, Object> body) {
+        return obj("Id", addChatMessage(chat(body.get("DialogId")), body.get("Text"), false));
+    }
+
+    /** The dialogs that hold messages, with them. */
+    synchronized List<Object> listChats() {
+        List<Chat> chats = new ArrayList<>();
+        for (Order order : orders) chats.add(order.chat);
+        chats.addAll(channels.values());
+        List<Object> list = new ArrayList<>();
+        for (Chat chat : chats) {
+            if (!chat.messages.isEmpty()) list.add(obj("Id", chat.id, "Title", chat.title, "Messages", new ArrayList<>(chat.messages)));
+        }
+        return list;
+    }
+
+    private long addChatMessage(Chat chat, Object text, boolean mine) {
+        if (!(text instanceof String) || ((String) text).isBlank()) throw new Failure(400, "No text");
+        long id = nextChatMessageId++;
+        chat.messages.add(obj("Id", id, "Text", text, "IsMine", mine, "Time", now()));
+        return id;
+    }
+
+    private Chat chat(Object id) {
+        if (id instanceof String dialog && dialog.startsWith("-")) {
+            for (Order order : orders) {
+                if (order.chat.id.equals(dialog)) return order.chat;
+            }
+        }
+        Chat chat = channels.get(String.valueOf(id));
+        if (chat == null) throw new Failure(404, "No dialog " + id);
+        return chat;
     }
 
     // ---- order commands ----

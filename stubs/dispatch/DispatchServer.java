@@ -126,6 +126,8 @@ public final class DispatchServer {
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
             case "VirtualCardConfirmPhone" -> dispatch.virtualCardConfirm(param(query, "code"));
             case "SendMessage" -> dispatch.sendMessage(object(body));
+            case "GetChannels" -> dispatch.channels();
+            case "GetChatMessages" -> dispatch.chatMessages(param(query, "DialogId"));
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));
@@ -146,6 +148,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
+            case "dispatcher/chats" -> method.equals("POST") ? dispatch.postChatMessage(object(body)) : dispatch.listChats();
             case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.core.SessionState;
+
 import com.priravik.driver.R;
 import com.priravik.driver.service.DriverService;
 import com.priravik.driver.service.WebSocketService;
@@ -39,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -148,6 +151,7 @@ public final class AppLauncher {
      */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> launch() throws Exception {
+        newProcess();
         connectNetwork();
         serveBoundServices();
         Application app = RuntimeEnvironment.getApplication();
@@ -168,6 +172,19 @@ public final class AppLauncher {
             Thread.sleep(20);
         }
         return controller;
+    }
+
+    /**
+     * The app's static session state as a new process starts it (the tests share one JVM): the
+     * session's fields at their defaults, DriverService's last order and status at its own.
+     */
+    private static void newProcess() throws ReflectiveOperationException {
+        SessionState.reset();
+        SessionState.currentStatus = null;
+        SessionState.zoneChecked = false;
+        Method initStatics = DriverService.class.getDeclaredMethod("initStatics");
+        initStatics.setAccessible(true);
+        initStatics.invoke(null);
     }
 
     /** The login screen that the launcher shows, or null. */

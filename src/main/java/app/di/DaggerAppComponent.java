@@ -191,6 +191,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final OrderInfoHolder orderInfoHolder;
     private final ApplicationHolder applicationHolder;
     private final HttpClient httpClient;
+    // The driver's chats, one for the OTHER tab, the chat screens and the unread counter.
+    private final app.wiring.ChannelsInteractor channelsInteractor;
     private final RatingsPrefs ratingsPrefs = new RatingsPrefs();
     private final Preferences preferences = new Preferences();
     private final TariffRepository tariffRepository = new TariffRepository();
@@ -277,6 +279,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.channelsInteractor = new app.wiring.ChannelsInteractor(httpClient);
         this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
@@ -411,6 +414,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     @Override
     public HttpClient getHttpClient() {
         return httpClient;
+    }
+
+    public app.wiring.ChannelsInteractor getChannelsInteractor() {
+        return channelsInteractor;
     }
 
     public SystemParameters getSystemParameters() {

@@ -1,12 +1,14 @@
 package app.chat.di;
 
-import app.routes.BaseScreenComponent;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.chat_list.channel.ChannelListFragment;
+
 /**
- * The FragmentRoutes entry for ChannelListFragment: the component that it builds from the app graph
- * fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for ChannelListFragment (the OTHER tab): the app graph's chats.
  */
 public final class ChannelListFragmentInjector implements InjectorFactory {
     public static final ChannelListFragmentInjector INSTANCE = new ChannelListFragmentInjector();
@@ -16,6 +18,7 @@ public final class ChannelListFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((ChannelListFragment) screen).requireContext());
+        return (Injector<ChannelListFragment>) fragment -> fragment.setChannelsInteractor(graph.getChannelsInteractor());
     }
 }

@@ -1,12 +1,18 @@
 package app.chat.di;
 
-import app.routes.BaseScreenComponent;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.chat_list.chat.ChatFragment;
+import com.quararo.chat_list.chat.ChatViewModel;
+
+import messages.SendMessageUseCase;
+
 /**
- * The FragmentRoutes entry for ChatFragment: the component that it builds from the app graph fills
- * what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for ChatFragment: its view model's factory, over the app graph's chats
+ * and a message sender on the graph's HttpClient.
  */
 public final class ChatFragmentInjector implements InjectorFactory {
     public static final ChatFragmentInjector INSTANCE = new ChatFragmentInjector();
@@ -16,6 +22,8 @@ public final class ChatFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((ChatFragment) screen).requireContext());
+        return (Injector<ChatFragment>) fragment -> fragment.setViewModelFactory(
+                new ChatViewModel.Factory(graph.getChannelsInteractor(), new SendMessageUseCase(graph.getHttpClient())));
     }
 }

@@ -196,6 +196,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final OrderInfoHolder orderInfoHolder;
     private final ApplicationHolder applicationHolder;
     private final HttpClient httpClient;
+    // The driver's chats, one for the OTHER tab, the chat screens and the unread counter.
+    private final app.wiring.ChannelsInteractor channelsInteractor;
     private final RatingsPrefs ratingsPrefs = new RatingsPrefs();
     private final Preferences preferences = new Preferences();
     private final TariffRepository tariffRepository = new TariffRepository();
@@ -287,6 +289,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        this.channelsInteractor = new app.wiring.ChannelsInteractor(httpClient);
         this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
         this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
         this.sessionRepository = new G7.SessionRepository(application);
@@ -426,6 +429,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     @Override
     public HttpClient getHttpClient() {
         return httpClient;
+    }
+
+    public app.wiring.ChannelsInteractor getChannelsInteractor() {
+        return channelsInteractor;
     }
 
     public SystemParameters getSystemParameters() {

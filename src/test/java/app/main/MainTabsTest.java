@@ -71,8 +71,6 @@ public class MainTabsTest {
         AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"0\"}");
         AppLauncher.post("dispatcher/parameters", "{\"HIDE_ORDER_LIST\": \"1\"}");
 
-        // A new process knows no order until its first poll (the other test's order stays in SessionState).
-        app.core.SessionState.zoneChecked = false;
         FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
         BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
         StandIn.awaitMain(() -> shown(main, MainTab.NAVIGATOR) && !tabs.getMenu().findItem(R.id.tab_groups).isVisible());

@@ -16,8 +16,8 @@ import java.util.UUID;
 /**
  * Part of the stand-in for the app's dispatch server (see DispatchServer): the state it keeps for
  * its one driver (account and session, status, orders, counters, system parameters, commissions,
- * menu switches, driver-state flags, virtual card, self-employment) and every call that reads or
- * changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
+ * menu switches, driver-state flags, virtual card, self-employment, feedbacks) and every call that
+ * reads or changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
  * Failed calls throw Failure, which the server sends as an error status with {"message": ...}.
  */
 final class Dispatch {
@@ -143,11 +143,16 @@ final class Dispatch {
     private final List<Reduction> reductions = new ArrayList<>();
     private final Set<String> achievedReductions = new TreeSet<>();
 
-    // feedback: where the driver can send one (their park's organization, an order's base) and its types
-    record FeedbackSource(String kind, long id, String helpLink, List<Map<String, Object>> types) {
+    // feedback: where the driver can send one (their park's organizations, an order's base) and its types
+    record FeedbackSource(String kind, long id, String name, String helpLink, List<Map<String, Object>> types) {
     }
 
     private final List<FeedbackSource> feedbackSources = new ArrayList<>();
+    // the feedbacks that the driver sent: the driver's text first, then the answers
+    record Feedback(long id, FeedbackSource source, String type, long orderId, List<Map<String, Object>> messages) {
+    }
+
+    private final List<Feedback> feedbacks = new ArrayList<>();
     // The driver's uploaded photos and files, by the code of the photo the server asked for.
     private final Map<String, Map<String, Object>> photos = new LinkedHashMap<>();
 
@@ -193,10 +198,12 @@ final class Dispatch {
         reductions.add(new Reduction("rating", "Rating 4.8 or more", 1, "Over the last 100 orders"));
         reductions.add(new Reduction("branding", "Branded car", 3, "Stickers from the park"));
         achievedReductions.add("rating");
-        feedbackSources.add(new FeedbackSource("organization", 1, "https://help.invalid/park", List.of(
+        feedbackSources.add(new FeedbackSource("organization", 1, "City park", "https://help.invalid/park", List.of(
                 obj("Id", 11, "Name", "Payments", "Description", "Balance, commissions, payouts"),
                 obj("Id", 12, "Name", "The app", "Description", "Something does not work"))));
-        feedbackSources.add(new FeedbackSource("base", 1, null, List.of(
+        feedbackSources.add(new FeedbackSource("organization", 2, "Airport partner", null, List.of(
+                obj("Id", 13, "Name", "Documents", "Description", "Licences and permits"))));
+        feedbackSources.add(new FeedbackSource("base", 1, "Central base", null, List.of(
                 obj("Id", 21, "Name", "The client", "Description", "Behaviour, payment, lost items"),
                 obj("Id", 22, "Name", "The price", "Description", "The order cost more or less than shown"))));
         otherDrivers.put("driver2", new BigDecimal("250.00"));
@@ -242,22 +249,80 @@ final class Dispatch {
 
     // ---- feedback ----
 
-    /** The types of feedback that the organization or base (kind "organization" or "base") takes. */
-    synchronized Map<String, Object> feedbackTypes(String kind, long id) {
+    /** The organizations that take the driver's feedback. */
+    synchronized Map<String, Object> feedbackOrganizations() {
+        List<Object> organizations = new ArrayList<>();
         for (FeedbackSource source : feedbackSources) {
-            if (source.kind().equals(kind) && source.id() == id) {
-                return obj("Types", source.types(), "HelpLink", source.helpLink());
-            }
+            if (source.kind().equals("organization")) organizations.add(obj("Id", source.id(), "Name", source.name()));
+        }
+        return obj("Organizations", organizations);
+    }
+
+    private FeedbackSource feedbackSource(String kind, long id) {
+        for (FeedbackSource source : feedbackSources) {
+            if (source.kind().equals(kind) && source.id() == id) return source;
         }
         throw new Failure(404, "No feedback is taken there");
     }
 
-    /** Whether a feedback of the type may be created at the organization or base: the type must be one it takes. */
-    synchronized Map<String, Object> validateFeedback(String kind, long id, long typeId) {
-        for (Object type : (List<?>) feedbackTypes(kind, id).get("Types")) {
-            if (((Number) ((Map<?, ?>) type).get("Id")).longValue() == typeId) return message("Ok");
+    /** The types of feedback that the organization or base (kind "organization" or "base") takes. */
+    synchronized Map<String, Object> feedbackTypes(String kind, long id) {
+        FeedbackSource source = feedbackSource(kind, id);
+        return obj("Types", source.types(), "HelpLink", source.helpLink());
+    }
+
+    /** The type of that id that the organization or base takes; another type is refused. */
+    private Map<String, Object> feedbackType(FeedbackSource source, long typeId) {
+        for (Map<String, Object> type : source.types()) {
+            if (((Number) type.get("Id")).longValue() == typeId) return type;
         }
         throw new Failure(409, "This feedback can't be sent there");
+    }
+
+    /** Whether a feedback of the type may be created at the organization or base: the type must be one it takes. */
+    synchronized Map<String, Object> validateFeedback(String kind, long id, long typeId) {
+        feedbackType(feedbackSource(kind, id), typeId);
+        return message("Ok");
+    }
+
+    /** A new feedback ({"Entry", "SourceId", "TypeId", "OrderId", "Text"}) of a type that its organization or base takes, with a text. */
+    synchronized Map<String, Object> createFeedback(Map<String, Object> body) {
+        Object text = body.get("Text");
+        if (!(text instanceof String) || ((String) text).isBlank()) throw new Failure(400, "Write what the feedback is about");
+        FeedbackSource source = feedbackSource(String.valueOf(body.get("Entry")), parseId(String.valueOf(body.get("SourceId"))));
+        Map<String, Object> type = feedbackType(source, parseId(String.valueOf(body.get("TypeId"))));
+        Object orderId = body.get("OrderId");
+        Feedback feedback = new Feedback(feedbacks.size() + 1, source, (String) type.get("Name"),
+                orderId instanceof Number ? ((Number) orderId).longValue() : 0, new ArrayList<>());
+        feedback.messages().add(obj("Author", driverName, "Text", ((String) text).trim(), "IsMine", true));
+        feedbacks.add(feedback);
+        return obj("Id", feedback.id());
+    }
+
+    /** A feedback that the driver sent, with its messages. */
+    synchronized Map<String, Object> feedback(long id) {
+        Feedback feedback = findFeedback(id);
+        return obj("Id", feedback.id(), "Type", feedback.type(), "Source", feedback.source().name(), "OrderId", feedback.orderId(),
+                "Messages", feedback.messages());
+    }
+
+    /** The dispatcher's: the feedbacks, or ({"Id", "Text"}) an answer to one, under its organization's or base's name. */
+    synchronized Object feedbacks(Map<String, Object> answer) {
+        if (answer == null) {
+            List<Object> all = new ArrayList<>();
+            for (Feedback feedback : feedbacks) all.add(feedback(feedback.id()));
+            return all;
+        }
+        Object text = answer.get("Text");
+        if (!(text instanceof String) || ((String) text).isBlank()) throw new Failure(400, "No text");
+        Feedback feedback = findFeedback(parseId(String.valueOf(answer.get("Id"))));
+        feedback.messages().add(obj("Author", feedback.source().name(), "Text", text, "IsMine", false));
+        return feedback(feedback.id());
+    }
+
+    private Feedback findFeedback(long id) {
+        if (id < 1 || id > feedbacks.size()) throw new Failure(404, "No feedback " + id);
+        return feedbacks.get((int) id - 1);
     }
 
     // ---- the poll ----
@@ -808,7 +873,7 @@ final class Dispatch {
     synchronized Map<String, Object> menu(String baseUrl) {
         List<Object> main = List.of(entry("Orders", "Order settings", "GROUP"), entry("Profile", "Profile", "SCREEN"),
                 entry("Preferences", "Settings", "SCREEN"), entry("Commissions", "Commissions", "SCREEN"),
-                entry("MoneyTransfer", "Send money to a driver", "SCREEN"),
+                entry("MoneyTransfer", "Send money to a driver", "SCREEN"), entry("Feedback", "Feedback", "SCREEN"),
                 obj("Id", "Help", "Title", "Help", "Type", "WEB", "Url", baseUrl + "pages/help"));
         List<Object> switches = new ArrayList<>();
         menu.forEach((id, value) -> switches.add(obj("Id", id, "Title", SWITCH_TITLES.get(id), "Type", "SWITCH", "Value", value)));

@@ -127,6 +127,9 @@ public final class DispatchServer {
             case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
             case "TransferMoneyToDriver" -> dispatch.transferToDriver(param(query, "Login"), param(query, "Sum"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
+            case "GetFeedbackOrganizations" -> dispatch.feedbackOrganizations();
+            case "CreateFeedback" -> dispatch.createFeedback(object(body));
+            case "GetFeedback" -> dispatch.feedback(id(query, "ID"));
             case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
             case "dispatcher/photos" -> dispatch.listPhotos();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
@@ -154,6 +157,7 @@ public final class DispatchServer {
             // the dispatcher's own calls, not the app's
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
+            case "dispatcher/feedbacks" -> dispatch.feedbacks(method.equals("POST") ? object(body) : null);
             case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));

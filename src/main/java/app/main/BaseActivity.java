@@ -151,6 +151,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
             });
             mainViewModel.getShowFeedback().observe(this, unit -> filtersNavigator.openSystemProblemsFlow(this, false, false));
             mainViewModel.getReload().observe(this, unit -> reload(null));
+            appEvent.get().getDeepLinks().observe(this, params -> menuDeeplinkHandler.handle(this, params));
         }
     }
 

@@ -3,13 +3,38 @@ package com.priravik.feature.feedback;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.BaseActivity;
+import app.feedback.ui.FeedbackAction;
+
+import com.priravik.model.feedbacks.FeedbackEntry;
 
 /**
- * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
- * the program's callers use. The screen's own content comes with its job.
+ * The feedback flow for an order (OrderFeedbackRouter, or the types panel once a type is chosen):
+ * the feedback goes to the order's base, under the organization's name. It starts at the new
+ * feedback's text for the type that the opener gives (feedback_id, its name and the types'
+ * warning as message), else at the base's types.
  */
-public final class OrderFeedbackFlowActivity extends BaseActivity {
+public final class OrderFeedbackFlowActivity extends FeedbackFlowActivity {
+
+    @Override
+    protected String titleExtra() {
+        return "organization_name";
+    }
+
+    @Override
+    protected FeedbackAction firstStep() {
+        Intent intent = getIntent();
+        long typeId = intent.getLongExtra("feedback_id", 0);
+        if (typeId != 0) {
+            return new FeedbackAction.CreateFeedback(entry(), intent.getLongExtra("base_id", 0), typeId);
+        }
+        return new FeedbackAction.TypesAction(intent.getLongExtra("organization_id", 0));
+    }
+
+    @Override
+    protected FeedbackEntry entry() {
+        return FeedbackEntry.FromOrder.INSTANCE;
+    }
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

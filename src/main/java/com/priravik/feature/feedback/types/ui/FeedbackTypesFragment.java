@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.feedback.ui.FeedbackAction;
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
 import app.ui.base.BaseBottomSheetFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.priravik.driver.R;
+import com.priravik.feature.feedback.FeedbackFlowActivity;
 import com.priravik.feature.feedback.OrderFeedbackFlowActivity;
 import com.priravik.model.feedbacks.FeedbackEntry;
 
@@ -29,10 +31,11 @@ import mvi.FeedbackTypesStore;
 import tea.StoreBinder;
 
 /**
- * The panel of feedback types that OrderFeedbackRouter shows for an order: the types that the
- * order's organization or base takes, from the store that storeFactory builds. A type opens the order
- * feedback flow for it once the store has validated it; help opens the help page; a failed load
- * offers a retry.
+ * The panel of feedback types that OrderFeedbackRouter shows for an order, and the types step of the
+ * feedback flows: the types that the organization or the order's base takes, from the store that
+ * storeFactory builds. A type, once the store has validated it, opens the new feedback's step in the
+ * flow that hosts the panel, or else the order feedback flow for it; help opens the help page; a
+ * failed load offers a retry.
  */
 public final class FeedbackTypesFragment extends BaseBottomSheetFragment {
     private FeedbackTypesStoreFactory storeFactory;
@@ -115,9 +118,19 @@ public final class FeedbackTypesFragment extends BaseBottomSheetFragment {
                     typeName = type.getName();
                 }
             }
+            String message = open.getWarning() != null ? open.getWarning().getMessage() : null;
+            if (requireActivity() instanceof FeedbackFlowActivity) {
+                Bundle chosen = new Bundle();
+                chosen.putString("feedback_name", typeName);
+                if (message != null) {
+                    chosen.putString("message", message);
+                }
+                ((FeedbackFlowActivity) requireActivity()).open(new FeedbackAction.CreateFeedback(entry(), sourceId(), open.getTypeId()), chosen);
+                return;
+            }
             Bundle args = requireArguments();
             OrderFeedbackFlowActivity.Companion.start(requireContext(), args.getLong("organizationId"), args.getLong("baseId"), args.getLong("orderId"),
-                    args.getString("organizationName"), open.getTypeId(), typeName, open.getWarning() != null ? open.getWarning().getMessage() : null);
+                    args.getString("organizationName"), open.getTypeId(), typeName, message);
             dismiss();
         }
     }

@@ -127,6 +127,9 @@ public final class DispatchServer {
             case "AckMessage" -> dispatch.acknowledge(id(query, "ID"));
             case "TransferMoneyToDriver" -> dispatch.transferToDriver(param(query, "Login"), param(query, "Sum"));
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
+            case "GetFeedbackOrganizations" -> dispatch.feedbackOrganizations();
+            case "CreateFeedback" -> dispatch.createFeedback(object(body));
+            case "GetFeedback" -> dispatch.feedback(id(query, "ID"));
             case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
             case "dispatcher/photos" -> dispatch.listPhotos();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
@@ -157,6 +160,7 @@ public final class DispatchServer {
             case "dispatcher/orders" -> method.equals("POST") ? dispatch.dispatchOrder(object(body)) : dispatch.listOrders();
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
             case "dispatcher/chats" -> method.equals("POST") ? dispatch.postChatMessage(object(body)) : dispatch.listChats();
+            case "dispatcher/feedbacks" -> dispatch.feedbacks(method.equals("POST") ? object(body) : null);
             case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));

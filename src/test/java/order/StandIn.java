@@ -84,7 +84,9 @@ public final class StandIn {
     /** Runs the main looper, advance at a time, until done holds; the server's replies come on other threads. */
     public static void awaitMain(Duration advance, BooleanSupplier done) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500; i++) {
+        // A deadline rather than a count: on a loaded machine a poll's reply takes longer to land.
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
             if (advance.isZero()) looper.idle();
             else looper.idleFor(advance);
             if (done.getAsBoolean()) return;

@@ -117,6 +117,8 @@ final class Dispatch {
     private final List<Map<String, Object>> pendingDialogs = new ArrayList<>();
     private int nextDialogId = 1;
     private final List<Map<String, Object>> messages = new ArrayList<>();
+    /** The app's analytics events as received (analytics/events). */
+    private final List<Object> analyticsEvents = new ArrayList<>();
     /** Other drivers' panic alarms by id, as the dispatcher reports them. */
     private final Map<Long, Map<String, Object>> panics = new LinkedHashMap<>();
     private long nextPanicId = 1;
@@ -457,6 +459,31 @@ final class Dispatch {
     // ---- the dispatcher's own calls ----
 
     /** A new order from the dispatcher: assigned at once when auto assignment is on and the driver is free. */
+    /**
+     * A batch of the app's analytics events (BatchManager): each event ({"Name", "Time", "Params"})
+     * is kept with the batch's Session and Context; a batch without events, or with an event
+     * without a name, is refused whole.
+     */
+    synchronized Map<String, Object> receiveAnalytics(Map<String, Object> batch) {
+        List<Map<String, Object>> events = maps(batch.get("Events"));
+        if (events.isEmpty()) throw new Failure(400, "A batch needs Events");
+        for (Map<String, Object> event : events) {
+            if (!(event.get("Name") instanceof String)) throw new Failure(400, "An event needs a Name");
+        }
+        for (Map<String, Object> event : events) {
+            Map<String, Object> received = new LinkedHashMap<>(event);
+            received.put("Session", batch.get("Session"));
+            received.put("Context", batch.get("Context"));
+            analyticsEvents.add(received);
+        }
+        return obj("Received", events.size());
+    }
+
+    /** The analytics events received, oldest first. */
+    synchronized List<Object> listAnalytics() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
     synchronized Map<String, Object> dispatchOrder(Map<String, Object> body) {
         Point pickup = point(body.get("Pickup"), "Pickup");
         Point destination = point(body.get("Destination"), "Destination");

@@ -129,11 +129,14 @@ public final class DispatchServer {
             case "GetFeedbackTypes" -> dispatch.feedbackTypes(param(query, "entry"), id(query, "sourceId"));
             case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
             case "dispatcher/photos" -> dispatch.listPhotos();
+            case "dispatcher/analytics" -> dispatch.listAnalytics();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
             case "VirtualCardConfirmPhone" -> dispatch.virtualCardConfirm(param(query, "code"));
             case "SendMessage" -> dispatch.sendMessage(object(body));
+            // the analytics host (the same address): the app's batches of analytics events
+            case "analytics/events" -> dispatch.receiveAnalytics(object(body));
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));

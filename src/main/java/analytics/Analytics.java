@@ -1,22 +1,41 @@
 package analytics;
 
+import app.analytics.di.AnalyticsLogger;
+
 import java.util.Collections;
+import java.util.Map;
 
 /**
- * Logs the app's analytics events into the app's event log (EventLog). The three logEvent forms
- * are the calls; the other methods are the same calls under the names and the compiled short
- * names (a, b, e) that callers use.
+ * Logs the app's analytics events: each goes to the analytics pipeline that the app graph built
+ * (AnalyticsManager, which stores the events and sends them in batches) and into the app's local
+ * event log (EventLog). The three logEvent forms are the calls; the other methods are the same
+ * calls under the names and the compiled short names (a, b, e) that callers use.
  */
 public class Analytics {
 
+    private static volatile AnalyticsLogger pipeline;
+
     private final EventLog log = EventLog.INSTANCE;
 
+    /** Where the app's events go from now on: the app graph's AnalyticsManager. */
+    public static void sendTo(AnalyticsLogger logger) {
+        pipeline = logger;
+    }
+
     public void logEvent(String name) {
-        log.record(name, Collections.emptyMap());
+        record(name, Collections.emptyMap());
     }
 
     public void logEvent(String name, Params params) {
-        log.record(name, params.asMap());
+        record(name, params.asMap());
+    }
+
+    private void record(String name, Map<String, String> params) {
+        log.record(name, params);
+        AnalyticsLogger logger = pipeline;
+        if (logger != null) {
+            logger.logEvent(name, params);
+        }
     }
 
     public void logEvent(String name, String key, Object value) {

@@ -10,8 +10,8 @@ import java.util.Map;
 import timber.log.Timber;
 
 /**
- * The one local log of analytics events that the app keeps: there is no analytics backend, so
- * every event is written to Timber and kept here, the newest CAPACITY of them.
+ * The local log of the analytics events that the app logged (beside the pipeline that sends them,
+ * see Analytics): every event is written to Timber and kept here, the newest CAPACITY of them.
  */
 public final class EventLog {
 

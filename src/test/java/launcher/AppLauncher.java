@@ -48,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -266,6 +267,21 @@ public final class AppLauncher {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /**
+     * The analytics events that the stand-in received (dispatcher/analytics), once done holds for
+     * them: the main looper runs meanwhile, and the app sends its stored events every few seconds.
+     */
+    public static String awaitAnalytics(Predicate<String> done) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000;
+        String received = get("dispatcher/analytics");
+        while (!done.test(received) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            received = get("dispatcher/analytics");
+        }
+        return received;
     }
 
     /** A call to the stand-in as the app makes it (a refused one throws IOException). */

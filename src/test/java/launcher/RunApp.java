@@ -13,11 +13,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The README's start command (mvn -B test -Dtest=RunApp; not part of the test suite): starts the
  * app in Robolectric against the dispatch server's stand-in, signed in unless -Dsession=false,
- * prints the texts of the screen it ends on and saves its screenshot under target/screenshots/.
+ * prints the texts of the screen it ends on and saves its screenshot under target/screenshots/, then
+ * the names of the analytics events that the stand-in received from the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,5 +51,12 @@ public class RunApp {
         }
         File png = AppLauncher.screenshot(shown, shown.getClass().getSimpleName());
         System.out.println("Screenshot: " + png.getPath());
+        // The app's analytics events, as the stand-in received them from the app's batches.
+        Matcher names = Pattern.compile("\"Name\":\"([^\"]+)\"").matcher(AppLauncher.awaitAnalytics(events -> events.contains("Name")));
+        System.out.print("Analytics events received:");
+        while (names.find()) {
+            System.out.print(" " + names.group(1));
+        }
+        System.out.println();
     }
 }

@@ -265,6 +265,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final LogoutHolder logoutHolder;
     // The GROUPS tab's stores (app.ordergroups).
     private final app.ordergroups.OrderGroupsModule orderGroupsModule;
+    // The analytics pipeline (app/analytics): the app's events stored and sent in batches.
+    private final app.analytics.di.AnalyticsManager analyticsManager;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -286,13 +288,20 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.dialogEventListener = new DialogEventListener();
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
-        this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        // The app's HTTP client: its calls are timed for analytics (AnalyticsEventListener, the calls that
+        // the server's TRACK_REQUEST_ACTION_LIST names); the analytics client shares its pool and dispatcher.
+        OkHttpClient baseClient = new OkHttpClient();
+        net.pelrira.AnalyticsEventListener requestTracker = new net.pelrira.AnalyticsEventListener(scope,
+                app.analytics.di.SystemParameterSourceFactory.create(() -> systemParameters).get(), analytics);
+        this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), baseClient.newBuilder().eventListener(requestTracker).build());
         this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
         this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
         this.sessionRepository = new G7.SessionRepository(application);
         this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
         this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
                 SessionRepositoryProvider.of(HttpBackedProvider.create(() -> httpClient)::get).get(), scope);
+        this.analyticsManager = createAnalyticsManager(baseClient);
+        Analytics.sendTo(analyticsManager);
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, soundUriCache);
@@ -343,6 +352,32 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     }
 
     /**
+     * The analytics pipeline: AnalyticsManager stores the events; its session source (AnalyticsSession,
+     * which hands the session's params back to it) gives the config and the host, the app's server
+     * address; BatchManager then sends the stored events in batches over the analytics HTTP client.
+     */
+    private app.analytics.di.AnalyticsManager createAnalyticsManager(OkHttpClient baseClient) {
+        app.analytics.repository.ConfigRepository config = new app.analytics.repository.ConfigRepository();
+        app.analytics.repository.HostRepository host = new app.analytics.repository.HostRepository();
+        app.analytics.repository.SessionRepository session = new app.analytics.repository.SessionRepository();
+        app.analytics.repository.EventsRepository events = new app.analytics.repository.EventsRepository();
+        app.analytics.di.ContextProvider context = app.analytics.di.ContextProviderFactory.create(() -> application,
+                () -> configurationApk, this::getLocalization, () -> getInstallSource, () -> new mcc.GetMcc(application),
+                () -> new connection.ObserveConnection(application), app.auth.GetRemoteConfig::new).get();
+        app.analytics.batch.BatchManager batchManager = new app.analytics.batch.BatchManager(scope, events, session, config, host,
+                context, app.analytics.di.OkHttpClientFactory.create(() -> baseClient, () -> config, () -> webSocketTracker));
+        app.analytics.di.AnalyticsSessionFactory sessionSource = app.analytics.di.AnalyticsSessionFactory.create(() -> application,
+                () -> analyticsManager, this::getLocalization, () -> orderGroupsModule.getBaseId().get(), callsignSource::invoke,
+                () -> application.getResources().getConfiguration().getLocales().get(0), () -> {
+                    com.priravik.models.Position position = setCurrentPosition.getPosition().getValue();
+                    return position == null ? null : position.getLatitude() + "," + position.getLongitude();
+                }, () -> configurationApk, app.analytics.di.PseudoUuidSourceFactory.create(() -> sessionTokenHolder),
+                () -> new app.auth.GetRemoteConfig().invoke("send_request_error_events", "true"));
+        return app.analytics.di.EventProcessorFactory.create(sessionSource::get, () -> host, () -> config, () -> session,
+                () -> events, () -> batchManager).get();
+    }
+
+    /**
      * Hands every service that LocationApplication and DriverApplication read to the Application.
      */
     public void inject(LocationApplication instance) {
@@ -368,6 +403,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         DependencyInjector.injectTariffRepository(instance, tariffRepository);
         DependencyInjector.injectToastController(instance, eventChannels);
         DependencyInjector.injectUserInfoAnalytics(instance, userInfoAnalytics);
+        // The app's start starts the analytics session (its initialization, then the batches).
+        analyticsManager.logEvent(com.priravik.analytics.data.entity.SystemEvent.StartSession.name(), Collections.emptyMap());
     }
 
     /**

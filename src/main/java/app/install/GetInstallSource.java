@@ -1,8 +1,15 @@
 package app.install;
 
+import android.content.Context;
+
 /**
- * A service of the app graph that MainPreferencesComponent asks for (AppComponent) and hands to its
- * sign-out and session wiring; no screen reads it.
+ * The store that installed the app (its package name), as analytics reports it; null when the app
+ * was installed some other way. MainPreferencesComponent also asks for it (AppComponent).
  */
 public class GetInstallSource {
+
+    @SuppressWarnings("deprecation")
+    public String invoke(Context context) {
+        return context.getPackageManager().getInstallerPackageName(context.getPackageName());
+    }
 }

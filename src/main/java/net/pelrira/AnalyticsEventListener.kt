@@ -44,7 +44,7 @@ class AnalyticsEventListener(
 
                 // The status is stored even for untracked calls, because shouldTrack is not
                 // checked here.
-                responseCodes[requestPath(call)] = response.code()
+                responseCodes[requestPath(call)] = response.code
             }
         }
     }
@@ -74,7 +74,7 @@ class AnalyticsEventListener(
                     return@withLock
                 }
                 val route = connection.route()
-                route.socketAddress().toString().also {
+                route.socketAddress.toString().also {
                     connectionAddresses[requestPath(call)] = it
                 }
             }
@@ -148,7 +148,7 @@ class AnalyticsEventListener(
             } ?: false
     }
 
-    private fun requestPath(call: Call) = call.request().url().encodedPath()
+    private fun requestPath(call: Call) = call.request().url.encodedPath
 
     /**
      * Callers must hold the mutex, because this reads the shared maps.
@@ -161,7 +161,7 @@ class AnalyticsEventListener(
         val start = callStartTimes[action] ?: 0L
         track(analyticsTracker, "request") {
             put("name", action)
-            put("method", call.request().method())
+            put("method", call.request().method)
             // dnsEnd fires only when a lookup happens, so this can be empty.
             put("socket_addresses", dnsResults[action] ?: "")
             put("connected_socket_address", connectionAddresses[action] ?: "")

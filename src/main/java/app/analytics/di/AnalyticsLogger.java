@@ -8,15 +8,15 @@ import kotlin.collections.MapsKt;
 
 public interface AnalyticsLogger {
     /**
-     * params is a raw Map, so key and value types are not checked.
+     * The event's params by name, of any value type (AnalyticsManager's logEvent).
      */
-    void logEvent(String eventName, Map params);
+    void logEvent(String eventName, Map<String, ?> params);
 
     void addSessionParam(SessionParam sessionParam);
 
     abstract class DefaultImpls {
         // Substitutes an empty map for params when bit 2 of the mask marks it as omitted.
-        public static void logEvent(AnalyticsLogger logger, String eventName, Map params, int mask, Object handler) {
+        public static void logEvent(AnalyticsLogger logger, String eventName, Map<String, ?> params, int mask, Object handler) {
             // A non-null handler marks a super call with default arguments, which always throws
             // here.
             if (handler != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrira.ToolingInterceptor;
 
-import repository.ConfigRepository;
+import app.analytics.repository.ConfigRepository;
 
 public interface AnalyticsModule {
 

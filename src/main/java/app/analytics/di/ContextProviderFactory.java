@@ -10,7 +10,7 @@ import connection.ObserveConnection;
 
 import dagger.internal.Factory;
 
-import install.GetInstallSource;
+import app.install.GetInstallSource;
 
 import javax.inject.Provider;
 

@@ -1,15 +1,15 @@
 package app.analytics.di;
 
-import batch.BatchManager;
+import app.analytics.batch.BatchManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.ConfigRepository;
-import repository.EventsRepository;
-import repository.HostRepository;
-import repository.SessionRepository;
+import app.analytics.repository.ConfigRepository;
+import app.analytics.repository.EventsRepository;
+import app.analytics.repository.HostRepository;
+import app.analytics.repository.SessionRepository;
 
 /**
  * Factory for AnalyticsManager. Its constructor does not null-check the providers.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrira.ToolingInterceptor;
 
-import repository.ConfigRepository;
+import app.analytics.repository.ConfigRepository;
 
 /**
  * Dagger-style factory that builds the analytics HTTP client from a base client, the config

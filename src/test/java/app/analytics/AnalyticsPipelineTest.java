@@ -1,0 +1,59 @@
+package app.analytics;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
+
+import com.priravik.driver.R;
+
+import launcher.AppLauncher;
+
+import order.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import parameters.GetSystemParameter;
+
+/**
+ * The analytics pipeline from the app's start: an event that the app logs on the driver's way (the
+ * MENU tab opened) and the timing of a server call that the server asks to track (the tab's GetMenu,
+ * on the app's HTTP client) are stored, sent in a batch with the session, and received by the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsPipelineTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
+
+    @Test
+    public void theAppsEventsAndItsTimedServerCallsReachTheStandIn() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("dispatcher/parameters", "{\"TRACK_REQUEST_ACTION_LIST\": \"GetMenu\"}");
+
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        GetSystemParameter parameters = ((DaggerAppComponent) ComponentLocator.locate(main)).getSystemParameters();
+        StandIn.awaitMain(() -> parameters.get("TRACK_REQUEST_ACTION_LIST") != null);
+        main.findViewById(R.id.tab_menu).performClick();
+
+        String received = AppLauncher.awaitAnalytics(events -> events.contains("\"Name\":\"bMenuTabOpen\"")
+                && events.contains("\"name\":\"/GetMenu\""));
+        assertTrue(received, received.contains("\"Name\":\"bMenuTabOpen\""));
+        assertTrue(received, received.matches("(?s).*\"Name\":\"request\",\"Time\":\\d+,\"Params\":\\{\"name\":\"/GetMenu\","
+                + "\"method\":\"GET\".*?\"is_success\":\"true\",\"status_code\":\"200\".*"));
+        assertTrue(received, received.matches("(?s).*\"Session\":\\{\"Id\":\"[0-9a-f-]{36}\",\"Params\":\\{\"user_id\".*"));
+    }
+}

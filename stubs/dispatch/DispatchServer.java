@@ -132,6 +132,7 @@ public final class DispatchServer {
             case "GetFeedback" -> dispatch.feedback(id(query, "ID"));
             case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
             case "dispatcher/photos" -> dispatch.listPhotos();
+            case "dispatcher/analytics" -> dispatch.listAnalytics();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
@@ -139,6 +140,8 @@ public final class DispatchServer {
             case "SendMessage" -> dispatch.sendMessage(object(body));
             case "GetChannels" -> dispatch.channels();
             case "GetChatMessages" -> dispatch.chatMessages(param(query, "DialogId"));
+            // the analytics host (the same address): the app's batches of analytics events
+            case "analytics/events" -> dispatch.receiveAnalytics(object(body));
             // login and session
             case "SendCode" -> dispatch.sendCode(param(query, "phone"));
             case "Login" -> dispatch.login(param(query, "phone"), param(query, "code"));

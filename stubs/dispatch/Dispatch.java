@@ -149,6 +149,14 @@ final class Dispatch {
     private final List<FeedbackSource> feedbackSources = new ArrayList<>();
     // The driver's uploaded photos and files, by the code of the photo the server asked for.
     private final Map<String, Map<String, Object>> photos = new LinkedHashMap<>();
+    // The photos and files that the server asks the driver for (PhotoResponse).
+    private final List<Map<String, Object>> photoRequests = List.of(
+            obj("Code", "LICENSE", "TypeName", "Driving licence", "Width", 1280, "Height", 960,
+                    "UploadTypes", List.of("CAMERA", "GALLERY", "PDF"), "FileRequirements", "Both sides, all corners seen"),
+            obj("Code", "AUTO_FRONT_VIEW", "TypeName", "Car from the front", "Width", 1280, "Height", 960,
+                    "Orientation", "LAND", "UploadTypes", List.of("CAMERA")),
+            obj("Code", "DRIVER_PHOTO", "TypeName", "Your photo", "Width", 800, "Height", 800, "IsUseFrontCamera", true,
+                    "CanSwitchCameras", true, "IsDriverPhoto", true, "UploadTypes", List.of("CAMERA")));
 
     // the order list's advertising card, until the driver dismisses it
     private boolean advertisingSeen;
@@ -178,6 +186,7 @@ final class Dispatch {
         systemParameters.put("NEED_ADD_INTERMEDIATE_POINT_WHEN_START_WAIT", "0");
         systemParameters.put("SHOW_MARKERS_ON_MAP_WHEN_ORDER_IN_PROGRESS", "1");
         systemParameters.put("BACKGROUND_LOCATION_PERMISSION_ENABLED", "0");
+        systemParameters.put("PERMISSIONS_INSTRUCTION_URL", "https://help.invalid/permissions");
         menu.put("AutoAssign", "0");
         menu.put("SelectMapAfterOrderAccept", "0");
         flags.put("SelectMapAfterOrderAccept", false);
@@ -500,9 +509,10 @@ final class Dispatch {
     /** A message from the dispatcher, kept for the driver until the app acknowledges it. */
     synchronized Map<String, Object> postMessage(Map<String, Object> body) {
         if (!(body.get("Message") instanceof String text) || text.isBlank()) throw new Failure(400, "A message needs its Message text");
-        Map<String, Object> message = obj("Id", nextDialogId++, "Type", body.getOrDefault("Type", "MESSAGE"),
+        int id = nextDialogId++;
+        Map<String, Object> message = obj("Id", id, "ServerMessageId", String.valueOf(id), "Type", body.getOrDefault("Type", "MESSAGE"),
                 "ShowType", body.getOrDefault("ShowType", "Dialog"));
-        for (String key : List.of("Title", "Message", "IsPlaySoundDisabled", "Params", "PositiveButton", "NegativeButton", "NeutralButton")) {
+        for (String key : List.of("Title", "Message", "IsPlaySoundDisabled", "DurationMs", "Params", "PositiveButton", "NegativeButton", "NeutralButton")) {
             if (body.get(key) != null) message.put(key, body.get(key));
         }
         messages.add(message);
@@ -930,6 +940,11 @@ final class Dispatch {
 
     synchronized List<Object> listPhotos() {
         return new ArrayList<>(photos.values());
+    }
+
+    /** The photos that the server asks the driver for, and the codes of those it has. */
+    synchronized Map<String, Object> photoRequests() {
+        return obj("Photos", photoRequests, "Uploaded", new ArrayList<>(photos.keySet()));
     }
 
     private static String fileType(byte[] data) {

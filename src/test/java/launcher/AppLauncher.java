@@ -22,13 +22,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.push.PushHandlerProvider;
+
+import camera.Cameras;
+import camera.StandInCamera;
+
 import com.priravik.driver.R;
 import com.priravik.driver.service.DriverService;
 import com.priravik.driver.service.WebSocketService;
+import com.priravik.remote.dto.push.PushMessage;
 
 import dispatch.DispatchServer;
 
 import G7.SessionRepository;
+
+import json.JsonFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +160,7 @@ public final class AppLauncher {
     public static ActivityController<? extends Activity> launch() throws Exception {
         connectNetwork();
         serveBoundServices();
+        Cameras.setDevice(new StandInCamera()); // the phone's camera (stubs/camera)
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -233,6 +242,13 @@ public final class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A push that the phone's push service brings to the app (PushHandlerProvider), as JSON of a PushMessage. */
+    public static void push(String message) {
+        Application app = RuntimeEnvironment.getApplication();
+        ((PushHandlerProvider) app).getPushHandler().onMessageReceived(app,
+                JsonFactory.INSTANCE.getJson().decodeFromString(PushMessage.Companion.serializer(), message));
     }
 
     /** A POST to the stand-in, as the dispatcher (dispatcher/...) or the app sends it. */

@@ -265,6 +265,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final LogoutHolder logoutHolder;
     // The GROUPS tab's stores (app.ordergroups).
     private final app.ordergroups.OrderGroupsModule orderGroupsModule;
+    // What the screens load through WizardDataSource: the wizard's permissions, the notifications.
+    private final localstore.LocalRepository localRepository;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -289,6 +291,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
         this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
         this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
+        this.localRepository = new localstore.LocalRepository(application, systemParameters,
+                new app.wiring.MessagesInteractor(httpClient), preferencesStore);
         this.sessionRepository = new G7.SessionRepository(application);
         this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
         this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
@@ -430,6 +434,11 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SystemParameters getSystemParameters() {
         return systemParameters;
+    }
+
+    @Override
+    public app.wizard.repository.WizardDataSource getWizardDataSource() {
+        return app.wizard.repository.WizardDataSourceProvider.create(() -> localRepository).get();
     }
 
     @Override

@@ -23,4 +23,21 @@ public abstract class ViewIds {
     public static int viewIdI = 2131363370;
 
     public static int viewIdJ = 2131363556;
+
+    // The camera screen's views (app.camera.ui.CameraPreviewBinding, layout camera_preview).
+    public static int closeButton = com.priravik.driver.R.id.closeButton;
+
+    public static int galleryButton = com.priravik.driver.R.id.galleryButton;
+
+    public static int previewView = com.priravik.driver.R.id.previewView;
+
+    public static int overlayView = com.priravik.driver.R.id.overlayView;
+
+    public static int frameView = com.priravik.driver.R.id.frameView;
+
+    public static int captureButton = com.priravik.driver.R.id.captureButton;
+
+    public static int switchButton = com.priravik.driver.R.id.switchButton;
+
+    public static int hintText = com.priravik.driver.R.id.hintText;
 }

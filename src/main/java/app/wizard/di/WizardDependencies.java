@@ -10,8 +10,10 @@ import route.RouteDependencies;
 
 import app.shell.LocationAccess;
 
+import app.wizard.repository.WizardDataSource;
+
 /**
- * Adds four getters to RouteDependencies; the component throws NullPointerException when any of
+ * Adds five getters to RouteDependencies; the component throws NullPointerException when any of
  * them returns null.
  */
 public interface WizardDependencies extends RouteDependencies {
@@ -22,4 +24,7 @@ public interface WizardDependencies extends RouteDependencies {
     AnalyticsService getAnalytics();
 
     LocationAccess getFeatureFlags();
+
+    /** What the wizard's screen shows its permissions from (PermissionsWizardActivity). */
+    WizardDataSource getWizardDataSource();
 }

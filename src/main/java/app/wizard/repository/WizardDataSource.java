@@ -1,6 +1,6 @@
 package app.wizard.repository;
 
-import cache.CacheEntry;
+import kotlinx.coroutines.flow.Flow;
 
 import loading.LoadParams;
 
@@ -19,7 +19,8 @@ public final class WizardDataSource {
         this.repository = localRepository;
     }
 
-    public final CacheEntry loadWizardData(LoadParams.Params params) {
+    // The loaded entry as a flow (the cache's CacheEntry is that flow), typed by its params.
+    public final <T> Flow<T> loadWizardData(LoadParams.Params<T> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.load(params);
     }

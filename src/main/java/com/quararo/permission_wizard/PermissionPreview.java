@@ -56,6 +56,20 @@ implements Parcelable {
         return this.ignorable;
     }
 
+    // What the wizard's rows show beside the texts: the permission, where its instruction is, and
+    // whether it is still missing.
+    public final Permission getPermission() {
+        return this.permission;
+    }
+
+    public final String getInstructionUrl() {
+        return this.instructionUrl;
+    }
+
+    public final boolean isWarning() {
+        return this.isWarning;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors are written to the parcel, so no special content flags are reported.

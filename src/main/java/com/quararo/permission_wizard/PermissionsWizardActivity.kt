@@ -5,18 +5,28 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.c_2
 import androidx.lifecycle.lifecycleScope
 import app.routes.EventProcessor
+import app.wizard.di.WizardDependencies
+import app.wizard.repository.WizardDataSource
 import com.priravik.driver.R
+import com.quararo.web.WebActivityFactory
+import items.ItemDetails
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import route.RouteLookup
 import tracking.Analytics
 
 /**
  * The permissions wizard, shown before the login: one step at a time (PermissionWizardFeature), the
  * background location permission, then the bubble (draw over other apps) permission, which the
- * driver may skip. When no step is left it starts the login it was given and finishes.
+ * driver may skip. When no step is left it starts the login it was given and finishes. Below the
+ * step it lists the permissions that WizardDataSource loads (PermissionPreview): each with why it is
+ * needed, a warning while it is missing, and its instruction page.
  */
 class PermissionsWizardActivity : c_2() {
     lateinit var analytics: Analytics
@@ -24,6 +34,7 @@ class PermissionsWizardActivity : c_2() {
     lateinit var applicationHolderProvider: Yl.a_2<*>
 
     private lateinit var feature: PermissionWizardFeature
+    private lateinit var wizardDataSource: WizardDataSource
     private var step: PermissionWizardFeature.Step? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,6 +42,7 @@ class PermissionsWizardActivity : c_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permissions_wizard)
         feature = viewModelProvider.get() as PermissionWizardFeature
+        wizardDataSource = (RouteLookup.find(this) as WizardDependencies).wizardDataSource
         requireViewById<Button>(R.id.permission_allow).setOnClickListener { allow() }
         requireViewById<Button>(R.id.permission_skip).setOnClickListener { skip() }
     }
@@ -49,20 +61,38 @@ class PermissionsWizardActivity : c_2() {
     }
 
     private fun showNextStep() = lifecycleScope.launch {
+        val previews = wizardDataSource.loadWizardData(ItemDetails.Permissions).first()
+        showPreviews(previews)
         step = feature.nextStep()
         when (step) {
-            PermissionWizardFeature.Step.BACKGROUND_LOCATION ->
-                show(R.string.permission_background_title, R.string.permission_background_description, false)
-            PermissionWizardFeature.Step.BUBBLE ->
-                show(R.string.permission_bubble_title, R.string.permission_bubble_description, true)
+            PermissionWizardFeature.Step.BACKGROUND_LOCATION -> show(previews.first { it.permission == Permission.background() })
+            PermissionWizardFeature.Step.BUBBLE -> show(previews.first { it.permission == Permission.overlay() })
             null -> done()
         }
     }
 
-    private fun show(title: Int, description: Int, skippable: Boolean) {
-        requireViewById<TextView>(R.id.permission_title).setText(title)
-        requireViewById<TextView>(R.id.permission_description).setText(description)
-        requireViewById<View>(R.id.permission_skip).visibility = if (skippable) View.VISIBLE else View.GONE
+    private fun show(preview: PermissionPreview) {
+        requireViewById<TextView>(R.id.permission_title).text = preview.title
+        requireViewById<TextView>(R.id.permission_description).text = preview.description
+        requireViewById<View>(R.id.permission_skip).visibility = if (preview.isIgnorable) View.VISIBLE else View.GONE
+    }
+
+    private fun showPreviews(previews: List<PermissionPreview>) {
+        val list = requireViewById<LinearLayout>(R.id.permission_list)
+        list.removeAllViews()
+        for (preview in previews) {
+            val row = layoutInflater.inflate(R.layout.item_permission_preview, list, false)
+            row.requireViewById<ImageView>(R.id.permission_icon).setImageResource(preview.iconId)
+            row.requireViewById<TextView>(R.id.permission_row_title).text = preview.title
+            row.requireViewById<TextView>(R.id.permission_row_description).text = preview.description
+            row.requireViewById<View>(R.id.permission_warning).visibility = if (preview.isWarning) View.VISIBLE else View.GONE
+            val instruction = row.requireViewById<View>(R.id.permission_instruction)
+            instruction.visibility = if (preview.instructionUrl.isBlank()) View.GONE else View.VISIBLE
+            instruction.setOnClickListener {
+                WebActivityFactory.start(this, preview.instructionUrl, preview.title, false, false)
+            }
+            list.addView(row)
+        }
     }
 
     private fun allow() = lifecycleScope.launch {

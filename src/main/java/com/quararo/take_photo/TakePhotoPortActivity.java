@@ -1,10 +1,7 @@
 package com.quararo.take_photo;
 
-import app.base.BaseActivity;
-
 /**
- * An activity that ActivityRoutes lists, in its plainest working form: it holds the members that
- * the program's callers use. The screen's own content comes with its job.
+ * The camera screen (TakePhotoActivity) that keeps the portrait orientation (the manifest's).
  */
-public final class TakePhotoPortActivity extends BaseActivity {
+public final class TakePhotoPortActivity extends TakePhotoActivity {
 }

@@ -248,7 +248,7 @@ public final class AppLauncher {
     public static void push(String message) {
         Application app = RuntimeEnvironment.getApplication();
         ((PushHandlerProvider) app).getPushHandler().onMessageReceived(app,
-                JsonFactory.INSTANCE.getJson().decodeFromString(PushMessage.Companion.serializer(), message));
+                JsonFactory.json.decodeFromString(PushMessage.Companion.serializer(), message));
     }
 
     /** A POST to the stand-in, as the dispatcher (dispatcher/...) or the app sends it. */

@@ -133,6 +133,7 @@ public final class DispatchServer {
             case "UploadPhoto" -> dispatch.uploadPhoto(object(body));
             case "dispatcher/photos" -> dispatch.listPhotos();
             case "dispatcher/analytics" -> dispatch.listAnalytics();
+            case "GetPhotos" -> dispatch.photoRequests();
             case "Fiscalize" -> dispatch.fiscalize(id(query, "orderId"));
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();

@@ -269,6 +269,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final app.ordergroups.OrderGroupsModule orderGroupsModule;
     // The analytics pipeline (app/analytics): the app's events stored and sent in batches.
     private final app.analytics.di.AnalyticsManager analyticsManager;
+    // What the screens load through WizardDataSource: the wizard's permissions, the notifications.
+    private final localstore.LocalRepository localRepository;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -299,6 +301,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.channelsInteractor = new app.wiring.ChannelsInteractor(httpClient);
         this.preferencesStore = new PreferencesStore(application, app.ordergroups.OrderGroupsModule.preferenceKeys());
         this.orderGroupsModule = new app.ordergroups.OrderGroupsModule(() -> cacheStore, () -> preferencesStore);
+        this.localRepository = new localstore.LocalRepository(application, systemParameters,
+                new app.wiring.MessagesInteractor(httpClient), preferencesStore);
         this.sessionRepository = new G7.SessionRepository(application);
         this.sessionTokenHolder = SessionTokenHolderFactory.create(() -> sessionRepository).get();
         this.logoutHolder = new LogoutHolder(sessionTokenHolder, sessionRepository,
@@ -474,6 +478,11 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SystemParameters getSystemParameters() {
         return systemParameters;
+    }
+
+    @Override
+    public app.wizard.repository.WizardDataSource getWizardDataSource() {
+        return app.wizard.repository.WizardDataSourceProvider.create(() -> localRepository).get();
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in for the app's dispatch server (see DispatchServer): the state it keeps for
@@ -49,8 +51,8 @@ final class Dispatch {
 
     static final class Order {
         final long id;
-        final Point pickup;
-        final Point destination;
+        /** The route's points: the pick-up point first, the destination last, the driver's stops between. */
+        final List<Point> route = new ArrayList<>();
         final BigDecimal price;
         final String clientName;
         final String clientPhone;
@@ -68,12 +70,14 @@ final class Dispatch {
         boolean callbackRequested;
         boolean fiscalized;
         boolean hidePrice;
+        /** On the map for any driver to take, not offered to this driver (no offer, not their order). */
+        boolean free;
         final List<String> messages = new ArrayList<>();
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
             this.id = id;
-            this.pickup = pickup;
-            this.destination = destination;
+            route.add(pickup);
+            route.add(destination);
             this.price = price;
             this.clientName = clientName;
             this.clientPhone = clientPhone;
@@ -85,8 +89,16 @@ final class Dispatch {
                     || state == OrderState.ASSIGNED;
         }
 
+        Point pickup() {
+            return route.get(0);
+        }
+
+        Point destination() {
+            return route.get(route.size() - 1);
+        }
+
         String text() {
-            return pickup.title() + " -> " + destination.title();
+            return pickup().title() + " -> " + destination().title();
         }
     }
 
@@ -96,6 +108,8 @@ final class Dispatch {
     private static final int LATE_EXTENSION_SECONDS = 2 * 60;
     private static final int AUTO_CANCEL_SECONDS = 30;
     private static final String STATUS_FREE = "EMPTY";
+    /** A route point given by its coordinates: "latitude, longitude". */
+    private static final Pattern COORDINATES = Pattern.compile("(-?\\d+(?:\\.\\d+)?),\\s*(-?\\d+(?:\\.\\d+)?)");
 
     private final SecureRandom random = new SecureRandom();
 
@@ -333,7 +347,16 @@ final class Dispatch {
     private Map<String, Object> orderInfo(Order order) {
         boolean pickedUp = order.state.compareTo(OrderState.IN_PROGRESS) >= 0;
         boolean arrived = order.state == OrderState.ARRIVED;
-        Point next = pickedUp ? order.destination : order.pickup;
+        Point next = pickedUp ? order.route.get(1) : order.pickup();
+        List<Object> addresses = new ArrayList<>();
+        List<Object> route = new ArrayList<>();
+        List<Object> structAddresses = new ArrayList<>();
+        for (int i = 0; i < order.route.size(); i++) {
+            Point point = order.route.get(i);
+            addresses.add(address(point, i == 0 && pickedUp));
+            route.add(List.of(point.latitude(), point.longitude()));
+            structAddresses.add(obj("Title", point.title(), "IsFinished", i == 0 && pickedUp, "IsSelected", i == (pickedUp ? 1 : 0)));
+        }
         List<Object> clients = order.clientPhone == null ? List.of()
                 : List.of(obj("Name", order.clientName, "Phone", order.clientPhone, "Role", "CREATOR", "IsActive", true));
         return obj(
@@ -343,15 +366,13 @@ final class Dispatch {
                 "TariffTypeCode", order.tariff.code(),
                 "OrderText", order.text(),
                 "OrderPrice", money(order.price),
-                "Addresses", List.of(address(order.pickup, pickedUp), address(order.destination, false)),
+                "Addresses", addresses,
                 "NextAddress", address(next, false),
                 "Clients", clients,
-                "ClientPoint", List.of(order.pickup.latitude(), order.pickup.longitude()),
-                "RouteOfOrder", List.of(List.of(order.pickup.latitude(), order.pickup.longitude()),
-                        List.of(order.destination.latitude(), order.destination.longitude())),
+                "ClientPoint", List.of(order.pickup().latitude(), order.pickup().longitude()),
+                "RouteOfOrder", route,
                 "StructInfo", obj(
-                        "Addresses", List.of(obj("Title", order.pickup.title(), "IsFinished", pickedUp, "IsSelected", !pickedUp),
-                                obj("Title", order.destination.title(), "IsFinished", false, "IsSelected", pickedUp)),
+                        "Addresses", structAddresses,
                         "PriceInfo", obj("PriceString", money(order.price))),
                 "OrderDriverSetDate", order.acceptedAt,
                 "OrderDeadline", order.deadline,
@@ -378,7 +399,7 @@ final class Dispatch {
     private Map<String, Object> nextOrder(Order current) {
         if (current == null || !current.isActive()) return null;
         for (Order order : orders) {
-            if (order != current && (order.state == OrderState.OFFERED || order.state == OrderState.ASSIGNED)) {
+            if (order != current && (order.state == OrderState.OFFERED && !order.free || order.state == OrderState.ASSIGNED)) {
                 return obj("OrderId", order.id);
             }
         }
@@ -402,7 +423,7 @@ final class Dispatch {
             if (order.isActive() && order.state != OrderState.ASSIGNED) return order;
         }
         for (Order order : orders) {
-            if (order.state == OrderState.ASSIGNED || order.state == OrderState.OFFERED) return order;
+            if (order.state == OrderState.ASSIGNED || order.state == OrderState.OFFERED && !order.free) return order;
         }
         return null;
     }
@@ -420,6 +441,10 @@ final class Dispatch {
         boolean closed = order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED;
         String zoneType = closed ? "MY_CLOSED" : order.isActive() ? "MY_ACTIVE" : "FREE";
         boolean pickedUp = order.state.compareTo(OrderState.IN_PROGRESS) >= 0;
+        List<Object> addresses = new ArrayList<>();
+        for (int i = 0; i < order.route.size(); i++) {
+            addresses.add(address(order.route.get(i), i == 0 ? pickedUp : order.state == OrderState.COMPLETED));
+        }
         return obj(
                 "OrderId", order.id,
                 "OrderHash", "order-" + order.id,
@@ -429,8 +454,7 @@ final class Dispatch {
                 "Flags", obj("IsFeedbackAvailable", 1, "IsChatWithOperatorSupported", 1, "IsReviewSupported", closed ? 1 : 0,
                         "IsFiscalizationAllowed", order.state == OrderState.COMPLETED && !order.fiscalized ? 1 : 0),
                 "ClientInformation", obj("IsCallToClientAvailable", order.clientPhone != null && !closed ? 1 : 0),
-                "GeoInformationBlock", obj("Addresses", List.of(address(order.pickup, pickedUp),
-                        address(order.destination, order.state == OrderState.COMPLETED))));
+                "GeoInformationBlock", obj("Addresses", addresses));
     }
 
     /** How the order's price is made up: the fare, its tariff and the commission taken from it. */
@@ -444,7 +468,10 @@ final class Dispatch {
 
     // ---- the dispatcher's own calls ----
 
-    /** A new order from the dispatcher: assigned at once when auto assignment is on and the driver is free. */
+    /**
+     * A new order from the dispatcher: assigned at once when auto assignment is on and the driver is free;
+     * with "Free": true it is only put on the map for any driver to take.
+     */
     synchronized Map<String, Object> dispatchOrder(Map<String, Object> body) {
         Point pickup = point(body.get("Pickup"), "Pickup");
         Point destination = point(body.get("Destination"), "Destination");
@@ -455,11 +482,12 @@ final class Dispatch {
         }
         Order order = new Order(nextOrderId++, pickup, destination, price, (String) body.get("ClientName"),
                 (String) body.get("ClientPhone"), tariff);
-        boolean assign = autoAssign && activeOrder() == null && currentOrder() == null;
+        order.free = Boolean.TRUE.equals(body.get("Free"));
+        boolean assign = !order.free && autoAssign && activeOrder() == null && currentOrder() == null;
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
         order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
         orders.add(order);
-        if (!assign) {
+        if (!assign && !order.free) {
             pendingDialogs.add(obj("Id", nextDialogId++, "Type", "OFFER", "OrderId", String.valueOf(order.id),
                     "Title", "New order", "Message", order.text(), "ShowType", "Dialog", "Params", obj("Ttl", 30),
                     "PositiveButton", obj("Title", "Accept"), "NegativeButton", obj("Title", "Decline")));
@@ -515,10 +543,70 @@ final class Dispatch {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
             if (order.state != OrderState.OFFERED) continue;
-            list.add(obj("Id", order.id, "Latitude", order.pickup.latitude(), "Longitude", order.pickup.longitude(),
+            list.add(obj("Id", order.id, "Latitude", order.pickup().latitude(), "Longitude", order.pickup().longitude(),
                     "PriceInfo", order.hidePrice ? null : obj("PriceString", money(order.price))));
         }
         return list;
+    }
+
+    /** The points of the route of the driver's order: a point given by its coordinates is LAT_LON, one by its name ADDRESS. */
+    synchronized List<Object> waypoints(long id) {
+        List<Object> list = new ArrayList<>();
+        for (Point point : activeOrder(id).route) {
+            list.add(obj("MainAddress", point.title(), "PointType", COORDINATES.matcher(point.title()).matches() ? "LAT_LON" : "ADDRESS"));
+        }
+        return list;
+    }
+
+    /**
+     * The driver's new route for the order: at least two points, the first the pick-up point and the
+     * last the destination. A LAT_LON point is its coordinates ("latitude, longitude"); an ADDRESS
+     * point must be one that the server knows (a point of an order), as no address is looked up here.
+     */
+    synchronized Map<String, Object> updateWaypoints(long id, Object body) {
+        Order order = activeOrder(id);
+        if (!(body instanceof List<?> points)) throw new Failure(400, "The route is a list of points");
+        if (points.size() < 2) throw new Failure(400, "A route needs at least two points");
+        List<Point> route = new ArrayList<>();
+        for (Object value : points) {
+            Object address = value instanceof Map<?, ?> map ? map.get("MainAddress") : null;
+            if (!(address instanceof String title)) throw new Failure(400, "A point needs its MainAddress");
+            Matcher coordinates = COORDINATES.matcher(title);
+            route.add("LAT_LON".equals(((Map<?, ?>) value).get("PointType")) && coordinates.matches()
+                    ? new Point(title, Double.parseDouble(coordinates.group(1)), Double.parseDouble(coordinates.group(2)))
+                    : knownPoint(title));
+        }
+        order.route.clear();
+        order.route.addAll(route);
+        order.version++;
+        return message("The route is saved");
+    }
+
+    private Order activeOrder(long id) {
+        Order order = order(id);
+        if (!order.isActive()) throw new Failure(409, "Order " + id + " is not yours");
+        return order;
+    }
+
+    private Point knownPoint(String title) {
+        for (Order order : orders) {
+            for (Point point : order.route) {
+                if (point.title().equals(title)) return point;
+            }
+        }
+        throw new Failure(404, "Unknown address " + title);
+    }
+
+    /** The navigator apps that the driver may hand a route to (DriverState's Navigators); the app fetches them again. */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> setNavigators(Map<String, Object> body) {
+        if (!(body.get("Navigators") instanceof List<?> list)) throw new Failure(400, "Navigators needs a list");
+        navigators.clear();
+        for (Object navigator : list) {
+            navigators.add(new LinkedHashMap<>((Map<String, Object>) navigator));
+        }
+        stateOffset++;
+        return obj("Navigators", navigators);
     }
 
     /** A chat message from the driver to an order's client (dialog "-" + the order's id), kept on the order. */
@@ -728,8 +816,9 @@ final class Dispatch {
         }
     }
 
-    synchronized Map<String, Object> driverState() {
-        servedStateOffset = stateOffset;
+    /** The driver's state; fetched (not a report of the app's state, AppState) it is no longer due. */
+    synchronized Map<String, Object> driverState(boolean fetched) {
+        if (fetched) servedStateOffset = stateOffset;
         return obj("Offset", stateOffset, "Flags", new LinkedHashMap<>(flags), "Navigators", new ArrayList<>(navigators));
     }
 

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 public final class DispatchServer {
 
     private static final Pattern ARRIVAL_EXPIRED = Pattern.compile("api/v1/order/(\\d+)/arrival-time/expired");
+    private static final Pattern WAYPOINTS = Pattern.compile("api/v1/order/(\\d+)/waypoints");
 
     private final Dispatch dispatch = new Dispatch();
     private final HttpServer server;
@@ -94,10 +95,15 @@ public final class DispatchServer {
     private Object route(String method, String path, Map<String, String> query, String body) {
         Matcher arrival = ARRIVAL_EXPIRED.matcher(path);
         if (arrival.matches()) return dispatch.arrivalExpired(Dispatch.parseId(arrival.group(1)));
+        Matcher waypoints = WAYPOINTS.matcher(path);
+        if (waypoints.matches()) {
+            long id = Dispatch.parseId(waypoints.group(1));
+            return method.equals("POST") ? dispatch.updateWaypoints(id, Json.parse(body)) : dispatch.waypoints(id);
+        }
         return switch (path) {
             // the poll (DriverService) and the named commands
             case "update_ex" -> dispatch.update();
-            case "DriverState" -> dispatch.driverState();
+            case "DriverState" -> dispatch.driverState(!query.containsKey("AppState"));
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
             case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
             case "CallToClient" -> dispatch.callToClient(id(query, "ID"), param(query, "Phone"));
@@ -149,6 +155,7 @@ public final class DispatchServer {
             case "dispatcher/drivers" -> dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/navigators" -> dispatch.setNavigators(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));
             default -> null;
         };

@@ -61,8 +61,12 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 /** The map of the stand-in MapView: its camera, projection, listeners and style. */
 class MapModel internal constructor(private val view: MapView) {
 
+    /** Setting the camera moves it at once, as moveCamera does. */
     var cameraPosition: CameraPosition = CameraPosition.Builder().zoom(DEFAULT_ZOOM).build()
-        private set
+        set(value) {
+            field = value
+            notifyIdle()
+        }
 
     val style = MapStyle()
 
@@ -83,7 +87,6 @@ class MapModel internal constructor(private val view: MapView) {
     /** The camera moves at once and comes to rest: the idle listeners hear of it. */
     fun moveCamera(position: CameraPosition) {
         cameraPosition = position
-        notifyIdle()
     }
 
     internal fun notifyIdle() = idleListeners.toList().forEach { it() }

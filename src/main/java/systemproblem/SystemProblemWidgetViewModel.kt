@@ -9,13 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.priravik.R
 import events.MutableEventSource
+import navigator.NavigatorActions
 
 /**
  * The warning over the map about the device's problems (SystemProblems): refresh checks them again;
  * closing the warning hides it until a problem that was not there before comes up; a tap on it asks
- * for the problems' screen.
+ * for the problems' screen. The map tab's warning reaches these as its NavigatorActions.
  */
-class SystemProblemWidgetViewModel(private val systemProblems: SystemProblems) : ViewModel() {
+class SystemProblemWidgetViewModel(private val systemProblems: SystemProblems) : ViewModel(), NavigatorActions {
 
     private var closed: Set<SystemProblem> = emptySet()
     private var current: List<SystemProblem> = emptyList()
@@ -41,6 +42,10 @@ class SystemProblemWidgetViewModel(private val systemProblems: SystemProblems) :
         closed = current.toSet()
         warningMutable.value = emptyList()
     }
+
+    override fun onNavigateClicked() = onWarningClick()
+
+    override fun onCloseClicked() = onWarningClose()
 }
 
 /** The warning view shows the view model's problems (hidden when none); its text opens them, its close button closes it. */

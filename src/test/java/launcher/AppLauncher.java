@@ -70,6 +70,13 @@ public final class AppLauncher {
         System.setProperty("server.url", server.url());
     }
 
+    /** A new stand-in at the same address, so that the next test starts from the server's first state. */
+    public static void restartServer() throws IOException {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = DispatchServer.start(port);
+    }
+
     public static void stopServer() {
         if (server != null) {
             server.stop();
@@ -237,7 +244,8 @@ public final class AppLauncher {
         }
     }
 
-    private static String get(String call) throws IOException {
+    /** A GET from the stand-in. */
+    public static String get(String call) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + call).openConnection();
         try {
             return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

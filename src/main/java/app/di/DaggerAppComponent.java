@@ -598,6 +598,12 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return new NavigatorResolver(driverStateRepository);
     }
 
+    // What the navigator and address pickers' components take from the graph (PickNavigatorFragmentInjector, PickAddressFragmentInjector).
+
+    public PreferencesManager getPreferencesManager() {
+        return preferencesManager;
+    }
+
     public CancelOrderInteractor getCancelOrderInteractor() {
         return new CancelOrderInteractor(httpClient, new PositionLocationSource(setCurrentPosition));
     }

@@ -43,7 +43,8 @@ public final class NavigatorOpener {
         this.navigatorsInteractor = navigatorsInteractor;
     }
 
-    private final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
+    /** Opens the navigator for the location; when it can't be opened, a dialog offers the chooser. */
+    public final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
         Context context = view.getContext();
         t_2.h(context, "getContext(...)");
         class RetryAction extends u_2 implements a_2 {

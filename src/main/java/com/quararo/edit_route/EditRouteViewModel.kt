@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.priravik.remote.dto.WaypointResponse
 import com.priravik.remote.dto.update_ex.OrderInfoDto
-import dialog.IsReversedButtonsDialog
+import app.dialogs.IsReversedButtonsDialog
 import app.wiring.OrdersInteractor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.LiveDataCombiner
 import events.MutableEventSource
-import message.AppMessage
+import messages.UiMessage as AppMessage
 import app.driver2.OrderInfoHolder
 import events.AppEvent
 
@@ -85,7 +85,7 @@ internal class EditRouteViewModel(
             reportSelectedAddresses(orderInfo)
             // The saving flag stays true during loading, which keeps save disabled.
             savingEvent.setValue(true)
-            val list = ordersInteractor.getRoute(orderInfo.orderId)
+            val list = ordersInteractor.getWaypoints(orderInfo.orderId)
             // Assigned before the list is posted, so hasChanges never compares the loaded list
             // with the initial 0.
             routeHash = list.hashCode()
@@ -190,7 +190,7 @@ internal class EditRouteViewModel(
             analytics.trackRouteSaved(list.size)
             // Not reset on success; only onError clears the flag.
             savingEvent.setValue(true)
-            val orderInfoDto = ordersInteractor.updateRoute(orderInfo.orderId, list)
+            val orderInfoDto = ordersInteractor.updateWaypoints(orderInfo.orderId, list)
             forceUpdateController.post(AppMessage.Text(orderInfoDto))
             forceUpdateController.refresh()
             if (isEditable) {

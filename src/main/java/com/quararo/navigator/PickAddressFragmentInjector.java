@@ -1,8 +1,14 @@
 package com.quararo.navigator;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
+import app.navigation.OrderNavigator;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.viewmodel.factory.OrderViewModelFactory;
+import app.wiring.OrdersInteractor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +20,20 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PickAddressFragmentInjector implements InjectorFactory {
     /**
      * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * hands the fragment its view model's factory through inject.
      */
     public static final PickAddressFragmentInjector INSTANCE = new PickAddressFragmentInjector() {
     };
 
     @Override
+    @SuppressWarnings("unchecked")
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<PickAddressFragment>) fragment -> {
+            inject(fragment, new PickAddressViewModelFactory(OrderViewModelFactory.create(() -> new OrdersInteractor(graph.getHttpClient()), graph::getNavigatorResolver,
+                    graph::getPreferencesManager, graph::getAnalytics, graph::getOrderInfoHolder)));
+            fragment.setNavigator(new OrderNavigator());
+        };
     }
 
     public static final Companion Companion = new Companion(null);

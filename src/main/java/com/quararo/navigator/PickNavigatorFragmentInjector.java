@@ -1,8 +1,12 @@
 package com.quararo.navigator;
 
-import app.routes.BaseScreenComponent;
+import androidx.fragment.app.Fragment;
+
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
+import app.viewmodel.factory.NavigatorViewModelFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PickNavigatorFragmentInjector implements InjectorFactory {
     /**
      * The route tables' entry for the screen: the component that it builds from the app graph
-     * fills what the screen's base declares.
+     * hands the fragment its view model's factory through inject.
      */
     public static final PickNavigatorFragmentInjector INSTANCE = new PickNavigatorFragmentInjector() {
     };
 
     @Override
+    @SuppressWarnings("unchecked")
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
+        return (Injector<PickNavigatorFragment>) fragment -> {
+            inject(fragment, new PickNavigatorViewModelFactory(NavigatorViewModelFactory.create(graph::getNavigatorResolver, graph::getPreferencesManager, graph::getAnalytics, graph::getOrderInfoHolder)));
+        };
     }
 
     public static final Companion Companion = new Companion(null);

@@ -3,8 +3,9 @@ package com.priravik.driver.feature.main
 import events.EventProcessor.CameraTarget
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
-import org.maplibre.android.maps.MapLibreMap
-import org.maplibre.android.maps.Style
+// The map is the renderer's stand-in's (README, "Stand-ins").
+import mapview.MapModel as MapLibreMap
+import mapview.MapStyle as Style
 
 internal open class CameraMoveAction(private val target: CameraTarget) : (MapLibreMap, Style) -> Unit {
 

@@ -180,8 +180,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     /**
      * These are assigned in setupMap; reading one before then throws IllegalStateException.
      */
-    private var orderMarkers: OrderMarkers by Delegates.notNull()
-    private var hiddenOrderMarkers: HiddenOrderMarkers by Delegates.notNull()
+    internal var orderMarkers: OrderMarkers by Delegates.notNull()
+    internal var hiddenOrderMarkers: HiddenOrderMarkers by Delegates.notNull()
     internal var orderRoute: OrderRoute by Delegates.notNull()
     internal var clientMarker: PointMarker by Delegates.notNull()
     private var alongWayOrderMarker: AlongWayOrderMarker by Delegates.notNull()
@@ -217,7 +217,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     // Emits when the user touches the map, to hide and re-show the order cards sheet.
-    private val cameraFlow = MutableSharedFlow<Unit>()
+    internal val refreshChannel = MutableSharedFlow<Unit>()
 
     private var sheetJob: Job? = null
 
@@ -252,14 +252,14 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         routeByOrderShowed =
             savedInstanceState?.getBoolean(BUNDLE_KEY_ORDER_ROUTE_SHOWED) ?: routeByOrderShowed
 
-        observeScreenShown(this) { sendAnalyticsEvent() }
+        observeScreenShown(this, ReportAnalyticsAction(this))
     }
 
     /**
      * Online without an order, online with an order, and offline each send a different event.
      * After that, the sender is bound to the current screen.
      */
-    private fun sendAnalyticsEvent() {
+    internal fun reportAnalyticEvent() {
         if (SessionState.isDriverOnline() && SessionState.lastAddress.isEmpty()) {
             analytics.trackOnlineWithoutOrder()
         } else if (SessionState.isDriverOnline()) {
@@ -476,8 +476,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             binding.systemProblemWarning,
             viewLifecycleOwner,
             systemProblemWidgetViewModel,
-            systemProblemWidgetViewModel::onWarningClick,
-            systemProblemWidgetViewModel::onWarningClose
+            NavigateClickAction(systemProblemWidgetViewModel),
+            CloseClickAction(systemProblemWidgetViewModel)
         )
         systemProblemWidgetViewModel.openProblemsEvent.observe(viewLifecycleOwner) {
             mainNavigator.openCarsScreen(requireActivity())
@@ -531,7 +531,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
                 // emit suspends, so it runs in its own coroutine rather than in the touch
                 // callback. Each touch stops camera tracking and restarts the sheet's
                 // collapse-and-expand cycle.
-                viewLifecycleOwner.lifecycleScope.launch { cameraFlow.emit(Unit) }
+                viewLifecycleOwner.lifecycleScope.launch { ActionEmitCoroutine(this@NavigatorFragment)(this) }
             })
         )
 
@@ -546,7 +546,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
                     region.nearLeft ?: LatLng(),
                     region.nearRight ?: LatLng()
                 )
-                viewModel.onCameraTargetChanged(map.cameraPosition.target ?: LatLng())
+                viewModel.onCameraTargetChanged(map.cameraPosition)
             }
 
             // Zero duration and zero delay make style changes apply at once, with placement
@@ -572,8 +572,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             )
         }
 
-        viewModel.mapPosition.observeNotNull(viewLifecycleOwner) { mapPosition ->
-            mapBinding.vMap.withMap { map, _ -> mapPosition.moveCamera(map) }
+        viewModel.mapPosition.observeNotNull(viewLifecycleOwner) { target ->
+            mapBinding.vMap.withMap(CameraMoveAction(target))
         }
     }
 
@@ -608,7 +608,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         bottomSheetBehavior = behavior
         behavior?.expand()
 
-        cameraFlow
+        refreshChannel
             .onEach { resetBottomSheet() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -621,7 +621,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         }
 
         launchWithLifecycle(viewLifecycleOwner) {
-            viewModel.state.collect(::renderState)
+            viewModel.state.collect(OrdersStateCollector(this@NavigatorFragment))
         }
     }
 
@@ -658,11 +658,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         }
     }
 
-    private fun renderState(newState: NavigatorViewModel.State) {
-        mapBinding.vMap.withMap { _, _ ->
-            orderMarkers.render(newState)
-            hiddenOrderMarkers.render(newState)
-        }
+    fun applyOrdersState(newState: NavigatorViewModel.OrdersState) {
+        mapBinding.vMap.withMap(OrderStateMapHandler(newState, this))
         // toMutableList always submits a new list, never the state's own instance.
         orderCardsAdapter.submitList(newState.orders.toMutableList<Any?>())
         val selectedIndex = newState.orders.indexOfFirst { it.id == newState.selectedOrder?.id }

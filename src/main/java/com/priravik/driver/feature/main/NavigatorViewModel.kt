@@ -9,6 +9,7 @@ import app.driver2.OrderInfoHolder
 import app.map.MarkerVisibilityChecker
 import com.priravik.models.Position
 import com.priravik.remote.dto.OrderShortInformation
+import events.EventProcessor.CameraTarget
 import events.MutableEventSource
 import json.JsonFactory
 import kotlinx.coroutines.CancellationException
@@ -49,7 +50,7 @@ class NavigatorViewModel(
 ) : MapViewModel() {
 
     /** What the tab shows: the cards' orders (with a price), the hidden-price orders, the selected one. */
-    data class State(
+    data class OrdersState(
         val orders: List<OrderShortInformation> = emptyList(),
         val hiddenOrders: List<OrderShortInformation> = emptyList(),
         val selectedOrder: OrderShortInformation? = null,
@@ -58,27 +59,21 @@ class NavigatorViewModel(
         val isCardsVisible: Boolean = false,
     )
 
-    /** Where the camera goes: the target, at the zoom given or at the camera's own. */
-    data class MapPosition(val target: LatLng, val zoom: Double? = null) {
-        fun moveCamera(map: MapModel) {
-            val camera = CameraPosition.Builder(map.cameraPosition).target(target)
-            zoom?.let(camera::zoom)
-            map.moveCamera(camera.build())
-        }
-    }
-
     private var offered: List<OrderShortInformation> = emptyList()
     private var region: LatLngBounds? = null
     private var cameraTarget: LatLng? = null
+    private var cameraZoom = MapModel.DEFAULT_ZOOM
+    private var cameraBearing = 0.0
     private var selectedId: Long? = null
     private var cameraTracking = true
     private var updates: Job? = null
 
-    private val stateMutable = MutableStateFlow(State())
-    val state: StateFlow<State> = stateMutable.asStateFlow()
+    private val stateMutable = MutableStateFlow(OrdersState())
+    val state: StateFlow<OrdersState> = stateMutable.asStateFlow()
 
-    private val mapPositionMutable = MutableLiveData<MapPosition>()
-    val mapPosition: LiveData<MapPosition> = mapPositionMutable
+    /** Where the camera goes: the driver while the camera follows, else the order that the driver asked for. */
+    private val mapPositionMutable = MutableLiveData<CameraTarget>()
+    val mapPosition: LiveData<CameraTarget> = mapPositionMutable
 
     private val nearestOrderButtonMutable = MutableLiveData(false)
     val nearestOrderButtonVisible: LiveData<Boolean> = nearestOrderButtonMutable
@@ -99,7 +94,7 @@ class NavigatorViewModel(
     init {
         setCurrentPosition.position.onEach { position ->
             if (cameraTracking && position != null) {
-                mapPositionMutable.value = MapPosition(LatLng(position.latitude, position.longitude))
+                mapPositionMutable.value = CameraTarget(position.latitude, position.longitude, cameraZoom, cameraBearing)
             }
         }.launchIn(viewModelScope)
         currentOrderRepository.orderInfoFlow.onEach { publish() }.launchIn(viewModelScope)
@@ -160,8 +155,11 @@ class NavigatorViewModel(
         publish()
     }
 
-    fun onCameraTargetChanged(target: LatLng) {
-        cameraTarget = target
+    /** The camera came to rest there: the driver's position and the nearest order keep its zoom and bearing. */
+    fun onCameraTargetChanged(camera: CameraPosition) {
+        cameraTarget = camera.target ?: LatLng()
+        cameraZoom = camera.zoom
+        cameraBearing = camera.bearing
     }
 
     /** Selects the order on offer nearest to the map's centre and takes the camera to it at the zoom. */
@@ -171,7 +169,7 @@ class NavigatorViewModel(
             .minByOrNull { from.distanceTo(LatLng(it.latitude!!, it.longitude!!)) } ?: return
         stopCameraTracking()
         selectedId = nearest.id
-        mapPositionMutable.value = MapPosition(LatLng(nearest.latitude!!, nearest.longitude!!), zoom.toDouble())
+        mapPositionMutable.value = CameraTarget(nearest.latitude!!, nearest.longitude!!, zoom.toDouble(), cameraBearing)
     }
 
     private fun publish() {
@@ -182,7 +180,7 @@ class NavigatorViewModel(
                 bounds.contains(LatLng(order.latitude, order.longitude)))
         }
         val (priced, hidden) = inSight.partition { it.priceInfo != null }
-        stateMutable.value = State(
+        stateMutable.value = OrdersState(
             orders = priced,
             hiddenOrders = hidden,
             selectedOrder = inSight.firstOrNull { it.id == selectedId },

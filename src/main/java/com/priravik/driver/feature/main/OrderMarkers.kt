@@ -10,28 +10,26 @@ import org.maplibre.geojson.FeatureCollection
 import org.maplibre.geojson.Point
 
 /**
- * The markers of the orders on offer that the tab shows with their price: one point per order
- * carrying its id, price and whether it is the selected one; none while the state hides markers.
- * A tap on a marker goes to onMarkerClick with the order's id.
+ * Markers of orders on offer on the map: one point per order carrying its id, price and whether it
+ * is the selected one. A tap on a marker goes to onMarkerClick with the order's id.
  */
-open class OrderMarkers protected constructor(
+abstract class OrderMarkerLayer(
     context: Context,
     sourceId: String,
     private val onMarkerClick: (Long) -> Unit,
 ) : MapElement(context, sourceId) {
 
-    constructor(context: Context, onMarkerClick: (Long) -> Unit) : this(context, "order-markers-source", onMarkerClick)
-
     private var shown: List<OrderShortInformation> = emptyList()
 
-    override fun layers() = listOf("order-markers-layer", "cluster-background-layer", "cluster-text-layer", "selected-order-markers-layer")
+    protected fun show(orders: List<OrderShortInformation>, selectedOrder: OrderShortInformation?) {
+        shown = orders.filter { it.latitude != null && it.longitude != null }
+        setFeatures(FeatureCollection.fromFeatures(shown.map { feature(it, it.id == selectedOrder?.id) }))
+    }
 
-    /** The orders of the state that these markers show. */
-    protected open fun ordersOf(state: NavigatorViewModel.State) = state.orders
-
-    fun render(state: NavigatorViewModel.State) {
-        shown = if (state.isVisible) ordersOf(state).filter { it.latitude != null && it.longitude != null } else emptyList()
-        setFeatures(if (state.isVisible) FeatureCollection.fromFeatures(shown.map { feature(it, it.id == state.selectedOrder?.id) }) else null)
+    /** Takes the markers off the map. */
+    protected fun clear() {
+        shown = emptyList()
+        setFeatures(null)
     }
 
     private fun feature(order: OrderShortInformation, selected: Boolean) =
@@ -49,11 +47,30 @@ open class OrderMarkers protected constructor(
     }
 }
 
+/** The markers of the orders on offer that the tab shows with their price (OrderStateMapHandler). */
+class OrderMarkers(context: Context, onMarkerClick: (Long) -> Unit) :
+    OrderMarkerLayer(context, "order-markers-source", onMarkerClick) {
+
+    override fun layers() = listOf("order-markers-layer", "cluster-background-layer", "cluster-text-layer", "selected-order-markers-layer")
+
+    fun setConfig(config: OrderMarkersController.Config) = show(config.orders.filterIsInstance<OrderShortInformation>(), config.selectedOrder)
+
+    fun detach() = clear()
+}
+
 /** The markers of the orders on offer whose price is hidden: no card stands for them. */
 class HiddenOrderMarkers(context: Context, onMarkerClick: (Long) -> Unit) :
-    OrderMarkers(context, "hidden-order-markers-source", onMarkerClick) {
+    OrderMarkerLayer(context, "hidden-order-markers-source", onMarkerClick) {
 
     override fun layers() = listOf("hidden-order-markers-layer")
 
-    override fun ordersOf(state: NavigatorViewModel.State) = state.hiddenOrders
+    fun setConfig(config: ItemDetails.HideOrderState) = show(config.orders, config.selectedOrder)
+
+    fun hide() = clear()
+}
+
+/** The hidden-price markers' config (OrderStateMapHandler). */
+object ItemDetails {
+    /** The orders whose price is hidden, and the selected one when it is among them. */
+    data class HideOrderState(val orders: List<OrderShortInformation>, val selectedOrder: OrderShortInformation?)
 }

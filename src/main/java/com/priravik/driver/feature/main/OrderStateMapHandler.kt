@@ -1,7 +1,8 @@
 package com.priravik.driver.feature.main
 
-import org.maplibre.android.maps.MapLibreMap
-import org.maplibre.android.maps.Style
+// The map is the renderer's stand-in's (README, "Stand-ins").
+import mapview.MapModel as MapLibreMap
+import mapview.MapStyle as Style
 
 internal open class OrderStateMapHandler(
     private val state: NavigatorViewModel.OrdersState,
@@ -19,13 +20,13 @@ internal open class OrderStateMapHandler(
             fragment.orderMarkers.setConfig(
                     OrderMarkersController.Config(
                             state.orders,
-                            if (state.selectedOrder?.price != null) state.selectedOrder else null
+                            if (state.selectedOrder?.priceInfo != null) state.selectedOrder else null
                     )
             )
             fragment.hiddenOrderMarkers.setConfig(
                     ItemDetails.HideOrderState(
                             state.hiddenOrders,
-                            if (state.selectedOrder?.price == null) state.selectedOrder else null
+                            if (state.selectedOrder?.priceInfo == null) state.selectedOrder else null
                     )
             )
         } else {

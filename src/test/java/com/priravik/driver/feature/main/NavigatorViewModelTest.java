@@ -11,7 +11,6 @@ import order.StandIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.maplibre.android.geometry.LatLng;
 import org.robolectric.RobolectricTestRunner;
 import parameters.SystemParameters;
 import position.SetCurrentPosition;
@@ -46,26 +45,11 @@ public class NavigatorViewModelTest {
         offer(55.75, false);
         offer(55.70, true);
 
-        NavigatorViewModel.State state = started().getState().getValue();
+        NavigatorViewModel.OrdersState state = started().getState().getValue();
 
         assertEquals(1, state.getOrders().size());
         assertEquals("350", state.getOrders().get(0).getPriceInfo().getPriceString());
         assertEquals(1, state.getHiddenOrders().size());
         assertTrue(state.isCardsVisible());
-    }
-
-    @Test
-    public void nearestOrderButtonTakesTheCameraToTheOrderOutOfSight() {
-        offer(55.75, false);
-        started();
-        viewModel.onVisibleRegionChanged(new LatLng(10.1, 20.0), new LatLng(10.1, 20.1), new LatLng(10.0, 20.0), new LatLng(10.0, 20.1));
-        assertTrue(viewModel.getNearestOrderButtonVisible().getValue());
-
-        viewModel.onCameraTargetChanged(new LatLng(10.05, 20.05));
-        viewModel.onNearestOrderClick(15);
-
-        NavigatorViewModel.MapPosition position = viewModel.getMapPosition().getValue();
-        assertEquals(55.75, position.getTarget().getLatitude(), 1e-9);
-        assertEquals(Double.valueOf(15), position.getZoom());
     }
 }

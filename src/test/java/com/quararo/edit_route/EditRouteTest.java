@@ -1,0 +1,141 @@
+package com.quararo.edit_route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import app.panel.OrderScreenComponent;
+
+import com.priravik.driver.R;
+import com.priravik.feature.pick_address.ui.PickAddressActivity;
+
+import launcher.AppLauncher;
+import mapview.MapView;
+import order.StandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.geometry.LatLng;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The route of the driver's accepted order edited from the app's start, the screen opened as the
+ * status panel's steps open it (their AppNavigator's openEditRoute): a point picked on the map is
+ * added and moved up, and the route saved at the stand-in; a route of one point is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditRouteTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @Before
+    public void acceptedOrder() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"1\"}");
+        AppLauncher.post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+                + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}");
+    }
+
+    @After
+    public void restartServer() throws Exception {
+        AppLauncher.restartServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
+
+    /** The route screen over the main screen, its points loaded. */
+    private static Activity editRoute() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        main.findViewById(R.id.tab_navigator).performClick();
+        StandIn.awaitMain(Duration.ofMillis(100), () -> AppLauncher.texts(main).contains("To the client"));
+        OrderScreenComponent.Companion.getComponent(main).getDeviceInfo().openEditRoute(main, true, false);
+        Activity screen = follow(EditRouteActivity.class);
+        StandIn.awaitMain(() -> rows(screen).getChildCount() == 2);
+        return screen;
+    }
+
+    /** The screen that the app opened last, brought up as Android does. */
+    private static <T extends Activity> T follow(Class<T> type) {
+        Intent next;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static ViewGroup rows(Activity screen) {
+        return screen.findViewById(R.id.edit_route_waypoints);
+    }
+
+    private static void tap(android.view.View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void pointPickedOnTheMapIsAddedMovedUpAndTheRouteSaved() throws Exception {
+        Activity screen = editRoute();
+        assertTrue(AppLauncher.texts(screen).containsAll(java.util.List.of("Main st 1", "Park av 5")));
+
+        screen.findViewById(R.id.edit_route_add).performClick();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        PickAddressActivity picker = follow(PickAddressActivity.class);
+        MapView map = picker.findViewById(R.id.pick_address_map);
+        map.getMap().moveCamera(new CameraPosition.Builder().target(new LatLng(55.755, 37.62)).zoom(14).build());
+        tap(map);
+        picker.findViewById(R.id.pick_address_done).performClick();
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StandIn.awaitMain(() -> rows(screen).getChildCount() == 3);
+
+        rows(screen).getChildAt(2).findViewById(R.id.waypoint_up).performClick();
+        screen.findViewById(R.id.edit_route_save).performClick();
+        StandIn.awaitMain(screen::isFinishing);
+
+        assertEquals("[{\"MainAddress\":\"Main st 1\",\"PointType\":\"ADDRESS\"},"
+                        + "{\"MainAddress\":\"55.755000, 37.620000\",\"PointType\":\"LAT_LON\"},"
+                        + "{\"MainAddress\":\"Park av 5\",\"PointType\":\"ADDRESS\"}]",
+                AppLauncher.get("api/v1/order/1/waypoints"));
+    }
+
+    @Test
+    public void routeOfOnePointIsRefused() throws Exception {
+        Activity screen = editRoute();
+
+        rows(screen).getChildAt(0).findViewById(R.id.waypoint_remove).performClick();
+        screen.findViewById(R.id.edit_route_save).performClick();
+        StandIn.awaitMain(() -> "A route needs at least two points".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(screen.isFinishing());
+        assertTrue(AppLauncher.get("api/v1/order/1/waypoints").contains("Main st 1"));
+    }
+}

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,10 +17,10 @@ import java.time.Duration;
 import app.panel.OrderScreenComponent;
 
 import com.priravik.driver.R;
+import com.priravik.feature.pick_address.ui.MapPoint;
 import com.priravik.feature.pick_address.ui.PickAddressActivity;
 
 import launcher.AppLauncher;
-import mapview.MapView;
 import order.StandIn;
 
 import org.junit.After;
@@ -31,8 +29,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.geometry.LatLng;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,24 +78,21 @@ public class EditRouteTest {
 
     /** The screen that the app opened last, brought up as Android does. */
     private static <T extends Activity> T follow(Class<T> type) {
+        return Robolectric.buildActivity(type, next(type)).setup().get();
+    }
+
+    /** The request that opened the screen last. */
+    private static Intent next(Class<? extends Activity> type) {
         Intent next;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (next != null && !next.getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
     }
 
     private static ViewGroup rows(Activity screen) {
         return screen.findViewById(R.id.edit_route_waypoints);
-    }
-
-    private static void tap(android.view.View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -108,13 +101,7 @@ public class EditRouteTest {
         assertTrue(AppLauncher.texts(screen).containsAll(java.util.List.of("Main st 1", "Park av 5")));
 
         screen.findViewById(R.id.edit_route_add).performClick();
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        PickAddressActivity picker = follow(PickAddressActivity.class);
-        MapView map = picker.findViewById(R.id.pick_address_map);
-        map.getMap().moveCamera(new CameraPosition.Builder().target(new LatLng(55.755, 37.62)).zoom(14).build());
-        tap(map);
-        picker.findViewById(R.id.pick_address_done).performClick();
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MapPoint.pick(screen, next(PickAddressActivity.class), 55.755, 37.62);
         StandIn.awaitMain(() -> rows(screen).getChildCount() == 3);
 
         rows(screen).getChildAt(2).findViewById(R.id.waypoint_up).performClick();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.priravik.driver.R;
+import com.priravik.feature.pick_address.ui.MapPoint;
 import com.priravik.feature.pick_address.ui.PickAddressActivity;
 
 import java.time.Duration;
 import java.util.Locale;
 
 import launcher.AppLauncher;
-import mapview.MapView;
 import order.StandIn;
 
 import org.junit.After;
@@ -32,9 +30,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.geometry.LatLng;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,14 +139,7 @@ public class PickNavigatorTest {
         do {
             request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (!request.getComponent().getClassName().equals(PickAddressActivity.class.getName()));
-        PickAddressActivity picker = Robolectric.buildActivity(PickAddressActivity.class, request).setup().get();
-        MapView map = picker.findViewById(R.id.pick_address_map);
-        map.getMap().moveCamera(new CameraPosition.Builder().target(new LatLng(55.755, 37.62)).zoom(14).build());
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-        picker.findViewById(R.id.pick_address_done).performClick();
-        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MapPoint.pick(main, request, 55.755, 37.62);
 
         tapRow(main, "pick_navigator", "Map app");
         assertEquals(String.format(Locale.ENGLISH, "geo:%f,%f", (double) 55.755f, (double) 37.62f), sentPoint());

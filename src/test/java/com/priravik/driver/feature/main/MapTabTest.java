@@ -77,9 +77,9 @@ public class MapTabTest {
         dispatch("Main st 1", 55.75, 37.61, false);
         dispatch("Side st 2", 55.7501, 37.6101, false);
         FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
-        StandIn.awaitMain(() -> AppLauncher.texts(main).contains("To the client"));
 
         MapModel map = mapTab(main);
+        StandIn.awaitMain(STEP, () -> AppLauncher.texts(main).contains("To the client"));
         String client = "point-marker-" + drawables.R.drawable.ic_client_point;
         StandIn.awaitMain(STEP, () -> map.getStyle().getGeoJson(client) != null
                 && map.getStyle().getGeoJson("order-markers-source") != null

@@ -85,6 +85,13 @@ public final class AppLauncher {
         System.setProperty("server.url", server.url());
     }
 
+    /** A new stand-in at the same address, so that the next test starts from the server's first state. */
+    public static void restartServer() throws IOException {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = DispatchServer.start(port);
+    }
+
     public static void stopServer() {
         if (server != null) {
             server.stop();

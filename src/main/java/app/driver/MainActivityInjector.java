@@ -19,6 +19,8 @@ import app.main.OrderListVisibilityCheckerProvider;
 import app.main.Router;
 import app.main.ScreenAfterLaunchFeatureFlag;
 import app.main.ScreenAfterLaunchProvider;
+import app.main.ZonePreferences;
+import problems.ObserveUnshownSystemProblems;
 import app.navigation.MainNavigator;
 import app.pushes.PushNotifiers;
 import app.session.ObserveSession;
@@ -120,6 +122,8 @@ public final class MainActivityInjector implements InjectorFactory {
         MainInjector.injectPushesNotificationManager(activity, PushNotifiers.of(graph));
         MainInjector.injectShownOnboardingRepository(activity, new TypeFlagStore(preferences));
         MainInjector.injectSystemProblemManager(activity, graph.getSystemProblemManager());
+        activity.zonePreferencesProvider = () -> new ZonePreferences(new ObserveUnshownSystemProblems(graph.getSystemProblemManager()),
+                graph.getWizardDataSource(), graph.getChannelsInteractor());
         MainInjector.injectViewModelProvider(activity, () -> new MainViewModel(
                 new MainFeatureFlag(ScreenAfterLaunchProvider.create(() -> new ScreenAfterLaunchFeatureFlag(new FetchRemoteConfig())).get()),
                 graph.getOrderInfoHolder(),

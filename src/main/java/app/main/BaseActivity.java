@@ -97,6 +97,8 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     protected SystemProblemManager systemProblemManager;
     protected Yl.a_2<MainViewModel> mainViewModelProvider;
     protected MainViewModel mainViewModel;
+    /** The counters that the tabs show: the chats' unread messages and the device's problems. */
+    public Yl.a_2<ZonePreferences> zonePreferencesProvider;
 
     protected final DialogHost dialogHost = this;
     /** A launch's "screen_code" names a tab (MainTab's name). */
@@ -152,6 +154,16 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
             });
             mainViewModel.getShowFeedback().observe(this, unit -> filtersNavigator.openSystemProblemsFlow(this, false, false));
             mainViewModel.getReload().observe(this, unit -> reload(null));
+            ZonePreferences counters = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                    return (T) zonePreferencesProvider.get();
+                }
+            }).get(ZonePreferences.class);
+            counters.getCounter().observe(this, counter -> showCount(MenuIds.other, counter.getFirst()));
+            counters.getProblems().observe(this, problems -> showCount(MenuIds.navigator, problems));
             appEvent.get().getDeepLinks().observe(this, params -> menuDeeplinkHandler.handle(this, params));
         }
     }
@@ -180,6 +192,15 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
             mainViewModel.getTab().observe(this, menuId -> selectTab(MainTab.fromId(menuId)));
         }
         onScreenReady();
+    }
+
+    /** A tab's badge with the count, none for 0. */
+    private void showCount(int menuId, int count) {
+        if (count > 0) {
+            tabs.getOrCreateBadge(menuId).setNumber(count);
+        } else {
+            tabs.removeBadge(menuId);
+        }
     }
 
     /** The tab's fragment in the content area, made on its first showing; the others' are kept hidden. */

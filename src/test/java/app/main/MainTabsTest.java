@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
  * The main screen's tabs from the app's start: with an order that the dispatcher gave the driver,
  * INFO shows the current order's tab with its status panel; NAVIGATOR shows the map tab. Without an
  * order the screen opens on NAVIGATOR, INFO is refused, and HIDE_ORDER_LIST takes the GROUPS tab away.
+ * The OTHER tab's badge counts the chats' unread messages (app.main.ZonePreferences).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -78,6 +79,20 @@ public class MainTabsTest {
         main.findViewById(R.id.tab_info).performClick();
         StandIn.awaitMain(() -> tabs.getSelectedItemId() == R.id.tab_navigator && shown(main, MainTab.NAVIGATOR));
         assertEquals("There is no active order", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOtherTabCountsTheChatsUnreadMessages() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("dispatcher/chats", "{\"DialogId\": \"1\", \"Text\": \"Fuel is cheaper today\"}");
+        AppLauncher.post("dispatcher/chats", "{\"DialogId\": \"1\", \"Text\": \"At station 4\"}");
+        // The counter shows while the driver has a notification that the list has not shown yet.
+        AppLauncher.post("dispatcher/messages", "{\"Title\": \"Fuel\", \"Message\": \"Discount\", \"ShowType\": \"Notification\"}");
+
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
+        StandIn.awaitMain(() -> tabs.getBadge(R.id.tab_other) != null && tabs.getBadge(R.id.tab_other).getNumber() == 2);
     }
 
     private static boolean shown(FragmentActivity activity, MainTab tab) {

@@ -16,8 +16,8 @@ import java.util.UUID;
 /**
  * Part of the stand-in for the app's dispatch server (see DispatchServer): the state it keeps for
  * its one driver (account and session, status, orders, counters, system parameters, commissions,
- * menu switches, driver-state flags, virtual card, self-employment, chat dialogs,
- * feedbacks) and every call that reads or changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
+ * menu switches, driver-state flags, wallet and virtual card, self-employment, chat dialogs,
+ * feedbacks, the driver's cars and tariff filter) and every call that reads or changes it. Each reply is built from that state in the JSON shape that the app's DTOs read.
  * Failed calls throw Failure, which the server sends as an error status with {"message": ...}.
  */
 final class Dispatch {
@@ -165,6 +165,15 @@ final class Dispatch {
     private long servedStateOffset = 0;
 
     // wallet and self-employment
+    private static final int WALLET_CODE_TIMEOUT = 60;
+    private String walletCode;
+    private long walletCodeSentAt;
+    /** The activation whose code was accepted; its names make the wallet active. */
+    private String walletActivation;
+    /** The active wallet's id, null until the driver activates it. */
+    private String walletId;
+    private String walletFirstName;
+    private String walletLastName;
     private String cardState = "NONE";
     private String cardCode;
     private String inn;
@@ -173,6 +182,10 @@ final class Dispatch {
 
     // commissions
     private final List<Car> cars = new ArrayList<>();
+    /** A new car's tariffs: the park's first. */
+    private Tariff defaultTariff;
+    /** The tariffs (by id) that the driver's tariff filter leaves out of the order groups. */
+    private final Set<Integer> unselectedTariffs = new TreeSet<>();
     private int selectedCarId;
     private int selectedTariffId;
     private final List<Reduction> reductions = new ArrayList<>();
@@ -228,6 +241,7 @@ final class Dispatch {
         cars.add(new Car(7, "Sedan", "A123BC", List.of(economy, comfort)));
         cars.add(new Car(8, "Minivan", "B456CD", List.of(economy)));
         selectedCarId = 7;
+        defaultTariff = economy;
         selectedTariffId = 1;
         reductions.add(new Reduction("hours", "40 hours a week on line", 2, "Counted over the last week"));
         reductions.add(new Reduction("rating", "Rating 4.8 or more", 1, "Over the last 100 orders"));
@@ -385,8 +399,8 @@ final class Dispatch {
 
     private Map<String, Object> status(Order order) {
         String type = statusType(order);
-        Map<String, Object> wallet = "ACTIVE".equals(cardState)
-                ? obj("VirtualCard", obj("Title", "Virtual card", "Value", money(balance))) : null;
+        Map<String, Object> wallet = walletId == null ? null : "ACTIVE".equals(cardState)
+                ? obj("VirtualCard", obj("Title", "Virtual card", "Value", money(balance))) : obj();
         return obj(
                 "Type", type,
                 "Behaviour", "DEFAULT",
@@ -652,12 +666,14 @@ final class Dispatch {
         return obj("Orders", list);
     }
 
-    /** "all", then each tariff of the driver's cars, by its code in lower case. */
+    /** "all", then each tariff of the driver's cars that the tariff filter selects, by its code in lower case. */
     private List<String> orderGroupKeys() {
         List<String> keys = new ArrayList<>(List.of("all"));
         for (Car car : cars) {
             for (Tariff tariff : car.tariffs()) {
-                if (!keys.contains(tariff.code().toLowerCase())) keys.add(tariff.code().toLowerCase());
+                if (!keys.contains(tariff.code().toLowerCase()) && !unselectedTariffs.contains(tariff.id())) {
+                    keys.add(tariff.code().toLowerCase());
+                }
             }
         }
         return keys;
@@ -962,10 +978,12 @@ final class Dispatch {
      * page, the group of order switches) and that group, its switches as they stand.
      */
     synchronized Map<String, Object> menu(String baseUrl) {
-        List<Object> main = List.of(entry("Orders", "Order settings", "GROUP"), entry("Profile", "Profile", "SCREEN"),
+        List<Object> main = new ArrayList<>(List.of(entry("Orders", "Order settings", "GROUP"), entry("Profile", "Profile", "SCREEN"),
                 entry("Preferences", "Settings", "SCREEN"), entry("Commissions", "Commissions", "SCREEN"),
                 entry("MoneyTransfer", "Send money to a driver", "SCREEN"), entry("Feedback", "Feedback", "SCREEN"),
-                obj("Id", "Help", "Title", "Help", "Type", "WEB", "Url", baseUrl + "pages/help"));
+                entry("ActivateCalsavo", "Wallet", "SCREEN")));
+        if (walletId != null) main.add(obj("Id", "CalsavoId", "Title", "Wallet ID", "Type", "SCREEN", "Value", walletId));
+        main.add(obj("Id", "Help", "Title", "Help", "Type", "WEB", "Url", baseUrl + "pages/help"));
         List<Object> switches = new ArrayList<>();
         menu.forEach((id, value) -> switches.add(obj("Id", id, "Title", SWITCH_TITLES.get(id), "Type", "SWITCH", "Value", value)));
         return obj("Groups", List.of(obj("Id", "Main", "Title", "Menu", "Items", main),
@@ -1065,6 +1083,7 @@ final class Dispatch {
     // ---- virtual card ----
 
     synchronized Map<String, Object> virtualCardInfo() {
+        if (walletId == null) throw new Failure(409, "Activate the wallet first");
         if (cardState.equals("NONE")) cardState = "REQUESTED";
         return message(cardState.equals("ACTIVE") ? "Your virtual card is active" : "Confirm your phone to get a virtual card");
     }
@@ -1083,6 +1102,118 @@ final class Dispatch {
         cardState = "ACTIVE";
         cardCode = null;
         return message("Your virtual card is active");
+    }
+
+    // ---- the wallet's activation: a texted code, then the driver's names ----
+
+    synchronized Map<String, Object> walletSendCode() {
+        if (walletId != null) throw new Failure(409, "Your wallet is active");
+        long wait = walletCodeSentAt + WALLET_CODE_TIMEOUT - now();
+        if (walletCode != null && wait > 0) throw new Failure(429, "Ask for a new code in " + wait + " s");
+        walletCode = code();
+        walletCodeSentAt = now();
+        System.out.println("[dispatch] SMS to " + phone + ": wallet code " + walletCode);
+        return obj("Phone", phone, "Timeout", WALLET_CODE_TIMEOUT);
+    }
+
+    synchronized Map<String, Object> walletActivate(String uuid, String code) {
+        if (walletId != null) throw new Failure(409, "Your wallet is active");
+        if (walletCode == null || !walletCode.equals(code)) throw new Failure(400, "Wrong code");
+        walletCode = null;
+        walletActivation = uuid;
+        return message("The code is accepted");
+    }
+
+    /** The names ({"Uuid", "FirstName", "LastName"}) complete the activation whose code was accepted: the wallet is active. */
+    synchronized Map<String, Object> walletSubmitProfile(Map<String, Object> body) {
+        if (walletId != null) throw new Failure(409, "Your wallet is active");
+        if (walletActivation == null || !walletActivation.equals(body.get("Uuid"))) throw new Failure(409, "Confirm the code first");
+        Object first = body.get("FirstName");
+        if (!(first instanceof String) || ((String) first).isBlank()) throw new Failure(400, "Write your first name");
+        Object last = body.get("LastName");
+        walletFirstName = ((String) first).trim();
+        walletLastName = last instanceof String && !((String) last).isBlank() ? ((String) last).trim() : null;
+        walletActivation = null;
+        walletId = "CV" + String.format("%08d", random.nextInt(100_000_000));
+        return message("Your wallet is active");
+    }
+
+    /** The driver's names: the wallet's once it has them, else the account's name split at its first space. */
+    synchronized Map<String, Object> personalInfo() {
+        if (walletId != null) return obj("FirstName", walletFirstName, "LastName", walletLastName);
+        int space = driverName.indexOf(' ');
+        return obj("FirstName", space < 0 ? driverName : driverName.substring(0, space), "LastName", space < 0 ? null : driverName.substring(space + 1));
+    }
+
+    // ---- the driver's cars ----
+
+    synchronized Map<String, Object> listCars() {
+        List<Object> list = new ArrayList<>();
+        for (Car car : cars) {
+            list.add(obj("Id", String.valueOf(car.id()), "Title", car.title(), "Plate", car.plate(), "IsActive", car.id() == selectedCarId));
+        }
+        return obj("Cars", list);
+    }
+
+    /** A car without "Id" is added (with the park's first tariff); one with it gets the new model and plate; "IsActive" puts the driver on it. */
+    synchronized Map<String, Object> saveCar(Map<String, Object> body) {
+        Object title = body.get("Title");
+        Object plate = body.get("Plate");
+        if (!(title instanceof String) || ((String) title).isBlank() || !(plate instanceof String) || ((String) plate).isBlank()) {
+            throw new Failure(400, "Write the car's model and plate");
+        }
+        Car car;
+        if (body.get("Id") == null) {
+            int id = 1;
+            for (Car other : cars) id = Math.max(id, other.id() + 1);
+            car = new Car(id, ((String) title).trim(), ((String) plate).trim(), List.of(defaultTariff));
+            cars.add(car);
+        } else {
+            Car old = car(body.get("Id"));
+            car = new Car(old.id(), ((String) title).trim(), ((String) plate).trim(), old.tariffs());
+            cars.set(cars.indexOf(old), car);
+        }
+        if (Boolean.TRUE.equals(body.get("IsActive")) && car.id() != selectedCarId) {
+            selectedCarId = car.id();
+            selectedTariffId = car.tariffs().get(0).id();
+        }
+        return listCars();
+    }
+
+    synchronized Map<String, Object> removeCar(String id) {
+        Car car = car(id);
+        if (car.id() == selectedCarId) throw new Failure(409, "You drive this car: pick another one first");
+        cars.remove(car);
+        return listCars();
+    }
+
+    // ---- the tariff filter: the tariffs of the driver's cars (service 1, taxi; region: the driver's base) ----
+
+    private static final long TAXI_SERVICE = 1;
+
+    synchronized Map<String, Object> filterTariffs() {
+        List<Object> list = new ArrayList<>();
+        List<Integer> seen = new ArrayList<>();
+        for (Car car : cars) {
+            for (Tariff tariff : car.tariffs()) {
+                if (seen.contains(tariff.id())) continue;
+                seen.add(tariff.id());
+                list.add(obj("CategoryId", tariff.id(), "ServiceId", TAXI_SERVICE, "RegionId", BASE_ID, "Title", tariff.title(),
+                        "Selected", !unselectedTariffs.contains(tariff.id())));
+            }
+        }
+        return obj("Tariffs", list);
+    }
+
+    /** Ticks the tariff (its category, service and region) in the filter, or unticks a ticked one. */
+    synchronized Map<String, Object> selectFilterTariff(long categoryId, long serviceId, long regionId) {
+        boolean known = false;
+        for (Car car : cars) {
+            for (Tariff tariff : car.tariffs()) known |= tariff.id() == categoryId;
+        }
+        if (!known || serviceId != TAXI_SERVICE || regionId != BASE_ID) throw new Failure(404, "No such tariff here");
+        if (!unselectedTariffs.remove((int) categoryId)) unselectedTariffs.add((int) categoryId);
+        return filterTariffs();
     }
 
     // ---- self-employment ----

@@ -136,6 +136,15 @@ public final class DispatchServer {
             case "RequestVirtualCardInfo" -> dispatch.virtualCardInfo();
             case "SendSmsForConfirm" -> dispatch.virtualCardSendSms();
             case "VirtualCardConfirmPhone" -> dispatch.virtualCardConfirm(param(query, "code"));
+            case "CalsavoSendCode" -> dispatch.walletSendCode();
+            case "CalsavoActivate" -> dispatch.walletActivate(param(query, "Uuid"), param(query, "Code"));
+            case "CalsavoSubmitProfile" -> dispatch.walletSubmitProfile(object(body));
+            case "GetPersonalInfo" -> dispatch.personalInfo();
+            case "GetCars" -> dispatch.listCars();
+            case "SaveCar" -> dispatch.saveCar(object(body));
+            case "RemoveCar" -> dispatch.removeCar(param(query, "ID"));
+            case "GetFilterTariffs" -> dispatch.filterTariffs();
+            case "SelectFilterTariff" -> dispatch.selectFilterTariff(id(query, "CategoryId"), id(query, "ServiceId"), id(query, "RegionId"));
             case "SendMessage" -> dispatch.sendMessage(object(body));
             case "GetChannels" -> dispatch.channels();
             case "GetChatMessages" -> dispatch.chatMessages(param(query, "DialogId"));

@@ -9,17 +9,18 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A one-shot LiveData: each value set or emitted reaches one observer once, and an observer that
+ * A one-shot LiveData: each value set or emitted reaches each observer once, and an observer that
  * comes later does not get a value that was already delivered. A value set while nobody observes
  * waits for the first observer. The obfuscated calls n (post), p (set) and h (has observers) come
  * from K_2.
  */
 public class MutableEventSource<T> extends K_2<T> {
 
-    private final AtomicBoolean pending = new AtomicBoolean(false);
+    // The values set so far, and the last of them that an observer received.
+    private int version;
+    private int taken;
     private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     @Override
@@ -40,7 +41,7 @@ public class MutableEventSource<T> extends K_2<T> {
 
     @Override
     public void setValue(T value) {
-        pending.set(true);
+        version++;
         super.setValue(value);
     }
 
@@ -63,8 +64,11 @@ public class MutableEventSource<T> extends K_2<T> {
     }
 
     private Observer<T> wrap(Observer<? super T> observer) {
+        int[] seen = {taken};
         Observer<T> wrapper = value -> {
-            if (pending.compareAndSet(true, false)) {
+            if (seen[0] < version) {
+                seen[0] = version;
+                taken = version;
                 observer.onChanged(value);
             }
         };

@@ -11,4 +11,6 @@ class ResponseHandler {
     fun handle(error: ApiError, statusCode: Int) {
         if (statusCode !in 200..299) throw ApiException(error, statusCode)
     }
+
+    fun handleResponse(response: ApiError, statusCode: Int) = handle(response, statusCode)
 }

@@ -2,7 +2,7 @@ package tracking;
 
 import analytics.Params;
 
-/** The analytics calls of the permission wizard and the price details, over the app's Analytics. */
+/** The analytics calls of the permission wizard, the price details and the wallet's activation, over the app's Analytics. */
 public class Analytics {
 
     private final analytics.Analytics legacy;
@@ -25,5 +25,20 @@ public class Analytics {
 
     public void logEventWithParams(String name, Params params) {
         legacy.logEvent(name, params);
+    }
+
+    /** The driver sends the wallet's code. */
+    public void trackActivationStart() {
+        legacy.logEvent("calsavo_activation_start");
+    }
+
+    /** The wallet's code is accepted, or refused. */
+    public void trackActivation(boolean success) {
+        legacy.logEvent("calsavo_activation", "success", success);
+    }
+
+    /** The driver's names for the wallet are accepted, or refused. */
+    public void trackProfileSubmit(boolean success) {
+        legacy.logEvent("calsavo_profile_submit", "success", success);
     }
 }

@@ -1,12 +1,18 @@
 package app.calsavo;
 
+import android.app.Activity;
+
+import app.di.DaggerAppComponent;
 import app.routes.BaseScreenComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.calsavo.activatebase.ActivateCalsavoActivity;
+
 /**
- * The ActivityRoutes entry for ActivateCalsavoActivity: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The ActivityRoutes entry for ActivateCalsavoActivity: its component fills what the screen's base
+ * declares, then the driver's status (whether the wallet is active) from the app graph.
  */
 public final class ActivateCalsavoActivityInjector implements InjectorFactory {
     public static final ActivateCalsavoActivityInjector INSTANCE = new ActivateCalsavoActivityInjector();
@@ -16,6 +22,10 @@ public final class ActivateCalsavoActivityInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate((Activity) screen);
+        return (Injector<ActivateCalsavoActivity>) activity -> {
+            BaseScreenComponent.of(activity).inject(activity);
+            activity.setStatusRepository(graph.getCurrentDriverStatusRepository());
+        };
     }
 }

@@ -1,12 +1,15 @@
 package app.calsavo;
 
-import app.routes.BaseScreenComponent;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.calsavo.activatebase.ActivatedCalsavoFragment;
+
 /**
- * The FragmentRoutes entry for ActivatedCalsavoFragment: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for ActivatedCalsavoFragment: the virtual card's calls, the card from the
+ * driver's status and the app's events, from the app graph.
  */
 public final class ActivatedCalsavoFragmentInjector implements InjectorFactory {
     public static final ActivatedCalsavoFragmentInjector INSTANCE = new ActivatedCalsavoFragmentInjector();
@@ -16,6 +19,11 @@ public final class ActivatedCalsavoFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((ActivatedCalsavoFragment) screen).requireContext());
+        return (Injector<ActivatedCalsavoFragment>) fragment -> {
+            fragment.setVirtualCardRepository(graph.getVirtualCardRepository());
+            fragment.setSetVirtualCard(graph.getSetVirtualCard());
+            fragment.setAppEvent(graph.getAppEvent());
+        };
     }
 }

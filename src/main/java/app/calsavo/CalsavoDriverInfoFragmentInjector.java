@@ -1,12 +1,16 @@
 package app.calsavo;
 
-import app.routes.BaseScreenComponent;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.calsavo.activatebase.CalsavoDriverInfoFragment;
+import com.quararo.calsavo.activatebase.DriverProfileViewModel;
+
 /**
- * The FragmentRoutes entry for CalsavoDriverInfoFragment: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for CalsavoDriverInfoFragment: its view models' factory, over the app
+ * graph's wallet activation, the driver's details and analytics.
  */
 public final class CalsavoDriverInfoFragmentInjector implements InjectorFactory {
     public static final CalsavoDriverInfoFragmentInjector INSTANCE = new CalsavoDriverInfoFragmentInjector();
@@ -16,6 +20,9 @@ public final class CalsavoDriverInfoFragmentInjector implements InjectorFactory 
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((CalsavoDriverInfoFragment) screen).requireContext());
+        return (Injector<CalsavoDriverInfoFragment>) fragment -> fragment.setViewModelFactory(
+                handle -> new DriverProfileViewModel(handle, graph.getCodeLoginSession(), graph.getDriverInteractor(),
+                        new tracking.Analytics(graph.getAnalytics())));
     }
 }

@@ -1,12 +1,16 @@
 package app.calsavo;
 
-import app.routes.BaseScreenComponent;
+import app.di.DaggerAppComponent;
+import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
+import com.quararo.calsavo.activatebase.ActivateBaseViewModel;
+import com.quararo.calsavo.activatebase.EnterCalsavoCodeFragment;
+
 /**
- * The FragmentRoutes entry for EnterCalsavoCodeFragment: the component that it builds from the app
- * graph fills what the screen's base declares. The screen's own members come with its job.
+ * The FragmentRoutes entry for EnterCalsavoCodeFragment: its view models' factory, over the app
+ * graph's configuration, wallet activation and analytics.
  */
 public final class EnterCalsavoCodeFragmentInjector implements InjectorFactory {
     public static final EnterCalsavoCodeFragmentInjector INSTANCE = new EnterCalsavoCodeFragmentInjector();
@@ -16,6 +20,9 @@ public final class EnterCalsavoCodeFragmentInjector implements InjectorFactory {
 
     @Override
     public Injector<?> create(Object screen) {
-        return BaseScreenComponent.of(screen);
+        DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((EnterCalsavoCodeFragment) screen).requireContext());
+        return (Injector<EnterCalsavoCodeFragment>) fragment -> fragment.setViewModelFactory(
+                handle -> new ActivateBaseViewModel(handle, graph.getConfigurationApk(), graph.getCodeLoginSession(),
+                        new tracking.Analytics(graph.getAnalytics())));
     }
 }

@@ -1041,6 +1041,29 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         return new app.navigation.ProfileNavigator();
     }
 
+    // The wallet's (app.calsavo's injectors): its activation by a texted code, the driver's details, the virtual card.
+    public app.signin.CodeLoginSession getCodeLoginSession() {
+        return app.signin.CodeLoginSessionProvider.of(app.signin.CodeServiceProvider.of(() -> httpClient),
+                app.signin.SmsServiceProvider.of(() -> httpClient), app.driver2.DriverInfoRepository::new).get();
+    }
+
+    public driver.DriverInteractor getDriverInteractor() {
+        return new driver.DriverInteractor(httpClient);
+    }
+
+    public app.virtualcard.VirtualCardRepository getVirtualCardRepository() {
+        return new app.virtualcard.VirtualCardRepository(httpClient);
+    }
+
+    public SetVirtualCard getSetVirtualCard() {
+        return setVirtualCard;
+    }
+
+    // The driver's cars (app.profile.ChangeCarActivityInjector).
+    public app.cars.CarDependencies getCarDependencies() {
+        return new app.cars.CarModule(httpClient, getAnalyticsTracker(), appEvent);
+    }
+
     public static final class Builder {
         private Application application;
 

@@ -1,6 +1,6 @@
 package app.virtualcard
 
-import app.api.BaseResponse
+import api.ApiError as BaseResponse
 import network.HttpClient
 import network.HttpMethod
 import network.HttpRequest

@@ -22,7 +22,7 @@ import profile.phone.TasksFiltersApplier
 /**
  * The driver's profile (MenuNavigator.openProfileForResult): name, callsign, phone and balance as
  * the server has them (GetProfile); a new phone moves the account to it (ChangeAccountPhoneProcessor);
- * self-employment opens through ProfileRouter. Its component (app.profile.ProfileActivityInjector)
+ * self-employment and the driver's cars open through ProfileRouter. Its component (app.profile.ProfileActivityInjector)
  * sets the processor and the router.
  */
 class ProfileActivity : BaseActivity() {
@@ -67,5 +67,6 @@ class ProfileActivity : BaseActivity() {
             commands.tryEmit(TasksFiltersApplier.DoApply(newPhone.text.toString().trim()))
         }
         findViewById<TextView>(R.id.profile_self_employment)!!.setOnClickListener { profileRouter.openTalbeNex(this) }
+        findViewById<TextView>(R.id.profile_cars)!!.setOnClickListener { profileRouter.openChangeCar(this) }
     }
 }

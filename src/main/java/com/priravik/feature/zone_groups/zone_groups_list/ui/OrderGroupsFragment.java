@@ -29,7 +29,7 @@ import orderlist.OrderListNavigation;
 
 /**
  * The GROUPS tab: the order groups and the zones, each under its header, whose switch shows or
- * hides its items (the zones' header also opens their sort screen). An item opens the list of its
+ * hides its items (the orders' header also opens the tariff filter, the zones' their sort screen). An item opens the list of its
  * orders; the list is replaced by a notice while the order list is hidden.
  */
 public final class OrderGroupsFragment extends BaseFragment {
@@ -94,6 +94,9 @@ public final class OrderGroupsFragment extends BaseFragment {
                 View sort = view.requireViewById(R.id.order_group_sort);
                 sort.setVisibility(type == GroupType.ZONES ? View.VISIBLE : View.GONE);
                 sort.setOnClickListener(v -> SortZonesActivity.Companion.start(requireContext()));
+                View filter = view.requireViewById(R.id.order_group_filter);
+                filter.setVisibility(type == GroupType.ORDERS ? View.VISIBLE : View.GONE);
+                filter.setOnClickListener(v -> orderListNavigation.openFilterTariff(requireContext()));
                 groupsView.addView(view);
             } else {
                 OrderGroupsRow.Item item = (OrderGroupsRow.Item) row;

@@ -1,0 +1,4 @@
+package instruction
+
+/** How to use a wallet account (calsavo.entity.CalsavoAccountEntity): its steps, in order. */
+data class Instructions(val steps: List<String>)

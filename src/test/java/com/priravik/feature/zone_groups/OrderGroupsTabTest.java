@@ -70,12 +70,12 @@ public class OrderGroupsTabTest {
         StandIn.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("GROUPS") != null);
         OrderGroupsFragment tab = (OrderGroupsFragment) main.getSupportFragmentManager().findFragmentByTag("GROUPS");
         StandIn.awaitMain(() -> rows(tab).contains("Zones"));
-        assertEquals(List.of("Orders", "Zones", "Sort"), rows(tab));
+        assertEquals(List.of("Orders", "Tariffs", "Zones", "Sort"), rows(tab));
 
         switchOf(tab, "Orders").setChecked(true);
         switchOf(tab, "Zones").setChecked(true);
         StandIn.awaitMain(() -> rows(tab).contains("Center"));
-        assertEquals(List.of("Orders", "All orders", "2", "Economy", "2", "Comfort", "0",
+        assertEquals(List.of("Orders", "Tariffs", "All orders", "2", "Economy", "2", "Comfort", "0",
                 "Zones", "Sort", "Center", "1", "North", "1", "South", "0"), rows(tab));
 
         Activity list = open(row(tab, "Center"), OrderListActivity.class);

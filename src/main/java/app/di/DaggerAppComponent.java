@@ -331,8 +331,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         // An assigned order that the driver leaves unanswered is cancelled when its countdown runs out.
         driverStateListeners.add(new AutoCancelOrderHandler(scope, new TimersUseCase(timers), getCancelOrderInteractor(),
                 orderInfoHolder, appEvent, eventChannels, new ViewStateHolder(), analytics));
-        // With the new status panel (the flag), its countdown follows the driver's state and the current order.
-        driverStateListeners.add(new app.orderstatus.panel.OrderStatusPanelUpdater(scope,
+        // With the new status panel (the flag), its countdown follows the driver's state and the current order,
+        // collected on the main thread where the driver-state listeners run, so that they see the updates in order.
+        CoroutineContext mainContext = scopeContext.plus(Dispatchers.getMain());
+        driverStateListeners.add(new app.orderstatus.panel.OrderStatusPanelUpdater(() -> mainContext,
                 () -> new app.model.driverstate.ObserveDriverState(currentDriverStatusRepository),
                 () -> new app.model.currentorder.ObserveCurrentOrderState(setCurrentOrderState),
                 () -> new orderstate.GetCurrentOrderState(setCurrentOrderState), () -> statusBlockTimer, () -> statusPanelFlag,

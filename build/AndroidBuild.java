@@ -8,7 +8,8 @@ import java.util.zip.*;
 
 /**
  * The Android steps of the Maven build (run by exec-maven-plugin before compiling):
- * 1. copies src/main/java, less the files listed in build/excluded-sources.txt, to target/app-sources;
+ * 1. copies src/main/java, less the files listed in build/excluded-sources.txt, and the stand-ins of outside code
+ *    (stubs/outside) to target/app-sources;
  * 2. unpacks each AAR in target/aar: its classes go to target/classes, its res/ is kept for aapt;
  * 3. packages src/main/res with the AARs' res/ (Debian's aapt, framework-res.apk), writing each R class;
  *    aapt knows no res/navigation, so graphs go in as xml resources and each R gets a navigation class for them;
@@ -91,7 +92,7 @@ public class AndroidBuild {
         return text.substring(0, at) + "\n    public static final class navigation {\n" + fields + "    }" + text.substring(at);
     }
 
-    /** src/main/java less the excluded files ("path" or "dir/"; '#' starts a comment). */
+    /** src/main/java less the excluded files ("path" or "dir/"; '#' starts a comment), and stubs/outside. */
     static void copySources(Path base, Path out) throws IOException {
         Path src = base.resolve("src/main/java");
         List<String> excluded = new ArrayList<>();
@@ -106,6 +107,14 @@ public class AndroidBuild {
                 boolean skip = excluded.stream().anyMatch(e -> e.endsWith("/") ? rel.startsWith(e) : rel.equals(e));
                 if (skip) continue;
                 Path to = out.resolve(rel);
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to);
+            }
+        }
+        Path stubs = base.resolve("stubs/outside");
+        try (Stream<Path> files = Files.walk(stubs)) {
+            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path to = out.resolve(stubs.relativize(f).toString());
                 Files.createDirectories(to.getParent());
                 Files.copy(f, to);
             }

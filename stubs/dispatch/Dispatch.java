@@ -142,6 +142,10 @@ final class Dispatch {
 
     // status, orders and what the next update reply carries once
     boolean autoAssign;
+    /** false while the dispatcher has taken the driver off line (Status.Type NONE). */
+    boolean online = true;
+    /** The password of the driver's SIP account (the in-app call line), made once per server. */
+    private final String sipPassword = Long.toString(Math.abs(random.nextLong()), 36);
     /** 1 once the driver has sent a panic alarm (Status.PanicState). */
     int panicState;
     private final List<Order> orders = new ArrayList<>();
@@ -219,6 +223,8 @@ final class Dispatch {
         systemParameters.put("NEED_ADD_INTERMEDIATE_POINT_WHEN_START_WAIT", "0");
         systemParameters.put("SHOW_MARKERS_ON_MAP_WHEN_ORDER_IN_PROGRESS", "1");
         systemParameters.put("BACKGROUND_LOCATION_PERMISSION_ENABLED", "0");
+        systemParameters.put("SIP_ENABLED", "1");
+        systemParameters.put("STOP_VOIP_AFTER_CALL", "0");
         menu.put("AutoAssign", "0");
         menu.put("SelectMapAfterOrderAccept", "0");
         flags.put("SelectMapAfterOrderAccept", false);
@@ -265,7 +271,13 @@ final class Dispatch {
     synchronized Map<String, Object> listDrivers() {
         Map<String, Object> drivers = new LinkedHashMap<>();
         otherDrivers.forEach((login, value) -> drivers.put(login, money(value)));
-        return obj("Balance", money(balance), "Drivers", drivers);
+        return obj("Balance", money(balance), "Online", online, "Drivers", drivers);
+    }
+
+    /** The dispatcher takes the driver off line ({"Online": false}) or back. */
+    synchronized Map<String, Object> setOnline(Map<String, Object> body) {
+        online = !Boolean.FALSE.equals(body.get("Online"));
+        return listDrivers();
     }
 
     // ---- advertising ----
@@ -384,7 +396,7 @@ final class Dispatch {
     }
 
     private Map<String, Object> status(Order order) {
-        String type = statusType(order);
+        String type = online ? statusType(order) : "NONE";
         Map<String, Object> wallet = "ACTIVE".equals(cardState)
                 ? obj("VirtualCard", obj("Title", "Virtual card", "Value", money(balance))) : null;
         return obj(
@@ -981,6 +993,12 @@ final class Dispatch {
 
     synchronized Map<String, Object> profile() {
         return obj("Name", driverName, "Callsign", callsign, "Phone", phone, "Balance", money(balance));
+    }
+
+    /** The driver's SIP account on this server's host (404 while SIP_ENABLED is not "1"). */
+    synchronized Map<String, Object> sipConfig(String host) {
+        if (!"1".equals(systemParameters.get("SIP_ENABLED"))) throw new Failure(404, "The call line is off");
+        return obj("Login", callsign, "Password", sipPassword, "RegAddr", host + ":5060", "StunAddr", host + ":3478");
     }
 
     /** The account moves to another phone: the login by phone takes the new one from now on. */

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -104,6 +105,7 @@ public final class DispatchServer {
             case "SelectMenuItem" -> dispatch.selectMenuItem(object(body));
             case "GetMenu" -> dispatch.menu(baseUrl);
             case "GetProfile" -> dispatch.profile();
+            case "GetSipConfig" -> dispatch.sipConfig(URI.create(baseUrl).getHost());
             case "ChangeAccountPhone" -> dispatch.changePhone(param(query, "phone"));
             case "OrderAccept" -> dispatch.accept(id(query, "ID"), query.containsKey("Time") ? (int) id(query, "Time") : null);
             case "CallToClient" -> dispatch.callToClient(id(query, "ID"), param(query, "Phone"));
@@ -161,7 +163,7 @@ public final class DispatchServer {
             case "dispatcher/messages" -> dispatch.postMessage(object(body));
             case "dispatcher/chats" -> method.equals("POST") ? dispatch.postChatMessage(object(body)) : dispatch.listChats();
             case "dispatcher/feedbacks" -> dispatch.feedbacks(method.equals("POST") ? object(body) : null);
-            case "dispatcher/drivers" -> dispatch.listDrivers();
+            case "dispatcher/drivers" -> method.equals("POST") ? dispatch.setOnline(object(body)) : dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
             case "dispatcher/menu" -> dispatch.lockMenuItem(object(body));

@@ -32,6 +32,23 @@ public final class Logger {
         error(t);
     }
 
+    /** A failure that the app goes on after (the SIP line's), logged as an error. */
+    public static void recordException(Throwable t) {
+        error(t);
+    }
+
+    /** The same calls for Kotlin callers that name them through Logger.Companion. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void recordException(Throwable t) {
+            error(t);
+        }
+    }
+
     /** The log calls of one place, under its tag. */
     public static Tagged tag(String tag) {
         return new Tagged(tag);

@@ -16,6 +16,12 @@ public final class LocaleUtils {
     private LocaleUtils() {
     }
 
+    /** The screens' locale (the last localized context's), else the given one. */
+    public static Locale getAppLocale(Locale fallback) {
+        Locale locale = localeConfiguration.getLocales().isEmpty() ? null : localeConfiguration.getLocales().get(0);
+        return locale != null ? locale : fallback;
+    }
+
     public static Context localizedContext(Context base, boolean leftToRight) {
         Locale locale = Locale.getDefault();
         Configuration configuration = new Configuration();

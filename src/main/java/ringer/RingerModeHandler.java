@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import listener.RingerModeListener;
+import app.session.RingerModeListener;
 import app.session.RingerState;
 import app.sound.SoundsController;
 
@@ -76,8 +76,8 @@ public final class RingerModeHandler implements RingerModeListener {
         return handler.getSoundsController();
     }
 
-    @Override // listener.RingerModeListener
-    public Object onRingerModeChanged(Context context, RingerState ringerState, Continuation continuation) {
+    @Override // app.session.RingerModeListener
+    public Object onDriverStateChanged(Context context, RingerState ringerState, Continuation continuation) {
         // Both branches test the flag, so repeated calls with an unchanged state do nothing.
         if (ringerState.isSilent() && this.receiverRegistered) {
             this.receiverRegistered = false;

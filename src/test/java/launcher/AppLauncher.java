@@ -6,13 +6,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.IBinder;
 import android.os.Looper;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +32,8 @@ import app.core.SessionState;
 import com.priravik.driver.R;
 import com.priravik.driver.service.DriverService;
 import com.priravik.driver.service.WebSocketService;
+import com.priravik.voiplib.VoipService;
+import com.quararo.voip.VoIpCallService;
 
 import dispatch.DispatchServer;
 
@@ -107,12 +114,23 @@ public final class AppLauncher {
         new SessionRepository(RuntimeEnvironment.getApplication()).save(new UserSession(new UserSession.Credentials(token.group(1))));
     }
 
-    /** The phone is on line: its active network reaches the internet (Robolectric's has no capabilities). */
+    /**
+     * The phone is on line: its active network reaches the internet (Robolectric's has no capabilities),
+     * and it is in service on a cell network.
+     */
     public static void connectNetwork() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        setCellService(ServiceState.STATE_IN_SERVICE);
+    }
+
+    /** The phone's cell network service state (ServiceState.STATE_IN_SERVICE, STATE_OUT_OF_SERVICE, ...). */
+    public static void setCellService(int state) {
+        ServiceState serviceState = new ServiceState();
+        serviceState.setState(state);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setServiceState(serviceState);
     }
 
     /** The permissions the main screen waits for, granted as the driver would. */
@@ -124,13 +142,31 @@ public final class AppLauncher {
     }
 
     /**
-     * A bind to one of the app's services (DriverService, WebSocketService) gets the binder of the
-     * service that Android would create for it (Robolectric hands a bind no service of its own).
+     * A bind to one of the app's services (DriverService, WebSocketService, the SIP service and the
+     * call's service) gets the binder of the service that Android would create for it (Robolectric
+     * hands a bind no service of its own).
      */
     public static void serveBoundServices() {
         playSounds();
         serve(DriverService.class);
         serve(WebSocketService.class);
+        serve(VoipService.class);
+        serve(VoIpCallService.class);
+    }
+
+    /**
+     * Runs the service of the given class that the app started, as Android would (created, then
+     * handed the start intent); null while the app has started none (Robolectric only notes the
+     * intent). Started services of other classes are passed over.
+     */
+    public static <T extends Service> T runStartedService(Class<T> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(service.getName())) {
+                return Robolectric.buildService(service, intent).create().startCommand(0, 1).get();
+            }
+        }
+        return null;
     }
 
     /**
@@ -154,6 +190,7 @@ public final class AppLauncher {
      */
     public static ActivityController<? extends Activity> launch() throws Exception {
         newProcess();
+        installProviders();
         connectNetwork();
         serveBoundServices();
         Application app = RuntimeEnvironment.getApplication();
@@ -196,6 +233,19 @@ public final class AppLauncher {
         Method initStatics = DriverService.class.getDeclaredMethod("initStatics");
         initStatics.setAccessible(true);
         initStatics.invoke(null);
+    }
+
+    /**
+     * The content providers that the manifest names, created as Android creates them when the app's
+     * process starts (Robolectric creates none): androidx.startup's, which starts ProcessLifecycleOwner.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
     }
 
     /** The login screen that the launcher shows, or null. */

@@ -122,6 +122,7 @@ import config.ConfigurationApk;
 import events.AppEvent;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -212,6 +213,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final ViewModelHolder viewModelHolder = new ViewModelHolder();
     private final InAppReviewDelegate inAppReviewDelegate = new InAppReviewDelegate();
     private final VoiceController voiceController = new VoiceController();
+    // The in-app call line's state, as SipCallController sets it.
+    private final app.sync.VoIpConnectionStateSetter voIpConnectionStateSetter = new app.sync.VoIpConnectionStateSetter();
 
     // DriverService's collaborators and what OrderUpdateHandler fills from each update reply.
     private final PreferencesManager preferencesManager;
@@ -326,7 +329,30 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 () -> relativeServerTime, () -> new app.orderstatus.panel.background.OrderActionsRunner(
                         new orderstate.GetCurrentOrderState(setCurrentOrderState), relativeServerTime, httpClient),
                 () -> setInPlaceText));
+        // The device-state listeners' work runs on the main thread (a phone-state listener needs its looper).
+        kotlinx.coroutines.CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        // The network state and location providers feed the device's problems while the driver is on line.
+        driverStateListeners.add(new app.orderstate.DriverNetworkStateMonitor(mainScope,
+                new app.usecases.InvalidateSystemProblems(getSystemProblemManager()), getSystemProblemManager(),
+                new com.priravik.driver.feature.networkstate.NetworkStateSource(application),
+                new app.systemproblems.ObserveDriverLoadedState(setDriverLoadedState)));
+        // The ringer-mode receiver is held while the driver is on line; going silent stops the sounds.
+        driverStateListeners.add(new ringer.RingerModeHandler(() -> soundsController));
+        // The in-app call line (SIP): registered with the driver's account while the driver is on line.
+        app.config.SipConfig sipConfig = app.config.SipConfigProvider.create(() -> httpClient,
+                () -> app.telephony.SimCounterFactory.INSTANCE.create(application), () -> new sip.GetSipActive(systemParameters)).get();
+        app.voip.SipCallController sipCallController = new app.voip.SipCallController(mainScope, application,
+                new utils.MobileCellHelper(), voIpConnectionStateSetter,
+                () -> new app.sound.CallingStateWriter(new app.sound.IsCallingCache(cacheStore)),
+                new app.voip.CanUseVoip(new voip.VoipPreferences(preferencesStore), new voip.VoipCache(cacheStore)),
+                new app.voip.NetworkQualityFlag(new app.auth.GetRemoteConfig()), new app.voip.MainPreferencesEffect(),
+                new sipdata.StopVoipPolicy(systemParameters), new sipdata.SipDataReset(sipConfig));
+        driverStateListeners.add(new app.voip.SipLineStarter(sipCallController, sipConfig));
         updateListeners.add(new DriverStateDispatcher(application, scope, driverStateListeners));
+        // The screens stay on while the setting says so.
+        application.registerActivityLifecycleCallbacks(new app.keepscreen.KeepScreenOnController(
+                () -> new app.screen.IsKeepScreenOn(new keepscreenon.KeepScreenOnPreferences(preferencesStore),
+                        new keepscreenon.KeepScreenOnCache(cacheStore))));
         // The socket may connect only while the services may run (DriverService.bindToService).
         CoroutineAction<Boolean> isSocketEnabled = continuation -> DriverApplication.playServicesChecked;
         // No server event has a handler yet, so the dispatcher drops every event.
@@ -437,6 +463,10 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     public SystemParameters getSystemParameters() {
         return systemParameters;
+    }
+
+    public app.sync.GetVoIpConnectionState getVoIpConnectionState() {
+        return new app.sync.GetVoIpConnectionState(voIpConnectionStateSetter);
     }
 
     @Override

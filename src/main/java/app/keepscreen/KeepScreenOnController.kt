@@ -4,9 +4,9 @@ import Yl.a_2
 import android.app.Activity
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import callbacks.SimpleActivityLifecycleCallbacks
+import base.ActivityLifecycleAdapter as SimpleActivityLifecycleCallbacks
 import androidx.activity.ComponentActivity as j_2
-import keepscreenon.IsKeepScreenOn
+import app.screen.IsKeepScreenOn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.flowutils.withInterval
+import flows.withInterval
 import app.session.RingerModeListener
 import app.session.RingerState
-import app.systemproblems.SystemProblemManager
+import systemproblem.SystemProblemManager
 import app.usecases.InvalidateSystemProblems
-import app.usecases.ObserveDriverLoadedState
+import app.systemproblems.ObserveDriverLoadedState
 import com.priravik.driver.feature.networkstate.NetworkState
 import com.priravik.driver.feature.networkstate.NetworkStateSource
 import kotlinx.coroutines.CoroutineScope

@@ -5,4 +5,6 @@ import keepscreenon.KeepScreenOnPreferences
 import preferences.ReadSetting
 
 /** Reads the setting whether the screen stays on while the app is shown. */
-class IsKeepScreenOn(localRepository: KeepScreenOnPreferences, memoryRepository: KeepScreenOnCache) : ReadSetting<Boolean>(localRepository, memoryRepository)
+class IsKeepScreenOn(localRepository: KeepScreenOnPreferences, memoryRepository: KeepScreenOnCache) : ReadSetting<Boolean>(localRepository, memoryRepository) {
+    suspend operator fun invoke(): Boolean = read()
+}

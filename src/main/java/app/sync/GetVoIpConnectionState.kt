@@ -1,9 +1,8 @@
 package app.sync
 
-/**
- * Stand-in: whether the in-app (SIP) call line is connected. The SIP stack is not in this build, so
- * the line is never connected and calls to a client go through the phone.
- */
-class GetVoIpConnectionState {
-    operator fun invoke(): Boolean = false
+import app.feedback.types.FeedbackType
+
+/** The in-app (SIP) call line's state, as SipCallController last set it (VoIpConnectionStateSetter). */
+class GetVoIpConnectionState(private val setter: VoIpConnectionStateSetter) {
+    operator fun invoke(): FeedbackType = setter.state.value
 }

@@ -24,4 +24,6 @@ class SystemProblemFeatureFlag(private val getRemoteConfig: GetRemoteConfig) {
 /** Whether the driver's state has come from the server yet (SetDriverLoadedState). */
 class ObserveDriverLoadedState(private val state: SetDriverLoadedState) {
     fun a(): Flow<Boolean> = state.loaded
+
+    operator fun invoke(): Flow<Boolean> = a()
 }

@@ -8,7 +8,7 @@ import android.telephony.SubscriptionManager;
 
 import androidx.core.content.ContextCompat;
 
-import permissions.PermissionUtils;
+import permissions.PermissionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ final class SubscriptionSimCounter extends SimCountProvider
     }
     
     private final boolean hasPhoneStatePermission(final Context context) {
-        return PermissionUtils.isGranted(context, "android.permission.READ_PHONE_STATE");
+        return PermissionHelper.isGranted(context, "android.permission.READ_PHONE_STATE");
     }
     
     @Override

@@ -17,9 +17,8 @@ import voipservice.VoipCallListener
 import voipservice.VoipServiceConnection
 import voipservice.VoipState
 import dagger.Lazy as DeferredValue
-import voipaccess.CanUseVoip
 import logging.Logger
-import utils.MainThread
+import threads.MainThreadPoster as MainThread
 import utils.MobileCellHelper
 import flows.repeatEvery
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import sipdata.SipData
 import sipdata.SipDataReset
 import sipdata.StopVoipPolicy
-import localization.LocaleUtils
+import platform.LocaleUtils
 import config.ConfigurationApk
 import java.util.Locale
 
@@ -132,7 +131,7 @@ class SipCallController(
                 var previousState: Int = -1
                 // Мониторим состояние voip сервиса: логируем его изменения
                 // и обновляем состояние подключения voip.
-                job = flow {
+                job = flow<Unit> {
                     // A missing service reads as 0, the same value reported on disconnect.
                     var i = service()?.let { VoipState.stateOf(it) } ?: 0
                     if (i != previousState) {
@@ -141,7 +140,7 @@ class SipCallController(
                     }
                     // The connection state is pushed on every tick. Only the log line is
                     // deduplicated.
-                    setVoIpConnectionState(FeedbackType.factory.fromState(i))
+                    setVoIpConnectionState(FeedbackType.factory.fromIndex(i))
                 }.repeatEvery(500L)
                     .launchIn(scope)
             }
@@ -154,7 +153,7 @@ class SipCallController(
             job?.cancel()
             sipLoggerFeature.log(VoipState.describe(0))
             scope.launch {
-                setVoIpConnectionState(FeedbackType.FeedbackTypeZero)
+                setVoIpConnectionState(FeedbackType.FeedbackTypeZero.INSTANCE)
             }
         }
     }

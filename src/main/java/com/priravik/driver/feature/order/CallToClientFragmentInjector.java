@@ -12,7 +12,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.CallToClientUseCase;
-import app.sync.GetVoIpConnectionState;
 import app.sync.RepositoryUseCase;
 import order.ui.CurrentOrderViewModelFactory;
 
@@ -32,7 +31,7 @@ public abstract class CallToClientFragmentInjector implements InjectorFactory {
         DaggerAppComponent graph = (DaggerAppComponent) ComponentLocator.locate(((Fragment) screen).requireContext());
         return (Injector<CallToClientFragment>) fragment -> inject(fragment, new ActionsViewModelFactory(
                 CurrentOrderViewModelFactory.create(() -> new CallToClientUseCase(graph.getHttpClient()),
-                        graph::getOrderInfoHolder, GetVoIpConnectionState::new, graph::getAnalytics, graph::getAppEvent,
+                        graph::getOrderInfoHolder, graph::getVoIpConnectionState, graph::getAnalytics, graph::getAppEvent,
                         () -> new RepositoryUseCase(new ConfigRepository(graph.getSystemParameters())))));
     }
 

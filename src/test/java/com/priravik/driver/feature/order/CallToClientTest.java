@@ -8,6 +8,7 @@ import app.config.ConfigRepository;
 import app.driver2.OrderInfoHolder;
 import app.sync.CallToClientUseCase;
 import app.sync.GetVoIpConnectionState;
+import app.sync.VoIpConnectionStateSetter;
 import app.sync.RepositoryUseCase;
 import client.ClientPoint;
 import events.AppEvent;
@@ -41,7 +42,7 @@ public class CallToClientTest {
         OrderInfoHolder orders = new OrderInfoHolder();
         orders.setOrderInfo(standIn.poll().getOrderInfo());
         ItemDetails.Factory factory = new ActionsViewModelFactory(CurrentOrderViewModelFactory.create(
-                () -> new CallToClientUseCase(standIn.http), () -> orders, GetVoIpConnectionState::new, Analytics::new,
+                () -> new CallToClientUseCase(standIn.http), () -> orders, () -> new GetVoIpConnectionState(new VoIpConnectionStateSetter()), Analytics::new,
                 AppEvent::new, () -> new RepositoryUseCase(new ConfigRepository(new SystemParameters()))));
         CurrentOrderViewModel viewModel = (CurrentOrderViewModel) factory.create(new SavedStateHandle(Map.of("clientId", "Anna")));
         viewModel.getDial().observeForever(number -> { });

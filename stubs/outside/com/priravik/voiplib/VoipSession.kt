@@ -5,9 +5,9 @@ import android.os.SystemClock
 /**
  * STAND-IN for the SIP library's call session: the SIP stack (registration, signalling, audio)
  * can't run here, so no call ever arrives over a network. A session is a plain call state that
- * whoever stands for the SIP stack puts in [current]; answering connects it and hanging up ends it,
- * each told to the listener, so that the call screen's own logic runs on it. See the README's
- * Stand-ins section.
+ * the SIP service's stand-in (VoipService) puts in [current]; answering connects it and hanging
+ * up ends it, each told to the listener, so that the call screen's own logic runs on it. See the
+ * README's Stand-ins section.
  *
  * States: 4 an outgoing call connecting, 5 an incoming call ringing, 6 connected, 0 no call (ended).
  */
@@ -16,6 +16,9 @@ class VoipSession(
     private val headers: String?,
 ) {
     private var listener: CallStateListener? = null
+
+    /** Told when the call ends, after the listener: the SIP service's own listener (VoipService). */
+    internal var onEnded: (() -> Unit)? = null
 
     /** When the call connected, in SystemClock.elapsedRealtime's timebase; 0 before. */
     var connectedAt: Long = 0L
@@ -39,6 +42,7 @@ class VoipSession(
         state = 0
         if (current === this) current = null
         listener?.onCallEnded()
+        onEnded?.invoke()
     }
 
     /** The audio route or mute changed; the stand-in has no audio path, it only tells the listener. */

@@ -1,3 +1,4 @@
+// Part of the map renderer's stand-in (MapView, README "Stand-ins"): what the screens do with a map, done on its MapModel.
 package mapview
 
 import android.location.Location

@@ -271,7 +271,7 @@ final class Dispatch {
     synchronized Map<String, Object> listDrivers() {
         Map<String, Object> drivers = new LinkedHashMap<>();
         otherDrivers.forEach((login, value) -> drivers.put(login, money(value)));
-        return obj("Balance", money(balance), "Online", online, "Drivers", drivers);
+        return obj("Balance", money(balance), "Drivers", drivers, "Online", online);
     }
 
     /** The dispatcher takes the driver off line ({"Online": false}) or back. */

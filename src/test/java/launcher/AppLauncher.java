@@ -148,10 +148,10 @@ public final class AppLauncher {
      */
     public static void serveBoundServices() {
         playSounds();
-        serve(DriverService.class);
-        serve(WebSocketService.class);
         serve(VoipService.class);
         serve(VoIpCallService.class);
+        serve(DriverService.class);
+        serve(WebSocketService.class);
     }
 
     /**

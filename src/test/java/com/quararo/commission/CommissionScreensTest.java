@@ -1,6 +1,5 @@
 package com.quararo.commission;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +77,9 @@ public class CommissionScreensTest {
         click("Minivan B456CD");
         screen.findViewById(R.id.commission_save).performClick();
         waitFor("Minivan B456CD");
+        // The Minivan's one tariff gives the Sedan's commission again: wait for the button that it hides.
+        order.StandIn.awaitMain(Duration.ofMillis(100), () -> !screen.findViewById(R.id.commission_change_tariff).isShown());
         waitFor("Your commission: 19%");
-        assertFalse(screen.findViewById(R.id.commission_change_tariff).isShown());
     }
 
     @Test

@@ -18,6 +18,10 @@ public class EventParams extends Params {
         return params;
     }
 
+    public static EventParams of(String status) {
+        return from(status);
+    }
+
     @Override
     public EventParams add(String key, Object value) {
         super.add(key, value);

@@ -7,7 +7,14 @@ import timber.log.Timber;
  */
 public final class Logger {
 
+    /** The one logger, for callers that log through an instance. */
+    public static final Logger instance = new Logger();
+
     private Logger() {
+    }
+
+    public void debug(Throwable t) {
+        Timber.d(t);
     }
 
     public static void debug(String message) {

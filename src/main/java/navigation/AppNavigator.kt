@@ -68,4 +68,7 @@ interface AppNavigator {
 
     /** The driver's answer to the order on offer: the plain id shows it, "-" before the id declines it. */
     fun respondToOrder(activity: FragmentActivity, signedOrderId: String)
+
+    /** The trip's completion (the action bar's complete dialog): the complete screen, clearTask as it takes it. */
+    fun open(context: Context, clearTask: Boolean) = openCompleteOrder(context, clearTask, false)
 }

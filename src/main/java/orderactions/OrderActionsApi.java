@@ -42,7 +42,7 @@ public class OrderActionsApi {
 
     /** Where the order's actions were opened from. */
     public abstract static class Source {
-        abstract String getName();
+        protected abstract String getName();
 
         /** The order screen's bottom panel. */
         public static final class Panel extends Source {
@@ -52,7 +52,7 @@ public class OrderActionsApi {
             }
 
             @Override
-            String getName() {
+            protected String getName() {
                 return "panel";
             }
         }

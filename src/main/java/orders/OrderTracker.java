@@ -14,4 +14,8 @@ public class OrderTracker {
     public void trackComplete(String orderId) {
         analytics.logEvent("bComplete", "id_order", orderId);
     }
+
+    public void track(String orderId) {
+        trackComplete(orderId);
+    }
 }

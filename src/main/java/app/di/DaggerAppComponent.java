@@ -219,7 +219,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final SheetStateHolder sheetStateHolder = new navigation.MainScreenRouter();
     private final DialogMapper dialogMapper = new DialogMapper();
     private final Timers timers = new Timers();
-    private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
+    private final AutoCancelTimerRemover autoCancelTimerRemover;
     private final StatusTracker statusTracker;
     private final StatusPanelFlag statusPanelFlag;
     // What the status panel's updater (OrderStatusPanelUpdater) drives and its status and in-place blocks show.
@@ -261,6 +261,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.configurationApk = new ConfigurationApk(application);
         CoroutineContext scopeContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
         this.scope = () -> scopeContext;
+        this.autoCancelTimerRemover = app.order.ui.OrderTimerFactory.Companion.createInstance(
+                (Bm.CoroutineScope) () -> scopeContext, timers, new app.orderstatus.panel.AutoCancelOrderTimer());
         this.loginServerTime = new GetLoginServerTime();
         this.relativeServerTime = new GetTimeRelativeServerTime(loginServerTime);
         this.systemParameters = new SystemParameters();

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.SessionState
 import app.databinding.OrderActionsBinding
-import app.dialog.AppDialog
+import dialogs.AlertDialogs as AppDialog
 import app.panel.OrderActionView
 import app.resources2.AppResourceIds
 import app.status.StatusChange
@@ -25,7 +25,7 @@ class OrderActionsViewHolder(
 ) : OrderActionView(view) {
     override fun attachView() {
         super.attachView()
-        val binding = OrderActionsBinding.inflate(LayoutInflater.from(context2), parentView, false)
+        val binding = OrderActionsBinding.inflate(LayoutInflater.from(context), parentView, false)
         setContentView(binding.root)
 
         // The label is picked once, from the status at attach time.
@@ -42,14 +42,14 @@ class OrderActionsViewHolder(
         // While the mission is running, a dialog is shown instead of changing the status
         if (SessionState.statusType == StatusDto.TypeDto.MISSION_DO) {
             // Without a context, neither the dialog nor the status change happens.
-            val context = context2 ?: return
+            val context = context ?: return
             AppDialog.Builder(context)
                 .setTitle(AppResourceIds.missionDoDialogTitle)
                 .setMessage(AppResourceIds.missionDoDialogMessage)
                 .setPositiveButton(AppResourceIds.missionDoDialogPositive)
                 .setNegativeButton(AppResourceIds.missionDoDialogNegative)
                 .setOnPositiveClick {
-                    viewModel.value.deviceInfo.open(context, clearTask = true)
+                    componentLazy.value.deviceInfo.open(context, clearTask = true)
                 }
                 .show()
             return
@@ -59,7 +59,7 @@ class OrderActionsViewHolder(
     }
 
     private fun onActionsClicked(view: View) {
-        viewModel.value.routerFacade.trackEvent("bActions", "oid", SessionState.currentOrderId)
+        componentLazy.value.routerFacade.trackEvent("bActions", "oid", SessionState.lastAddress)
 
         OrderActionsPopupFragment.show(fragmentManager.supportFragmentManager)
     }
@@ -69,10 +69,10 @@ class OrderActionsViewHolder(
             StatusDto.TypeDto.DRIVER_WAIT_ARE,
             StatusDto.TypeDto.MISSION_PAUSE_1,
             StatusDto.TypeDto.MISSION_PAUSE ->  {
-                viewModel.value.routerFacade.trackEvent("bGo", "id_order", SessionState.currentOrderId)
+                componentLazy.value.routerFacade.trackEvent("bGo", "id_order", SessionState.lastAddress)
             }
-            StatusDto.TypeDto.MISSION_DO -> viewModel.value.orderTracker.track(SessionState.currentOrderId)
-            else -> viewModel.value.routerFacade.trackEvent("bInPlace", "id_order", SessionState.currentOrderId)
+            StatusDto.TypeDto.MISSION_DO -> componentLazy.value.orderTracker.track(SessionState.lastAddress)
+            else -> componentLazy.value.routerFacade.trackEvent("bInPlace", "id_order", SessionState.lastAddress)
         }
     }
 
@@ -80,7 +80,7 @@ class OrderActionsViewHolder(
         // Returns null and runs nothing when logger is null.
         return logger?.launch {
             // A non-numeric or zero order id leaves the status unchanged.
-            val entryId = SessionState.currentOrderId.toLongOrNull() ?: return@launch
+            val entryId = SessionState.lastAddress.toLongOrNull() ?: return@launch
             if (entryId == 0L) {
                 return@launch
             }
@@ -100,7 +100,7 @@ class OrderActionsViewHolder(
             // even if changeStatus throws.
             view.isEnabled = false
             try {
-                val result = viewModel.value.orderRepository.changeStatus(entryId, action)
+                val result = componentLazy.value.orderRepository.changeStatus(entryId, action)
                 // A universal dialog takes precedence, so the message is toasted only when there
                 // is none and the message is non-blank.
                 if (result.universalDialog == null && result.message.isNullOrBlank().not()) {

@@ -90,6 +90,11 @@ public abstract class OrderActionView {
         return button.getTitle();
     }
 
+    /** The order went to its next step ("inplace", "drive"): the server is polled now, with the step as the request's source. */
+    protected void onStatusChanged(String type) {
+        componentLazy.getValue().getCacheManager().track(type);
+    }
+
     public String getString2(int resId, Object... args) {
         return getContext().getString(resId, args);
     }

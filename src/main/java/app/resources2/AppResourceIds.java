@@ -899,5 +899,26 @@ public abstract class AppResourceIds {
 	public static int actionResume = com.priravik.driver.R.string.action_resume;
 	public static int actionFiscalize = com.priravik.driver.R.string.action_fiscalize;
 	public static int actionCancel = com.priravik.driver.R.string.action_cancel;
+	/** The cancel confirm of the order's actions (app.order.CancelOrderClickListener). */
+	public static int orderCancelTitle = com.priravik.driver.R.string.order_cancel_title;
+	public static int orderCancelMessage = com.priravik.driver.R.string.order_cancel_message;
+	public static int orderCancelPositive = com.priravik.driver.R.string.order_cancel_positive;
+	public static int orderCancelNegative = com.priravik.driver.R.string.order_cancel_negative;
+	/** The order's action bar (app.order.OrderActionsViewHolder): its primary button and the trip's complete dialog. */
+	public static int buttonInPlace = com.priravik.driver.R.string.button_in_place;
+	public static int buttonGo = com.priravik.driver.R.string.go_button;
+	public static int buttonMissionDo = com.priravik.driver.R.string.complete_button;
+	public static int missionDoDialogTitle = com.priravik.driver.R.string.complete_order_title;
+	public static int missionDoDialogMessage = com.priravik.driver.R.string.mission_do_dialog_message;
+	public static int missionDoDialogPositive = com.priravik.driver.R.string.complete_order_button;
+	public static int missionDoDialogNegative = com.priravik.driver.R.string.order_cancel_negative;
+	/** The offer panel (app.order.ui.OrderTimerViewHolder): its slider, countdown and buttons. */
+	public static int sliderZeroTitle = com.priravik.driver.R.string.slider_zero_title;
+	public static int sliderTitle = com.priravik.driver.R.string.slider_title;
+	public static int deliverySliderTitle = com.priravik.driver.R.string.delivery_slider_title;
+	public static int sliderValueFormat = com.priravik.driver.R.string.slider_value_format;
+	public static int timerTextFormat = com.priravik.driver.R.string.timer_text_format;
+	public static int cancelButtonText = com.priravik.driver.R.string.cancel;
+	public static int acceptButtonText = com.priravik.driver.R.string.accept_order;
 
 }

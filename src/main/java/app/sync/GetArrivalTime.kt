@@ -1,5 +1,6 @@
 package app.sync
 
+import Tf.TimerLimits
 import app.driver2.OrderInfoHolder
 
 /**
@@ -8,4 +9,11 @@ import app.driver2.OrderInfoHolder
  */
 class GetArrivalTime(private val currentOrderRepository: OrderInfoHolder) {
     operator fun invoke(): Int = currentOrderRepository.orderInfoFlow.value?.arrivalTimeIsLong?.toInt() ?: 0
+
+    /** The offer panel's slider: up to an hour, starting at the proposed minutes. */
+    val limits: TimerLimits get() = TimerLimits(MAX_MINUTES, invoke())
+
+    private companion object {
+        const val MAX_MINUTES = 60
+    }
 }

@@ -17,7 +17,7 @@ class CancelOrderInteractor(
     private val httpClient: HttpClient,
     private val legacyCoreContract: LocationSource,
 ) {
-    suspend fun cancel(orderId: Long, cancelType: String?, isAutoCancel: Boolean = false, reason: String? = null): String =
+    suspend fun cancel(orderId: Long, cancelType: String? = null, isAutoCancel: Boolean = false, reason: String? = null): String =
         httpClient.cancelOrder(orderId) {
             @Suppress("UNCHECKED_CAST")
             putParams(legacyCoreContract.getLocationInfo(false) as Map<String, Any?>)

@@ -1,6 +1,10 @@
 package app.wiring
 
 import api.ApiError
+import app.status.StatusChange
+import com.priravik.remote.dto.push.PushMessage
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import com.priravik.remote.dto.WaypointResponse
 import com.priravik.remote.dto.order.OrderFullInfo
 import json.JsonFactory
@@ -45,6 +49,20 @@ class OrdersInteractor(private val httpClient: HttpClient) {
     }
 
     suspend fun cancel(orderId: Long): ApiError = httpClient.cancelOrder(orderId)
+
+    /** The driver's next step on the order ("InPlace"): the server's message, or the dialog it shows instead. */
+    suspend fun changeStatus(orderId: Long, change: StatusChange): StatusChangeResult {
+        val request = HttpRequest().apply { addParam("ID" to orderId, "State" to change.state, "Confirmed" to 1) }
+        val body = httpClient.send("InPlace", request).body ?: return StatusChangeResult()
+        return JsonFactory.json.decodeFromString(StatusChangeResult.serializer(), body)
+    }
+
+    /** The reply to a step: the server's message, or a dialog it shows in its place. */
+    @Serializable
+    class StatusChangeResult(
+        val message: String? = null,
+        @SerialName("UniversalDialog") val universalDialog: PushMessage? = null,
+    )
 
     private companion object {
         const val TRACK_PERIOD_MS = 15_000L

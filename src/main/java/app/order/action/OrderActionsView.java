@@ -23,7 +23,7 @@ import app.order.origin.OrderActionOrigin;
 import app.panel.OrderActionView;
 import app.panel.OrderScreenComponent;
 import app.panel.TimeFormatter;
-import app.resources.Strings;
+import resources.Strings;
 import app.sound.NotificationType;
 import app.ui.ErrorHelper;
 import app.ui.ToastHelper;
@@ -40,14 +40,14 @@ public final class OrderActionsView extends OrderActionView {
         super(viewGroup);
         // Lazy so that deps is not resolved until the view model is first used, not while the view
         // is being constructed.
-        viewModel = LazyKt.lazy(() -> deps.getValue().getOrderActionsViewModel());
+        viewModel = LazyKt.lazy(() -> componentLazy.getValue().getDriverSettings());
     }
 
     /**
      * Lets helpers in this package, such as ManualArrivalBinder, reach deps.
      */
     public static final Lazy<OrderScreenComponent> depsOf(OrderActionsView view) {
-        return view.deps;
+        return view.componentLazy;
     }
 
     private OrderActionsViewModel getViewModel() {
@@ -74,7 +74,7 @@ public final class OrderActionsView extends OrderActionView {
         super.detachView();
         // The driver-late notification belongs to this screen, so it is dismissed when the view is
         // detached.
-        deps.getValue().getNotifications().dismiss(NotificationType.DriverLate);
+        componentLazy.getValue().getDispatchers().stop(NotificationType.DriverLate);
     }
 
     private void bindMainButton(MainPreferencesEvent binding) {
@@ -84,12 +84,12 @@ public final class OrderActionsView extends OrderActionView {
         // Falls back to the default title when the status, its main button or the button title is
         // missing.
         if (status == null || (mainButton = status.getMainButton()) == null || (title = mainButton.getTitle()) == null) {
-            title = getString(Strings.default_main_action);
+            title = getString2(Strings.default_main_action);
         }
         binding.actBottom.mainAction.setText(title);
         // Every order emission rebinds both buttons, because their click listeners capture that
         // order and must be replaced when it changes.
-        getViewModel().getOrder().observe(getLifecycleOwner(), new FunctionObserver<OrderInfoDto>(order -> {
+        getViewModel().getOrder().observe(getLifecycle(), new FunctionObserver<OrderInfoDto>(order -> {
             bindMainAction(binding, order);
             bindInPlaceAction(binding, order);
             return Unit.INSTANCE;
@@ -97,9 +97,9 @@ public final class OrderActionsView extends OrderActionView {
     }
 
     private void bindState(MainPreferencesEvent binding) {
-        getViewModel().getManualArrivalAllowed().observe(getLifecycleOwner(),
+        getViewModel().getManualArrivalAllowed().observe(getLifecycle(),
                 new FunctionObserver<Boolean>(new ManualArrivalBinder(binding, this)));
-        getViewModel().getArrivalTimer().observe(getLifecycleOwner(), new FunctionObserver<ItemDetails>(state -> {
+        getViewModel().getArrivalTimer().observe(getLifecycle(), new FunctionObserver<ItemDetails>(state -> {
             // Hidden and any unrecognised state both hide the interval.
             if (state instanceof ItemDetails.Hidden) {
                 hideTimeInterval(binding);
@@ -121,7 +121,7 @@ public final class OrderActionsView extends OrderActionView {
     }
 
     private void showFixedInterval(MainPreferencesEvent binding, ItemDetails.Fixed interval) {
-        binding.orderMeta.timeInterval.setColoredText(getString(Strings.fixed_arrival_interval), interval.getValue());
+        binding.orderMeta.timeInterval.setColoredText(getString2(Strings.fixed_arrival_interval), interval.getValue());
         binding.orderMeta.timeInterval.setVisibility(View.VISIBLE);
     }
 
@@ -130,7 +130,7 @@ public final class OrderActionsView extends OrderActionView {
         // null order.
         binding.actBottom.mainAction.setEnabled(order != null);
         StatusDto status = getViewModel().getDefaultStatus();
-        OrderScreenComponent component = deps.getValue();
+        OrderScreenComponent component = componentLazy.getValue();
         View.OnClickListener listener;
         // A null status and an unmatched status both fall back to the start-point command.
         // Delivery start is checked before the courier states, so it wins if several flags are
@@ -160,11 +160,11 @@ public final class OrderActionsView extends OrderActionView {
         StatusDto.TypeDto type = status != null ? status.getType() : null;
         boolean isDeliveryStatus = type != null && type.isDeliveryStatus();
 
-        String formattedTime = getString(FormatStrings.duration, TimeFormatter.formatDuration(timer.getExpectedTime()));
+        String formattedTime = getString2(FormatStrings.duration, TimeFormatter.formatDuration(timer.getExpectedTime()));
 
         // The string resources carry HTML markup, so the result is a Spanned rather than plain
         // text.
-        Spanned timerText = Html.fromHtml(getString(
+        Spanned timerText = Html.fromHtml(getString2(
                 isDelivery ? Strings.delivery_start_timer
                         : isDeliveryStatus ? Strings.delivery_status_timer
                         : Strings.arrival_timer,
@@ -184,9 +184,9 @@ public final class OrderActionsView extends OrderActionView {
         // as in showTimer.
         if (defaultText == null || StringsKt.isBlank(defaultText)) {
             if (isDelivery || isDeliveryStatus) {
-                defaultText = getString(Strings.delivery_time_default);
+                defaultText = getString2(Strings.delivery_time_default);
             } else {
-                defaultText = getString(Strings.arrival_time_default);
+                defaultText = getString2(Strings.arrival_time_default);
             }
         }
         // 100.0 draws the default text with a full bar, since there is no countdown.
@@ -199,14 +199,15 @@ public final class OrderActionsView extends OrderActionView {
         binding.actBottom.mainButton.setOnClickListener(view -> openOrderActions(order));
     }
 
-    private void openOrderActions(OrderInfoDto order) {
+    @Override
+    protected void openOrderActions(OrderInfoDto order) {
         // Needed because the listener is attached even while the order is null.
         if (order == null) {
             return;
         }
         // The actions API is told the order and origin before the popup is shown.
-        deps.getValue().getOrderActionsApi().openActions(order.getOrderId(), OrderActionOrigin.ActBottom.MainButton.INSTANCE);
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        componentLazy.getValue().getOrderActionsApi().open(order.getOrderId(), OrderActionOrigin.ActBottom.MainButton.INSTANCE);
+        FragmentManager manager = getFragmentManager().getSupportFragmentManager();
         OrderActionsPopupFragment.Companion.show(manager);
     }
 
@@ -233,7 +234,7 @@ public final class OrderActionsView extends OrderActionView {
                 return;
             }
             Context context = v.getContext();
-            deps.getNavigator().performAction(context, order.getOrderId(), behaviour, order.isCallToClientAvailable());
+            deps.getDeviceInfo().openOptionsEdit(context, order.getOrderId(), behaviour, order.isCallToClientAvailable());
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class OrderTimerBaseViewHolder extends OrderActionView {
 
             @Override
             public final OrderTimerHolder invoke() {
-                return ((OrderScreenComponent) OrderTimerBaseViewHolder.this.componentLazy.getValue()).getOrderTimerHolder();
+                return ((OrderScreenComponent) OrderTimerBaseViewHolder.this.componentLazy.getValue()).getOrderNavigator();
             }
         }
         // Lazy, so the component is not touched in the constructor. The holder is resolved once,

@@ -11,7 +11,7 @@ import app.orderstatus.panel.AutoCancelOrderTimer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vf.TimerRegistry;
+import repository.TimerRepository;
 
 /**
  * Creates a new AutoCancelTimerRemover on every get(), using three providers.
@@ -50,7 +50,7 @@ public final class OrderTimerFactory implements Factory {
          * Builds the remover from dependencies that are already resolved. All three must be
          * non-null.
          */
-        public final AutoCancelTimerRemover createInstance(CoroutineScope appScope, TimerRegistry timers, AutoCancelOrderTimer autoCancelOrderTimer) {
+        public final AutoCancelTimerRemover createInstance(CoroutineScope appScope, TimerRepository timers, AutoCancelOrderTimer autoCancelOrderTimer) {
             Intrinsics.checkNotNullParameter(appScope, "appScope");
             Intrinsics.checkNotNullParameter(timers, "timers");
             Intrinsics.checkNotNullParameter(autoCancelOrderTimer, "autoCancelOrderTimer");
@@ -76,6 +76,6 @@ public final class OrderTimerFactory implements Factory {
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         Object obj3 = this.autoCancelOrderTimer.get();
         Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-        return companion.createInstance((CoroutineScope) obj, (TimerRegistry) obj2, (AutoCancelOrderTimer) obj3);
+        return companion.createInstance((CoroutineScope) obj, (TimerRepository) obj2, (AutoCancelOrderTimer) obj3);
     }
 }

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import Ba.TimeFormatter;
+import app.panel.TimeFormatter;
 
 import Ma.TimerView;
 
@@ -12,7 +12,7 @@ import app.core.SessionState;
 import app.panel.OrderScreenComponent;
 import app.resources2.AppResourceIds;
 
-import ab.LocaleUtils;
+import app.i18n.LocaleUtils;
 
 import kotlin.Unit;
 
@@ -29,9 +29,9 @@ import com.priravik.remote.dto.update_ex.StatusDto;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import jj.ViewVisibility;
+import app.views.Views;
 
-import oj.ViewStyler;
+import app.style.ViewStyler;
 
 import analytics.Params;
 
@@ -115,7 +115,7 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
         TimerLimits timerLimits = ((OrderScreenComponent) this.componentLazy.getValue()).getUserSession().getLimits();
         SeekBar mainItem = (SeekBar) getContentView().findViewById(R.id.time_slider);
         TextView valuesMin = (TextView) getContentView().findViewById(R.id.slider_min);
-        Locale systemLocale = LocaleUtils.adjust(Locale.getDefault());
+        Locale systemLocale = LocaleUtils.normalize(Locale.getDefault());
         // Bounds use the same adjusted default locale as the value title.
         valuesMin.setText(String.format(systemLocale, "%d", 0));
         TextView valuesMax = (TextView) getContentView().findViewById(R.id.slider_max);
@@ -154,7 +154,7 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
         // Order matters. Every setup step looks views up in this content view, and bindViews()
         // runs last so buffered timer values reach views that exist.
         setContentView(ViewInflater.inflate(getParentView(), R.layout.order_timer_panel));
-        ViewStyler.INSTANCE.style(getContentView());
+        ViewStyler.INSTANCE.apply(getContentView());
         setupSlider();
         setupButtons();
         bindViews();
@@ -175,7 +175,7 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
         // hidden.
         this.pendingCurrent = null;
         this.pendingTotal = null;
-        ViewVisibility.setVisible(this.timerContainer, false);
+        Views.setVisible(this.timerContainer, false);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
         // seconds; for example, 90500 ms becomes 90.
         this.progressBar.setMax((int) total);
         this.progressBar.setProgress((int) current);
-        Object[] formatArgs = {new TimeFormatter().format((int) TimeUnit.MILLISECONDS.toSeconds(current))};
+        Object[] formatArgs = {TimeFormatter.formatDuration((int) TimeUnit.MILLISECONDS.toSeconds(current))};
         this.timerText.setText(getContext().getString(AppResourceIds.timerTextFormat, formatArgs));
-        ViewVisibility.setVisible(this.timerContainer, true);
+        Views.setVisible(this.timerContainer, true);
     }
 }

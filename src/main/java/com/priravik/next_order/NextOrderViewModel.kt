@@ -89,7 +89,7 @@ class NextOrderViewModel(
         // requestCancel when no dialog is shown.
         soundsController.play(
             NotificationType.OrderAssigned,
-            loop = true,
+            true,
         )
     }
 

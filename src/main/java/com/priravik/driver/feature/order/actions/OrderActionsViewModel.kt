@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.wiring.NavigatorResolver
-import repository.DriverStatusRepository
+import app.driver2.DriverStatusRepository
 import app.driver2.OrderInfoHolder
 import app.ui.base.BaseViewModel
 
@@ -24,17 +24,17 @@ class OrderActionsViewModel(
      * appears until a status and an order info value have both arrived.
      */
     private val statusFlow = Em.i_2.B(
-        driverStatusRepository.getStatusFlow()
-            .map { status -> OrderActions.create(status, navigatorsInteractor) }
+        driverStatusRepository.statusFlow
+            .map { status -> BaseOrderActions.factory.create(status, navigatorsInteractor) }
     )
 
-    private val currentOrderFlow = currentOrderRepository.getOrderInfoFlow()
+    private val currentOrderFlow = currentOrderRepository.orderInfoFlow
 
     /**
      * A null current order maps to an empty action list instead of building actions.
      */
     private val combinedFlow = statusFlow.combine(currentOrderFlow) { actions, order ->
-        order?.let { actions.buildActions(it) } ?: emptyList()
+        order?.let { actions?.buildActions(it) as List<OrderAction>? } ?: emptyList()
     }
 
     val state = combinedFlow.asLiveData()

@@ -23,8 +23,8 @@ open class InPlaceCommand(
     private val httpClient: HttpClient,
 ) : ToastRCommand<ApiError>(toastController) {
 
-    /** At the pick-up point, or on the way with the client. */
-    enum class State { IN_START_POINT, ON_WAY }
+    /** At the pick-up point, or on the way with the client; a courier's at the parcel and at its destination. */
+    enum class State { IN_START_POINT, ON_WAY, PICKUP_PACKAGE, IN_DESTINATION }
 
     override suspend fun request(): Any? {
         val request = HttpRequest().apply {

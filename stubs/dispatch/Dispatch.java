@@ -32,7 +32,8 @@ final class Dispatch {
         }
     }
 
-    enum OrderState { OFFERED, ASSIGNED, ACCEPTED, ARRIVED, IN_PROGRESS, WAITING, COMPLETED, CANCELLED }
+    /** NEXT: accepted by the driver during a trip, to start once the current order ends. */
+    enum OrderState { OFFERED, ASSIGNED, NEXT, ACCEPTED, ARRIVED, IN_PROGRESS, WAITING, COMPLETED, CANCELLED }
 
     record Point(String title, double latitude, double longitude) {
     }
@@ -256,8 +257,8 @@ final class Dispatch {
         Map<String, Object> reply = obj(
                 "Status", status(current),
                 "OrderInfo", current == null ? null : orderInfo(current),
-                // An order assigned to the driver cancels itself unless they accept it in time.
-                "AutoCancelInfo", current != null && current.state == OrderState.ASSIGNED
+                // An order offered or assigned to the driver cancels itself unless they accept it in time.
+                "AutoCancelInfo", current != null && (current.state == OrderState.ASSIGNED || current.state == OrderState.OFFERED)
                         ? obj("WaitTime", AUTO_CANCEL_SECONDS, "CancelType", "AUTO") : null,
                 "NextOrderInfo", nextOrder(current),
                 "Dialogs", new ArrayList<>(pendingDialogs),
@@ -378,7 +379,7 @@ final class Dispatch {
     private Map<String, Object> nextOrder(Order current) {
         if (current == null || !current.isActive()) return null;
         for (Order order : orders) {
-            if (order != current && (order.state == OrderState.OFFERED || order.state == OrderState.ASSIGNED)) {
+            if (order != current && (order.state == OrderState.OFFERED || order.state == OrderState.ASSIGNED || order.state == OrderState.NEXT)) {
                 return obj("OrderId", order.id);
             }
         }
@@ -459,7 +460,8 @@ final class Dispatch {
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
         order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
         orders.add(order);
-        if (!assign) {
+        // During a trip a new order is not offered as a dialog: it is lined up as the next order (NextOrderInfo).
+        if (!assign && activeOrder() == null) {
             pendingDialogs.add(obj("Id", nextDialogId++, "Type", "OFFER", "OrderId", String.valueOf(order.id),
                     "Title", "New order", "Message", order.text(), "ShowType", "Dialog", "Params", obj("Ttl", 30),
                     "PositiveButton", obj("Title", "Accept"), "NegativeButton", obj("Title", "Decline")));
@@ -538,14 +540,33 @@ final class Dispatch {
         if (order.state != OrderState.OFFERED && order.state != OrderState.ASSIGNED) {
             throw new Failure(409, "Order " + id + " is no longer on offer");
         }
-        if (activeOrder() != null) throw new Failure(409, "Finish the current order first");
+        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
+        if (activeOrder() != null) {
+            order.state = OrderState.NEXT;
+            order.version++;
+            return "Order " + id + " is your next order";
+        }
+        start(order);
+        return "Order " + id + " accepted";
+    }
+
+    /** The order becomes the driver's current one, on its way to the client. */
+    private void start(Order order) {
         long now = now();
         order.state = OrderState.ACCEPTED;
         order.acceptedAt = now;
-        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
         order.deadline = now + order.arrivalMinutes * 60L;
         order.version++;
-        return "Order " + id + " accepted";
+    }
+
+    /** Once the current order ends, the next order that the driver accepted starts. */
+    private void startNext() {
+        for (Order order : orders) {
+            if (order.state == OrderState.NEXT) {
+                start(order);
+                return;
+            }
+        }
     }
 
     /** The driver's "in place" steps: at the pick-up point, then on the way with the client. */
@@ -643,6 +664,7 @@ final class Dispatch {
         balance = balance.subtract(commission);
         order.state = OrderState.COMPLETED;
         order.version++;
+        startNext();
         return message("Order " + id + " completed, commission " + money(commission));
     }
 
@@ -651,9 +673,11 @@ final class Dispatch {
         if (order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED) {
             throw new Failure(409, "Order " + id + " is already " + order.state);
         }
+        boolean wasActive = order.isActive() && order.state != OrderState.ASSIGNED;
         order.state = OrderState.CANCELLED;
         order.cancelReason = reason;
         order.version++;
+        if (wasActive) startNext();
         return message("Order " + id + " cancelled");
     }
 

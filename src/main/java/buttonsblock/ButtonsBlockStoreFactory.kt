@@ -19,11 +19,13 @@ import network.HttpClient
 import network.HttpRequest
 import network.NetworkException
 import statuspanel.StatusItem
+import java.util.concurrent.TimeUnit
 
 /**
  * Builds the store behind the order screen's action buttons. It follows the driver's status and the
- * current order; the main button takes the order's next step on the server ("InPlace" to the
- * pick-up point or on the way, "CompleteOrder" after asking), then the server is polled at once.
+ * current order; the main button takes the order's next step on the server ("OrderAccept" for an
+ * order not accepted yet, with the slider's minutes to the client, "InPlace" to the pick-up point or
+ * on the way), then the server is polled at once; completing opens the complete screen.
  * The actions button shows the order's options; a waypoint is taken off the order's route.
  */
 class ButtonsBlockStoreFactory(
@@ -37,7 +39,7 @@ class ButtonsBlockStoreFactory(
         StoreCreator.create(MainPreferencesEffect(), listOf(Observe), listOf(EffectHandler(::handle)), ButtonsReducer)
 
     private object Observe
-    private data class RunStep(val orderId: Long, val step: StatusItem)
+    private data class RunStep(val orderId: Long, val step: StatusItem, val minutes: Long)
     private data class DropWaypoint(val orderId: Long, val waypoint: Waypoint)
 
     private fun handle(effect: Any): Flow<Any> = when (effect) {
@@ -55,11 +57,19 @@ class ButtonsBlockStoreFactory(
     private suspend fun runStep(effect: RunStep) {
         val request = HttpRequest()
         when (effect.step) {
+            StatusItem.ACCEPT -> request.addParam("ID" to effect.orderId, "Time" to effect.minutes)
             StatusItem.IN_PLACE -> request.addParam("ID" to effect.orderId, "State" to "IN_START_POINT", "Confirmed" to 1)
             StatusItem.ON_WAY -> request.addParam("ID" to effect.orderId, "State" to "ON_WAY", "Confirmed" to 1)
             StatusItem.COMPLETE -> request.addParam("ID" to effect.orderId)
         }
-        httpClient.send(if (effect.step == StatusItem.COMPLETE) "CompleteOrder" else "InPlace", request)
+        httpClient.send(
+            when (effect.step) {
+                StatusItem.ACCEPT -> "OrderAccept"
+                StatusItem.COMPLETE -> "CompleteOrder"
+                else -> "InPlace"
+            },
+            request,
+        )
         appEvent.notifyChanged()
     }
 
@@ -81,11 +91,15 @@ class ButtonsBlockStoreFactory(
                 is MainPreferencesEvent.Updated -> context.state = withInfo(state.copy(order = event.status, currentOrder = event.order))
                 Intent.ActionsClick -> state.currentOrder?.let { context.commands(arrayOf(ItemDetails.ShowStatus(it))) }
                 is Intent.MainActionClick -> {
-                    val step = StatusItem.next(state.order)
-                    // Completing the order is asked first (the edit dialog, whose confirm sends Call).
-                    if (step == StatusItem.COMPLETE) context.commands(arrayOf(ItemDetails.ShowEditDialog)) else run(context, state, step)
+                    val step = step(state)
+                    // Completing the order goes through its screen (the navigator's in-place call opens it).
+                    if (step == StatusItem.COMPLETE) {
+                        context.commands(arrayOf(ItemDetails.ShowInPlace(true)))
+                    } else {
+                        run(context, state, step, TimeUnit.MILLISECONDS.toMinutes(event.time.millis()))
+                    }
                 }
-                Intent.Call, Intent.EditOrder, Intent.Repeat -> run(context, state, StatusItem.next(state.order))
+                Intent.Call, Intent.EditOrder, Intent.Repeat -> run(context, state, step(state))
                 is Intent.ShowStatus -> run(context, state, event.status)
                 is Intent.RemoveWaypoint -> state.currentOrder?.let { context.effects(arrayOf(DropWaypoint(it.id, event.waypoint))) }
                 is MainPreferencesEvent.StepDone -> {
@@ -101,18 +115,22 @@ class ButtonsBlockStoreFactory(
             }
         }
 
-        private fun run(context: Reducer.Context, state: MainPreferencesEffect, step: StatusItem?) {
+        private fun run(context: Reducer.Context, state: MainPreferencesEffect, step: StatusItem?, minutes: Long = 0) {
             val order = state.currentOrder
             if (step == null || order == null || state.isBusy) return
             context.state = withInfo(state.copy(isBusy = true))
-            context.effects(arrayOf(RunStep(order.id, step)))
+            context.effects(arrayOf(RunStep(order.id, step, minutes)))
         }
+
+        /** The order's next step: taking it while the driver has not accepted it, else the status's. */
+        private fun step(state: MainPreferencesEffect): StatusItem? =
+            if (state.currentOrder?.flags?.isAccepted == false) StatusItem.ACCEPT else StatusItem.next(state.order)
 
         /** The main button carries the server's label and can be tapped while a step is ahead and none is on its way. */
         private fun withInfo(state: MainPreferencesEffect): MainPreferencesEffect = state.copy(
             orderInfo = MainPreferencesEffect.OrderInfo(
                 state.order?.mainButton?.title,
-                !state.isBusy && state.currentOrder != null && StatusItem.next(state.order) != null,
+                !state.isBusy && state.currentOrder != null && step(state) != null,
             ),
         )
     }

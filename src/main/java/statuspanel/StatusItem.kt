@@ -5,10 +5,11 @@ import com.priravik.remote.dto.update_ex.StatusDto.TypeDto
 
 /**
  * The step of the current order that the order screen's main button takes the driver to, by the
- * driver's status: at the pick-up point, on the way with the client, the order completed.
+ * driver's status: at the pick-up point, on the way with the client, the order completed; before
+ * all of them, the order on offer taken (accepted).
  */
 enum class StatusItem {
-    IN_PLACE, ON_WAY, COMPLETE;
+    ACCEPT, IN_PLACE, ON_WAY, COMPLETE;
 
     companion object {
         /** The next step from this status; none while no order is under way. */

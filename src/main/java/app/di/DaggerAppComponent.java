@@ -283,7 +283,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, soundUriCache);
-        this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController);
+        this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController, () -> app.pushes.PushNotifiers.of(this));
         this.statusTracker = new StatusTracker(analytics);
         this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
         this.webSocketController = new WebSocketController(application);

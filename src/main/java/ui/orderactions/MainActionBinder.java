@@ -1,6 +1,7 @@
 package ui.orderactions;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,7 +14,8 @@ import statuspanel.StatusItem;
 
 /**
  * Colours the order screen's main button by the step it takes (to the pick-up point, on the way,
- * complete), grey while it can't be tapped.
+ * complete), grey while it can't be tapped; shows the minutes' slider while the order is to be
+ * accepted.
  */
 final class MainActionBinder {
     static final MainActionBinder INSTANCE = new MainActionBinder();
@@ -28,5 +30,8 @@ final class MainActionBinder {
                 : step == StatusItem.ON_WAY ? R.color.main_action_on_way
                 : R.color.main_action_complete;
         button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), colour)));
+        // The minutes to the client are chosen on the slider while the order waits to be accepted.
+        boolean accepting = state.getCurrentOrder() != null && !state.getCurrentOrder().getFlags().isAccepted();
+        ((View) button.getParent().getParent()).findViewById(R.id.timeSlider).setVisibility(accepting ? View.VISIBLE : View.GONE);
     }
 }

@@ -10,7 +10,8 @@ import app.driver2.OrderInfoHolder;
 import app.events.EventChannels;
 import app.events.UnitEventTrigger;
 import app.location.PositionLocationSource;
-import app.order.ui.AutoCancelTimerRemover;
+import app.order.ui.OrderTimerFactory;
+import app.orderstatus.panel.AutoCancelOrderTimer;
 import app.settings3.AutoAssignPolicy;
 import app.sound.SoundUriCache;
 import app.sound.SoundsControllerImpl;
@@ -21,6 +22,7 @@ import commands.CommandInvoker;
 import events.AppEvent;
 import java.time.Duration;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import order.StandIn;
 import org.junit.After;
 import org.junit.Test;
@@ -59,7 +61,7 @@ public class OrderStatusViewModelTest {
         OrderStatusViewModel viewModel = PresenterProvider.create(() -> orders, CommandInvoker::new,
                 () -> new CancelOrderInteractor(standIn.http, new PositionLocationSource(new SetCurrentPosition())),
                 Analytics::new, () -> new PriceDetailsRepository(standIn.http), () -> new GetArrivalTime(orders),
-                () -> new AutoCancelTimerRemover(new Timers()), UnitEventTrigger::new, AppEvent::new, () -> toasts,
+                () -> OrderTimerFactory.Companion.createInstance(() -> EmptyCoroutineContext.INSTANCE, new Timers(), new AutoCancelOrderTimer()), UnitEventTrigger::new, AppEvent::new, () -> toasts,
                 () -> standIn.http, () -> new AutoAssignPolicy(new SystemParameters()),
                 () -> new SoundsControllerImpl(RuntimeEnvironment.getApplication(), new SoundUriCache())).get();
         StandIn.awaitMain(() -> viewModel.getCurrentOrderLive().getValue() != null);

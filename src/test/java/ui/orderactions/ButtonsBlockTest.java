@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +41,8 @@ import popupactions.PopupStoreFactory;
 
 /**
  * The order screen's action buttons (ButtonsBlock over its store) against the dispatch server's
- * stand-in: the main button, labelled as the server says, takes an accepted order to the pick-up
- * point, on the way, and (once its dialog is confirmed) to completed; a step that gets no reply
- * is offered again.
+ * stand-in: a step that gets no reply is offered again (the steps themselves run from the app's
+ * start in order.OrderFlowTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsBlockTest {
@@ -100,23 +98,6 @@ public class ButtonsBlockTest {
         ButtonsBlockBinding binding = ButtonsBlockBinding.inflate(fragment.getLayoutInflater(), (ViewGroup) fragment.requireView());
         block.bind(fragment, binding);
         return binding;
-    }
-
-    @Test
-    public void theMainButtonTakesTheOrderThroughItsSteps() {
-        ButtonsBlockBinding binding = bindBlock();
-        long id = orders.getCurrentOrder().getValue().getId();
-        tap(binding, "Arrived");
-        StandIn.awaitMain(() -> "ARRIVED".equals(standIn.orderState(id)));
-        poll();
-        tap(binding, "Go");
-        StandIn.awaitMain(() -> "IN_PROGRESS".equals(standIn.orderState(id)));
-        poll();
-        tap(binding, "Complete");
-        StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("IN_PROGRESS", standIn.orderState(id));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.awaitMain(() -> "COMPLETED".equals(standIn.orderState(id)));
     }
 
     @Test

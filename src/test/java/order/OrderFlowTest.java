@@ -1,0 +1,138 @@
+package order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.priravik.driver.R;
+import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
+import com.quararo.complete_order.CompleteOrderActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import launcher.AppLauncher;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * An order from the dispatcher to its completion, from the app's start, by tapping the app's views:
+ * the offer's screen accepts it with the minutes it proposes, the current order's tab takes it to the
+ * pick-up point and on the way, and the complete screen completes it; the stand-in's state is
+ * checked at each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+    static final String ORDER = "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+            + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
+
+    /** The app started and signed in, on its main screen. */
+    static FragmentActivity start() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return (FragmentActivity) AppLauncher.launch().get();
+    }
+
+    /** The dispatcher's new order; its id. */
+    static long dispatch() throws IOException {
+        Matcher id = Pattern.compile("\"OrderId\":(\\d+)").matcher(AppLauncher.post("dispatcher/orders", ORDER));
+        assertTrue(id.find());
+        return Long.parseLong(id.group(1));
+    }
+
+    /** The state the stand-in keeps for the order (OFFERED, ACCEPTED, ..., CANCELLED). */
+    static String state(long id) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("server.url") + "dispatcher/orders").openConnection();
+            String orders = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher state = Pattern.compile("\"OrderId\":" + id + ",\"State\":\"(\\w+)\"").matcher(orders);
+            return state.find() ? state.group(1) : null;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen of that class that the app starts (the polls run meanwhile), brought up to resumed. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T awaitStarted(Class<T> screen) {
+        Intent[] started = new Intent[1];
+        StandIn.awaitMain(Duration.ofSeconds(1), () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    /** Taps the view once it shows and can be tapped. */
+    static void tap(Activity activity, int id, String text) {
+        StandIn.awaitMain(Duration.ofMillis(200), () -> {
+            Button button = activity.findViewById(id);
+            return button != null && button.isShown() && button.isEnabled() && (text == null || text.contentEquals(button.getText()));
+        });
+        activity.findViewById(id).performClick();
+    }
+
+    static void awaitState(long id, String state) {
+        StandIn.awaitMain(Duration.ofMillis(200), () -> state.equals(state(id)));
+    }
+
+    @Test
+    public void anOfferIsAcceptedAndTakenThroughItsStepsToCompletion() throws Exception {
+        FragmentActivity main = start();
+        long id = dispatch();
+
+        AcceptOrderActivity offer = awaitStarted(AcceptOrderActivity.class);
+        StandIn.awaitMain(() -> AppLauncher.texts(offer).contains("Main st 1 -> Park av 5"));
+        assertTrue(AppLauncher.texts(offer).stream().anyMatch(text -> text.startsWith("350")));
+        assertTrue(AppLauncher.texts(offer).contains(offer.getString(R.string.accept_order_arrival, 10)));
+        tap(offer, R.id.accept_order, null);
+        awaitState(id, "ACCEPTED");
+        StandIn.awaitMain(offer::isFinishing);
+
+        main.findViewById(R.id.tab_info).performClick();
+        tap(main, R.id.btnMainAction, "Arrived");
+        awaitState(id, "ARRIVED");
+        tap(main, R.id.btnMainAction, "Go");
+        awaitState(id, "IN_PROGRESS");
+        tap(main, R.id.btnMainAction, "Complete");
+
+        CompleteOrderActivity complete = awaitStarted(CompleteOrderActivity.class);
+        assertTrue(AppLauncher.texts(complete).contains("Main st 1 -> Park av 5"));
+        assertEquals("IN_PROGRESS", state(id));
+        tap(complete, R.id.complete_order_confirm, null);
+        awaitState(id, "COMPLETED");
+        StandIn.awaitMain(complete::isFinishing);
+    }
+}

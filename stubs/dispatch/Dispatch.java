@@ -69,6 +69,8 @@ final class Dispatch {
         boolean callbackRequested;
         boolean fiscalized;
         boolean hidePrice;
+        /** Whether the arrival time follows by itself (IsAutoArrivalTimeEnabled) or the driver sets it. */
+        boolean autoArrivalTime = true;
         final List<String> messages = new ArrayList<>();
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
@@ -369,7 +371,7 @@ final class Dispatch {
                 "IsCallToClientAvailable", order.clientPhone != null,
                 "IsCallMeAvailable", !order.callbackRequested,
                 "IsFiscalizationAllowed", pickedUp && !order.fiscalized,
-                "IsAutoArrivalTimeEnabled", order.state == OrderState.ACCEPTED);
+                "IsAutoArrivalTimeEnabled", order.state == OrderState.ACCEPTED && order.autoArrivalTime);
     }
 
     private static Map<String, Object> address(Point point, boolean complete) {
@@ -459,6 +461,7 @@ final class Dispatch {
         boolean assign = autoAssign && activeOrder() == null && currentOrder() == null;
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
         order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
+        order.autoArrivalTime = !Boolean.FALSE.equals(body.get("AutoArrivalTime"));
         orders.add(order);
         // During a trip a new order is not offered as a dialog: it is lined up as the next order (NextOrderInfo).
         if (!assign && activeOrder() == null) {
@@ -472,7 +475,7 @@ final class Dispatch {
     synchronized List<Object> listOrders() {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
-            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "ArrivalMinutes", order.arrivalMinutes, "OrderText", order.text(), "OrderPrice", money(order.price),
                     "CancelReason", order.cancelReason, "Messages", order.messages));
         }
         return list;

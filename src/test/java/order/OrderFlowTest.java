@@ -1,18 +1,23 @@
 package order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.priravik.driver.R;
 import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
+import com.priravik.feature.cancel_order.ui.CancelOrderActivity;
 import com.quararo.complete_order.CompleteOrderActivity;
 
 import java.io.IOException;
@@ -37,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
  * An order from the dispatcher to its completion, from the app's start, by tapping the app's views:
  * the offer's screen accepts it with the minutes it proposes, the current order's tab takes it to the
  * pick-up point and on the way, and the complete screen completes it; the stand-in's state is
- * checked at each step.
+ * checked at each step. An offer is cancelled with a reason from the list, and not without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -69,21 +74,24 @@ public class OrderFlowTest {
         return Long.parseLong(id.group(1));
     }
 
-    /** The state the stand-in keeps for the order (OFFERED, ACCEPTED, ..., CANCELLED). */
-    static String state(long id) {
+    /** The dispatcher's list of the orders as the stand-in keeps them. */
+    static String orders() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("server.url") + "dispatcher/orders").openConnection();
-            String orders = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            Matcher state = Pattern.compile("\"OrderId\":" + id + ",\"State\":\"(\\w+)\"").matcher(orders);
-            return state.find() ? state.group(1) : null;
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The screen of that class that the app starts (the polls run meanwhile), brought up to resumed. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T awaitStarted(Class<T> screen) {
+    /** The state the stand-in keeps for the order (OFFERED, ACCEPTED, ..., CANCELLED). */
+    static String state(long id) {
+        Matcher state = Pattern.compile("\"OrderId\":" + id + ",\"State\":\"(\\w+)\"").matcher(orders());
+        return state.find() ? state.group(1) : null;
+    }
+
+    /** The screen of that class that the app starts (the polls run meanwhile): its intent. */
+    static Intent awaitIntent(Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
         StandIn.awaitMain(Duration.ofSeconds(1), () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,16 +100,34 @@ public class OrderFlowTest {
             }
             return started[0] != null;
         });
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** The screen of that class that the app starts, brought up to resumed. */
+    static <T extends Activity> T awaitStarted(Class<T> screen) {
+        return Robolectric.buildActivity(screen, awaitIntent(screen)).setup().get();
     }
 
     /** Taps the view once it shows and can be tapped. */
     static void tap(Activity activity, int id, String text) {
+        tap(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Taps the view under root once it shows and can be tapped. */
+    static void tap(View root, int id, String text) {
         StandIn.awaitMain(Duration.ofMillis(200), () -> {
-            Button button = activity.findViewById(id);
+            Button button = root.findViewById(id);
             return button != null && button.isShown() && button.isEnabled() && (text == null || text.contentEquals(button.getText()));
         });
-        activity.findViewById(id).performClick();
+        root.findViewById(id).performClick();
+    }
+
+    /** The current order's tab (INFO), selected by tapping it: its view. */
+    static View infoTab(FragmentActivity main) {
+        main.findViewById(R.id.tab_info).performClick();
+        StandIn.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("INFO") != null
+                && main.getSupportFragmentManager().findFragmentByTag("INFO").getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag("INFO").requireView();
     }
 
     static void awaitState(long id, String state) {
@@ -121,12 +147,12 @@ public class OrderFlowTest {
         awaitState(id, "ACCEPTED");
         StandIn.awaitMain(offer::isFinishing);
 
-        main.findViewById(R.id.tab_info).performClick();
-        tap(main, R.id.btnMainAction, "Arrived");
+        View info = infoTab(main);
+        tap(info, R.id.btnMainAction, "Arrived");
         awaitState(id, "ARRIVED");
-        tap(main, R.id.btnMainAction, "Go");
+        tap(info, R.id.btnMainAction, "Go");
         awaitState(id, "IN_PROGRESS");
-        tap(main, R.id.btnMainAction, "Complete");
+        tap(info, R.id.btnMainAction, "Complete");
 
         CompleteOrderActivity complete = awaitStarted(CompleteOrderActivity.class);
         assertTrue(AppLauncher.texts(complete).contains("Main st 1 -> Park av 5"));
@@ -134,5 +160,23 @@ public class OrderFlowTest {
         tap(complete, R.id.complete_order_confirm, null);
         awaitState(id, "COMPLETED");
         StandIn.awaitMain(complete::isFinishing);
+    }
+
+    @Test
+    public void anOfferIsCancelledWithAReasonAndNotWithout() throws Exception {
+        start();
+        long id = dispatch();
+
+        AcceptOrderActivity offer = awaitStarted(AcceptOrderActivity.class);
+        tap(offer, R.id.accept_order_cancel, null);
+        CancelOrderActivity cancel = awaitStarted(CancelOrderActivity.class);
+        StandIn.awaitMain(offer::isFinishing);
+        assertFalse(cancel.findViewById(R.id.cancel_order_confirm).isEnabled());
+
+        RadioButton reason = (RadioButton) ((RadioGroup) cancel.findViewById(R.id.cancel_order_reasons)).getChildAt(0);
+        reason.performClick();
+        tap(cancel, R.id.cancel_order_confirm, null);
+        awaitState(id, "CANCELLED");
+        assertTrue(orders().contains("\"CancelReason\":\"" + reason.getText() + "\""));
     }
 }

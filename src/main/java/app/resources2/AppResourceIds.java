@@ -899,6 +899,8 @@ public abstract class AppResourceIds {
 	public static int actionResume = com.priravik.driver.R.string.action_resume;
 	public static int actionFiscalize = com.priravik.driver.R.string.action_fiscalize;
 	public static int actionCancel = com.priravik.driver.R.string.action_cancel;
+	public static int actionStartWait = com.priravik.driver.R.string.action_start_wait;
+	public static int actionCallMe = com.priravik.driver.R.string.action_call_me;
 	/** The cancel confirm of the order's actions (app.order.CancelOrderClickListener). */
 	public static int orderCancelTitle = com.priravik.driver.R.string.order_cancel_title;
 	public static int orderCancelMessage = com.priravik.driver.R.string.order_cancel_message;

@@ -170,7 +170,7 @@ import timers.TimerScheduler;
  * as its AppComponent.
  */
 public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies,
-        app.routes.AppComponent, app.di.AppComponent {
+        app.routes.AppComponent, app.di.AppComponent, app.routes.ActivityDestination {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -239,6 +239,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final SetDriverLoadedState setDriverLoadedState = new SetDriverLoadedState();
     private systemproblem.SystemProblemManager systemProblemManager;
     private final NextOrdersPoolImpl nextOrdersPool = new NextOrdersPoolImpl();
+    // The order lined up after the current one, with its details, for its screen (NextOrderActivity).
+    private final core.MainPreferencesCommand nextOrderStore = new core.MainPreferencesCommand();
     private final UserActivity userActivity = new UserActivity();
     private final OrderSoundManager orderSoundManager;
     private final SetVirtualCard setVirtualCard = new SetVirtualCard();
@@ -279,6 +281,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.orderInfoHolder = new OrderInfoHolder();
         this.applicationHolder = new ApplicationHolder(appEvent);
         this.httpClient = new Wg.j_2(configurationApk.getServerUrl(), new OkHttpClient());
+        new com.priravik.next_order.NextOrderLauncher(scope, nextOrdersPool.getNextOrder(), nextOrderStore,
+                new app.wiring.OrdersInteractor(httpClient), this::openNextOrder);
         this.preferencesStore = new PreferencesStore(application, Collections.emptyList());
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
@@ -587,6 +591,18 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // What the order screens' components take from the graph (AcceptOrderActivityInjector,
     // CancelOrderActivityInjector, EditArrivalTimeActivityInjector).
+
+    public core.MainPreferencesCommand getNextOrderStore() {
+        return nextOrderStore;
+    }
+
+    /** The next order's screen, over the app's screen while it is in front. */
+    private void openNextOrder() {
+        if (app.core.DriverApplication.isAppInForeground()) {
+            application.startActivity(new android.content.Intent(application, com.priravik.next_order.NextOrderActivity.class)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 
     public SoundsController getSoundsController() {
         return soundsController;

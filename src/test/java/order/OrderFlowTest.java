@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +21,7 @@ import com.priravik.driver.R;
 import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
 import com.priravik.feature.cancel_order.ui.CancelOrderActivity;
 import com.quararo.complete_order.CompleteOrderActivity;
+import com.quararo.order_options_edit.options.OptionsEditActivity;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * An order from the dispatcher to its completion, from the app's start, by tapping the app's views:
  * the offer's screen accepts it with the minutes it proposes, the current order's tab takes it to the
- * pick-up point and on the way, and the complete screen completes it; the stand-in's state is
+ * pick-up point and on the way (the status bar and the status notification follow it), its actions
+ * button opens the order's options, and the complete screen completes it; the stand-in's state is
  * checked at each step. An offer is cancelled with a reason from the list, and not without one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,10 +152,18 @@ public class OrderFlowTest {
         StandIn.awaitMain(offer::isFinishing);
 
         View info = infoTab(main);
+        tap(info, R.id.btnActions, null);
+        Intent options = awaitIntent(OptionsEditActivity.class);
+        assertEquals(id, options.getLongExtra("order_id", 0));
+        assertEquals("delivery", options.getStringExtra("action"));
         tap(info, R.id.btnMainAction, "Arrived");
         awaitState(id, "ARRIVED");
         tap(info, R.id.btnMainAction, "Go");
         awaitState(id, "IN_PROGRESS");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        StandIn.awaitMain(Duration.ofMillis(200), () -> AppLauncher.texts(main).contains("On a trip")
+                && shadowOf(notifications).getAllNotifications().stream()
+                        .anyMatch(notification -> "On a trip".contentEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE))));
         tap(info, R.id.btnMainAction, "Complete");
 
         CompleteOrderActivity complete = awaitStarted(CompleteOrderActivity.class);

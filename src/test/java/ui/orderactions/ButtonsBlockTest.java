@@ -1,6 +1,7 @@
 package ui.orderactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -41,7 +42,8 @@ import popupactions.PopupStoreFactory;
 
 /**
  * The order screen's action buttons (ButtonsBlock over its store) against the dispatch server's
- * stand-in: a step that gets no reply is offered again (the steps themselves run from the app's
+ * stand-in: an order not accepted yet is accepted with the minutes set on the slider, which shows
+ * until then; a step that gets no reply is offered again (the steps themselves run from the app's
  * start in order.OrderFlowTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +79,10 @@ public class ButtonsBlockTest {
         binding.btnMainAction.performClick();
     }
 
-    /** An accepted order, and the block bound to it in a fragment of a started activity. */
-    private ButtonsBlockBinding bindBlock() {
+    /** An order assigned to the driver (accepted when accept), and the block bound to it in a fragment of a started activity. */
+    private ButtonsBlockBinding bindBlock(boolean accept) {
         long id = standIn.newOrder(true).getOrderInfo().getOrderId();
-        standIn.call("OrderAccept", null, new Pair<>("ID", id));
+        if (accept) standIn.call("OrderAccept", null, new Pair<>("ID", id));
         poll();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(com.priravik.driver.R.style.Theme_Driver);
@@ -101,8 +103,21 @@ public class ButtonsBlockTest {
     }
 
     @Test
+    public void anOrderNotAcceptedYetIsAcceptedWithTheSlidersMinutes() {
+        ButtonsBlockBinding binding = bindBlock(false);
+        long id = orders.getCurrentOrder().getValue().getId();
+        StandIn.awaitMain(() -> binding.timeSlider.isShown());
+        binding.timeSlider.setProgress(25);
+        tap(binding, "Accept");
+        StandIn.awaitMain(() -> "ACCEPTED".equals(standIn.orderState(id)));
+        assertTrue(standIn.call("dispatcher/orders", null).contains("\"ArrivalMinutes\":25"));
+        poll();
+        StandIn.awaitMain(() -> !binding.timeSlider.isShown());
+    }
+
+    @Test
     public void aStepThatGetsNoReplyIsOfferedAgain() {
-        ButtonsBlockBinding binding = bindBlock();
+        ButtonsBlockBinding binding = bindBlock(true);
         standIn.stop();
         tap(binding, "Arrived");
         StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

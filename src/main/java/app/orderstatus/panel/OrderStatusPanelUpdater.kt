@@ -22,7 +22,9 @@ import android.content.Context
 import android.os.SystemClock
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -74,7 +76,9 @@ class OrderStatusPanelUpdater(
 		// the timer.
 		timerJob?.cancel()
 		stateJob?.cancel()
-		// This re-runs whenever the driver state or the current order emits.
+		// This re-runs whenever the driver state or the current order emits. It is collected on the
+		// main thread, where the state changes arrive, so a collection that a newer state (silent
+		// mode, for one) has cancelled can't restart the countdown after it.
 		stateJob = combine(
 			observeDriverState.observe(),
 			observeCurrentOrderState.observe(),
@@ -114,7 +118,7 @@ class OrderStatusPanelUpdater(
 					handleOrderState(currentOrder)
 				}
 			}
-		}.launchIn(appScope)
+		}.launchIn(appScope + Dispatchers.Main)
 	}
 
 	private fun restartTimerCollection() {

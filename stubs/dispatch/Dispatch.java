@@ -34,7 +34,8 @@ final class Dispatch {
         }
     }
 
-    enum OrderState { OFFERED, ASSIGNED, ACCEPTED, ARRIVED, IN_PROGRESS, WAITING, COMPLETED, CANCELLED }
+    /** NEXT: accepted by the driver during a trip, to start once the current order ends. */
+    enum OrderState { OFFERED, ASSIGNED, NEXT, ACCEPTED, ARRIVED, IN_PROGRESS, WAITING, COMPLETED, CANCELLED }
 
     record Point(String title, double latitude, double longitude) {
     }
@@ -73,6 +74,8 @@ final class Dispatch {
         final Chat chat;
         /** On the map for any driver to take, not offered to this driver (no offer, not their order). */
         boolean free;
+        /** Whether the arrival time follows by itself (IsAutoArrivalTimeEnabled) or the driver sets it. */
+        boolean autoArrivalTime = true;
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
             this.id = id;
@@ -421,8 +424,8 @@ final class Dispatch {
         Map<String, Object> reply = obj(
                 "Status", status(current),
                 "OrderInfo", current == null ? null : orderInfo(current),
-                // An order assigned to the driver cancels itself unless they accept it in time.
-                "AutoCancelInfo", current != null && current.state == OrderState.ASSIGNED
+                // An order offered or assigned to the driver cancels itself unless they accept it in time.
+                "AutoCancelInfo", current != null && (current.state == OrderState.ASSIGNED || current.state == OrderState.OFFERED)
                         ? obj("WaitTime", AUTO_CANCEL_SECONDS, "CancelType", "AUTO") : null,
                 "NextOrderInfo", nextOrder(current),
                 "Dialogs", new ArrayList<>(pendingDialogs),
@@ -540,7 +543,7 @@ final class Dispatch {
                 "IsCallToClientAvailable", order.clientPhone != null,
                 "IsCallMeAvailable", !order.callbackRequested,
                 "IsFiscalizationAllowed", pickedUp && !order.fiscalized,
-                "IsAutoArrivalTimeEnabled", order.state == OrderState.ACCEPTED);
+                "IsAutoArrivalTimeEnabled", order.state == OrderState.ACCEPTED && order.autoArrivalTime);
     }
 
     private static Map<String, Object> address(Point point, boolean complete) {
@@ -550,7 +553,7 @@ final class Dispatch {
     private Map<String, Object> nextOrder(Order current) {
         if (current == null || !current.isActive()) return null;
         for (Order order : orders) {
-            if (order != current && (order.state == OrderState.OFFERED && !order.free || order.state == OrderState.ASSIGNED)) {
+            if (order != current && (order.state == OrderState.OFFERED && !order.free || order.state == OrderState.ASSIGNED || order.state == OrderState.NEXT)) {
                 return obj("OrderId", order.id);
             }
         }
@@ -662,8 +665,10 @@ final class Dispatch {
         boolean assign = !order.free && autoAssign && activeOrder() == null && currentOrder() == null;
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
         order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
+        order.autoArrivalTime = !Boolean.FALSE.equals(body.get("AutoArrivalTime"));
         orders.add(order);
-        if (!assign && !order.free) {
+        // During a trip a new order is not offered as a dialog: it is lined up as the next order (NextOrderInfo).
+        if (!assign && !order.free && activeOrder() == null) {
             pendingDialogs.add(obj("Id", nextDialogId++, "Type", "OFFER", "OrderId", String.valueOf(order.id),
                     "Title", "New order", "Message", order.text(), "ShowType", "Dialog", "Params", obj("Ttl", 30),
                     "PositiveButton", obj("Title", "Accept"), "NegativeButton", obj("Title", "Decline")));
@@ -674,7 +679,7 @@ final class Dispatch {
     synchronized List<Object> listOrders() {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
-            list.add(obj("OrderId", order.id, "State", order.state.name(), "OrderText", order.text(), "OrderPrice", money(order.price),
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "ArrivalMinutes", order.arrivalMinutes, "OrderText", order.text(), "OrderPrice", money(order.price),
                     "CancelReason", order.cancelReason, "Messages", order.chat.texts(true)));
         }
         return list;
@@ -920,14 +925,33 @@ final class Dispatch {
         if (order.state != OrderState.OFFERED && order.state != OrderState.ASSIGNED) {
             throw new Failure(409, "Order " + id + " is no longer on offer");
         }
-        if (activeOrder() != null) throw new Failure(409, "Finish the current order first");
+        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
+        if (activeOrder() != null) {
+            order.state = OrderState.NEXT;
+            order.version++;
+            return "Order " + id + " is your next order";
+        }
+        start(order);
+        return "Order " + id + " accepted";
+    }
+
+    /** The order becomes the driver's current one, on its way to the client. */
+    private void start(Order order) {
         long now = now();
         order.state = OrderState.ACCEPTED;
         order.acceptedAt = now;
-        if (minutes != null && minutes > 0) order.arrivalMinutes = minutes;
         order.deadline = now + order.arrivalMinutes * 60L;
         order.version++;
-        return "Order " + id + " accepted";
+    }
+
+    /** Once the current order ends, the next order that the driver accepted starts. */
+    private void startNext() {
+        for (Order order : orders) {
+            if (order.state == OrderState.NEXT) {
+                start(order);
+                return;
+            }
+        }
     }
 
     /** The driver's "in place" steps: at the pick-up point, then on the way with the client. */
@@ -1025,6 +1049,7 @@ final class Dispatch {
         balance = balance.subtract(commission);
         order.state = OrderState.COMPLETED;
         order.version++;
+        startNext();
         return message("Order " + id + " completed, commission " + money(commission));
     }
 
@@ -1033,9 +1058,11 @@ final class Dispatch {
         if (order.state == OrderState.COMPLETED || order.state == OrderState.CANCELLED) {
             throw new Failure(409, "Order " + id + " is already " + order.state);
         }
+        boolean wasActive = order.isActive() && order.state != OrderState.ASSIGNED;
         order.state = OrderState.CANCELLED;
         order.cancelReason = reason;
         order.version++;
+        if (wasActive) startNext();
         return message("Order " + id + " cancelled");
     }
 

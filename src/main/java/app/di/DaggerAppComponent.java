@@ -176,7 +176,7 @@ import timers.TimerScheduler;
  * as its AppComponent.
  */
 public final class DaggerAppComponent implements RoutesComponent, ServiceComponent, AppComponent, ParentComponent, WizardDependencies,
-        app.routes.AppComponent, app.di.AppComponent {
+        app.routes.AppComponent, app.di.AppComponent, app.routes.ActivityDestination {
 
     private final Application application;
     private final ConfigurationApk configurationApk;
@@ -229,7 +229,7 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final SheetStateHolder sheetStateHolder = new navigation.MainScreenRouter();
     private final DialogMapper dialogMapper = new DialogMapper();
     private final Timers timers = new Timers();
-    private final AutoCancelTimerRemover autoCancelTimerRemover = new AutoCancelTimerRemover(timers);
+    private final AutoCancelTimerRemover autoCancelTimerRemover;
     private final StatusTracker statusTracker;
     private final StatusPanelFlag statusPanelFlag;
     // What the status panel's updater (OrderStatusPanelUpdater) drives and its status and in-place blocks show.
@@ -249,6 +249,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
     private final SetDriverLoadedState setDriverLoadedState = new SetDriverLoadedState();
     private systemproblem.SystemProblemManager systemProblemManager;
     private final NextOrdersPoolImpl nextOrdersPool = new NextOrdersPoolImpl();
+    // The order lined up after the current one, with its details, for its screen (NextOrderActivity).
+    private final core.MainPreferencesCommand nextOrderStore = new core.MainPreferencesCommand();
     private final UserActivity userActivity = new UserActivity();
     private final OrderSoundManager orderSoundManager;
     private final SetVirtualCard setVirtualCard = new SetVirtualCard();
@@ -280,6 +282,8 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
         this.configurationApk = new ConfigurationApk(application);
         CoroutineContext scopeContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
         this.scope = () -> scopeContext;
+        this.autoCancelTimerRemover = app.order.ui.OrderTimerFactory.Companion.createInstance(
+                (Bm.CoroutineScope) () -> scopeContext, timers, new app.orderstatus.panel.AutoCancelOrderTimer());
         this.loginServerTime = new GetLoginServerTime();
         this.relativeServerTime = new GetTimeRelativeServerTime(loginServerTime);
         this.systemParameters = new SystemParameters();
@@ -312,10 +316,12 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
                 SessionRepositoryProvider.of(HttpBackedProvider.create(() -> httpClient)::get).get(), scope);
         this.analyticsManager = createAnalyticsManager(baseClient);
         Analytics.sendTo(analyticsManager);
+        new com.priravik.next_order.NextOrderLauncher(scope, nextOrdersPool.getNextOrder(), nextOrderStore,
+                new app.wiring.OrdersInteractor(httpClient), this::openNextOrder);
 
         this.preferencesManager = new PreferencesManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         this.soundsController = new SoundsControllerImpl(application, soundUriCache);
-        this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController);
+        this.orderControllerFactory = new OrderController.Factory(offerRepository, soundsController, () -> app.pushes.PushNotifiers.of(this));
         this.statusTracker = new StatusTracker(analytics);
         this.arrivalPolicy = new ArrivalPolicy(preferencesManager);
         this.webSocketController = new WebSocketController(application);
@@ -698,6 +704,18 @@ public final class DaggerAppComponent implements RoutesComponent, ServiceCompone
 
     // What the order screens' components take from the graph (AcceptOrderActivityInjector,
     // CancelOrderActivityInjector, EditArrivalTimeActivityInjector).
+
+    public core.MainPreferencesCommand getNextOrderStore() {
+        return nextOrderStore;
+    }
+
+    /** The next order's screen, over the app's screen while it is in front. */
+    private void openNextOrder() {
+        if (app.core.DriverApplication.isAppInForeground()) {
+            application.startActivity(new android.content.Intent(application, com.priravik.next_order.NextOrderActivity.class)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 
     public SoundsController getSoundsController() {
         return soundsController;

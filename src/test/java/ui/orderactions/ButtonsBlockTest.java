@@ -1,10 +1,10 @@
 package ui.orderactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +42,9 @@ import popupactions.PopupStoreFactory;
 
 /**
  * The order screen's action buttons (ButtonsBlock over its store) against the dispatch server's
- * stand-in: the main button, labelled as the server says, takes an accepted order to the pick-up
- * point, on the way, and (once its dialog is confirmed) to completed; a step that gets no reply
- * is offered again.
+ * stand-in: an order not accepted yet is accepted with the minutes set on the slider, which shows
+ * until then; a step that gets no reply is offered again (the steps themselves run from the app's
+ * start in order.OrderFlowTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsBlockTest {
@@ -79,10 +79,10 @@ public class ButtonsBlockTest {
         binding.btnMainAction.performClick();
     }
 
-    /** An accepted order, and the block bound to it in a fragment of a started activity. */
-    private ButtonsBlockBinding bindBlock() {
+    /** An order assigned to the driver (accepted when accept), and the block bound to it in a fragment of a started activity. */
+    private ButtonsBlockBinding bindBlock(boolean accept) {
         long id = standIn.newOrder(true).getOrderInfo().getOrderId();
-        standIn.call("OrderAccept", null, new Pair<>("ID", id));
+        if (accept) standIn.call("OrderAccept", null, new Pair<>("ID", id));
         poll();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(com.priravik.driver.R.style.Theme_Driver);
@@ -103,25 +103,21 @@ public class ButtonsBlockTest {
     }
 
     @Test
-    public void theMainButtonTakesTheOrderThroughItsSteps() {
-        ButtonsBlockBinding binding = bindBlock();
+    public void anOrderNotAcceptedYetIsAcceptedWithTheSlidersMinutes() {
+        ButtonsBlockBinding binding = bindBlock(false);
         long id = orders.getCurrentOrder().getValue().getId();
-        tap(binding, "Arrived");
-        StandIn.awaitMain(() -> "ARRIVED".equals(standIn.orderState(id)));
+        StandIn.awaitMain(() -> binding.timeSlider.isShown());
+        binding.timeSlider.setProgress(25);
+        tap(binding, "Accept");
+        StandIn.awaitMain(() -> "ACCEPTED".equals(standIn.orderState(id)));
+        assertTrue(standIn.call("dispatcher/orders", null).contains("\"ArrivalMinutes\":25"));
         poll();
-        tap(binding, "Go");
-        StandIn.awaitMain(() -> "IN_PROGRESS".equals(standIn.orderState(id)));
-        poll();
-        tap(binding, "Complete");
-        StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("IN_PROGRESS", standIn.orderState(id));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.awaitMain(() -> "COMPLETED".equals(standIn.orderState(id)));
+        StandIn.awaitMain(() -> !binding.timeSlider.isShown());
     }
 
     @Test
     public void aStepThatGetsNoReplyIsOfferedAgain() {
-        ButtonsBlockBinding binding = bindBlock();
+        ButtonsBlockBinding binding = bindBlock(true);
         standIn.stop();
         tap(binding, "Arrived");
         StandIn.awaitMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -21,6 +21,7 @@ import app.navigation.OrderFeedbackRouter;
 import app.routes.ComponentLocator;
 
 import com.priravik.driver.R;
+import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
 
 import launcher.AppLauncher;
 import order.StandIn;
@@ -168,10 +169,11 @@ public class FeedbackFlowTest {
         return Long.parseLong(id.group(1));
     }
 
-    /** The screen that the activity starts, of that class, brought up. */
+    /** The screen that the activity starts, of that class, brought up (the order's offer screen, which the poll opens, is passed over). */
     private static Activity opened(Activity from, Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
-        StandIn.awaitMain(Duration.ofMillis(50), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        StandIn.awaitMain(Duration.ofMillis(50), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !started[0].getComponent().getClassName().equals(AcceptOrderActivity.class.getName()));
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }

@@ -540,6 +540,7 @@ final class Dispatch {
                 "FreeWaitClientEnd", arrived ? order.waitEnd : 0,
                 "IsAccepted", order.state.compareTo(OrderState.ACCEPTED) >= 0,
                 "IsStartWaitAvailable", order.state == OrderState.IN_PROGRESS,
+                "IsClientChatAvailable", order.isActive(),
                 "IsCallToClientAvailable", order.clientPhone != null,
                 "IsCallMeAvailable", !order.callbackRequested,
                 "IsFiscalizationAllowed", pickedUp && !order.fiscalized,

@@ -64,7 +64,7 @@ public class OrderFlowTest {
     }
 
     /** The app started and signed in, on its main screen. */
-    static FragmentActivity start() throws Exception {
+    public static FragmentActivity start() throws Exception {
         AppLauncher.signIn();
         AppLauncher.grantPermissions();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -72,7 +72,7 @@ public class OrderFlowTest {
     }
 
     /** The dispatcher's new order; its id. */
-    static long dispatch() throws IOException {
+    public static long dispatch() throws IOException {
         Matcher id = Pattern.compile("\"OrderId\":(\\d+)").matcher(AppLauncher.post("dispatcher/orders", ORDER));
         assertTrue(id.find());
         return Long.parseLong(id.group(1));
@@ -108,7 +108,7 @@ public class OrderFlowTest {
     }
 
     /** The screen of that class that the app starts, brought up to resumed. */
-    static <T extends Activity> T awaitStarted(Class<T> screen) {
+    public static <T extends Activity> T awaitStarted(Class<T> screen) {
         return Robolectric.buildActivity(screen, awaitIntent(screen)).setup().get();
     }
 
@@ -118,7 +118,7 @@ public class OrderFlowTest {
     }
 
     /** Taps the view under root once it shows and can be tapped. */
-    static void tap(View root, int id, String text) {
+    public static void tap(View root, int id, String text) {
         StandIn.awaitMain(Duration.ofMillis(200), () -> {
             Button button = root.findViewById(id);
             return button != null && button.isShown() && button.isEnabled() && (text == null || text.contentEquals(button.getText()));
@@ -134,7 +134,7 @@ public class OrderFlowTest {
         return main.getSupportFragmentManager().findFragmentByTag("INFO").requireView();
     }
 
-    static void awaitState(long id, String state) {
+    public static void awaitState(long id, String state) {
         StandIn.awaitMain(Duration.ofMillis(200), () -> state.equals(state(id)));
     }
 

@@ -54,7 +54,7 @@ public class OrderPanelsTest {
     }
 
     /** Taps the positive button of the dialog that shows now, once it is not the last one tapped. */
-    private static Dialog confirm(Dialog last) {
+    public static Dialog confirm(Dialog last) {
         StandIn.awaitMain(Duration.ofMillis(200), () -> ShadowDialog.getLatestDialog() != last
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -63,7 +63,7 @@ public class OrderPanelsTest {
     }
 
     /** Opens the order's actions from the action bar and taps the one with that title. */
-    private static void action(FragmentActivity main, View info, int title) {
+    public static void action(FragmentActivity main, View info, int title) {
         OrderFlowTest.tap(info, R.id.actionsButton, null);
         String text = main.getString(title);
         Button[] found = new Button[1];
@@ -76,6 +76,21 @@ public class OrderPanelsTest {
             return found[0] != null;
         });
         found[0].performClick();
+    }
+
+    /**
+     * The dispatcher's order, offered to the app started with the older panel, accepted on the current
+     * order's tab and its arrival confirmed there: the tab's view.
+     */
+    public static View arrived(FragmentActivity main, long id) {
+        OrderFlowTest.awaitIntent(com.priravik.driver.feature.order.assign.AcceptOrderActivity.class);
+        View info = OrderFlowTest.infoTab(main);
+        OrderFlowTest.tap(info, R.id.accept_button, null);
+        OrderFlowTest.awaitState(id, "ACCEPTED");
+        OrderFlowTest.tap(info, R.id.mainAction, null);
+        confirm(null);
+        OrderFlowTest.awaitState(id, "ARRIVED");
+        return info;
     }
 
     @Test

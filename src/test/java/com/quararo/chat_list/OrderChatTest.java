@@ -1,19 +1,12 @@
 package com.quararo.chat_list;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-
-import app.commands.OpenChatClick;
-import app.core.SessionState;
-import app.panel.OrderScreenComponent;
 
 import com.priravik.driver.R;
 import com.quararo.chat_list.chat.OrderChatActivity;
@@ -25,19 +18,19 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import launcher.AppLauncher;
+import order.OrderFlowTest;
+import order.OrderPanelsTest;
 import order.StandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The order's chat from the app's start: the status panel's chat click (OpenChatClick, on the app's
- * order-screen component) opens OrderChatActivity through MainFlowRouter for the driver's order; the
+ * The order's chat from the app's start: at the pick-up point, the chat entry of the order's actions
+ * (opened from the older panel's action bar) opens OrderChatActivity for the driver's order; the
  * driver's message reaches the order's dialog at the stand-in (an empty one is not sent), and the
  * dispatcher's answer shows in the chat.
  */
@@ -55,23 +48,13 @@ public class OrderChatTest {
 
     @Test
     public void theOrdersChatSendsAndShowsTheDispatchersAnswer() throws Exception {
-        String orderId = signInWithAnOrder();
+        AppLauncher.post("dispatcher/parameters", "{\"NEW_LOGIC_STATUS_PANEL_ENABLED\": \"0\"}");
+        FragmentActivity main = OrderFlowTest.start();
+        long orderId = OrderFlowTest.dispatch();
+        View info = OrderPanelsTest.arrived(main, orderId);
+        OrderPanelsTest.action(main, info, R.string.action_client_chat);
 
-        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
-        StandIn.awaitMain(() -> orderId.equals(SessionState.lastAddress));
-        // Through another tab, so that INFO is selected anew whichever tab the screen opened on.
-        main.findViewById(R.id.tab_other).performClick();
-        main.findViewById(R.id.tab_info).performClick();
-        StandIn.awaitMain(() -> main.findViewById(R.id.btnActions) != null && main.findViewById(R.id.btnActions).isShown());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the main screen opened by itself
-        }
-        new OpenChatClick(OrderScreenComponent.Companion.getComponent(main)).onClick(main.findViewById(R.id.btnActions));
-
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the chat was not opened", opened);
-        assertEquals(OrderChatActivity.class.getName(), opened.getComponent().getClassName());
-        Activity chat = Robolectric.buildActivity(OrderChatActivity.class, opened).setup().get();
+        Activity chat = OrderFlowTest.awaitStarted(OrderChatActivity.class);
         StandIn.awaitMain(() -> AppLauncher.texts(chat).contains("Chat on order " + orderId));
 
         EditText input = chat.findViewById(R.id.chat_input);

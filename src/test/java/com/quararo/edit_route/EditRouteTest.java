@@ -8,19 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-
-import java.time.Duration;
-
-import app.panel.OrderScreenComponent;
 
 import com.priravik.driver.R;
 import com.priravik.feature.pick_address.ui.MapPoint;
 import com.priravik.feature.pick_address.ui.PickAddressActivity;
 
 import launcher.AppLauncher;
+import order.OrderFlowTest;
+import order.OrderPanelsTest;
 import order.StandIn;
 
 import org.junit.After;
@@ -29,14 +28,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The route of the driver's accepted order edited from the app's start, the screen opened as the
- * status panel's steps open it (their AppNavigator's openEditRoute): a point picked on the map is
+ * The route of the driver's order edited from the app's start, the screen opened as the order's
+ * "start waiting" action opens it (StartWaitingClick's retry dialog): a point picked on the map is
  * added and moved up, and the route saved at the stand-in; a route of one point is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +45,8 @@ public class EditRouteTest {
     }
 
     @Before
-    public void acceptedOrder() throws Exception {
-        AppLauncher.signIn();
-        AppLauncher.grantPermissions();
-        AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"1\"}");
-        AppLauncher.post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
-                + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}");
+    public void olderPanel() throws Exception {
+        AppLauncher.post("dispatcher/parameters", "{\"NEW_LOGIC_STATUS_PANEL_ENABLED\": \"0\"}");
     }
 
     @After
@@ -65,20 +59,22 @@ public class EditRouteTest {
         AppLauncher.stopServer();
     }
 
-    /** The route screen over the main screen, its points loaded. */
+    /**
+     * The route screen over the main screen, its points loaded: on a trip, the order's "start waiting"
+     * action, then its retry dialog's confirm (the stand-in's NEED_ADD_INTERMEDIATE_POINT_WHEN_START_WAIT
+     * is "0", so no location check passes).
+     */
     private static Activity editRoute() throws Exception {
-        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
-        main.findViewById(R.id.tab_navigator).performClick();
-        StandIn.awaitMain(Duration.ofMillis(100), () -> AppLauncher.texts(main).contains("To the client"));
-        OrderScreenComponent.Companion.getComponent(main).getDeviceInfo().openEditRoute(main, true, false);
-        Activity screen = follow(EditRouteActivity.class);
+        FragmentActivity main = OrderFlowTest.start();
+        long id = OrderFlowTest.dispatch();
+        View info = OrderPanelsTest.arrived(main, id);
+        OrderFlowTest.tap(info, R.id.primaryButton, main.getString(R.string.go_button));
+        OrderFlowTest.awaitState(id, "IN_PROGRESS");
+        OrderPanelsTest.action(main, info, R.string.action_start_wait);
+        OrderPanelsTest.confirm(null);
+        Activity screen = OrderFlowTest.awaitStarted(EditRouteActivity.class);
         StandIn.awaitMain(() -> rows(screen).getChildCount() == 2);
         return screen;
-    }
-
-    /** The screen that the app opened last, brought up as Android does. */
-    private static <T extends Activity> T follow(Class<T> type) {
-        return Robolectric.buildActivity(type, next(type)).setup().get();
     }
 
     /** The request that opened the screen last. */

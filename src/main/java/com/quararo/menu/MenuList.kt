@@ -19,6 +19,7 @@ import com.priravik.remote.dto.SimpleListItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import menu.MenuNavigation
 
@@ -37,15 +38,7 @@ class MenuList(
     /** Shows the group (null: the menu's first) in the container while the owner lives, and asks the server for the menu. */
     fun bind(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String?) {
         menuRepository.restore()
-        // Drawn again once a switch's selection ends too: a switch that flips back leaves the menu as
-        // it was, which its flow does not emit again.
-        fun render(menu: MenuDto?) {
-            val group = menu?.groups?.firstOrNull { groupId == null || it.id == groupId }
-            container.removeAllViews()
-            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it) { render(setSwitchMenuItem.menu.value) }) }
-        }
-        setSwitchMenuItem.menu.onEach(::render).launchIn(owner.lifecycleScope)
-        owner.lifecycleScope.launch {
+        val loading = owner.lifecycleScope.launch {
             try {
                 menuRepository.load()
             } catch (e: CancellationException) {
@@ -54,10 +47,18 @@ class MenuList(
                 Toast.makeText(activity, ErrorHelper.getErrorMessage(activity, e), Toast.LENGTH_LONG).show()
             }
         }
+        // Drawn again once a switch's selection ends too: a switch that flips back leaves the menu as
+        // it was, which its flow does not emit again.
+        fun render(menu: MenuDto?) {
+            val group = menu?.groups?.firstOrNull { groupId == null || it.id == groupId }
+            container.removeAllViews()
+            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it, loading) { render(setSwitchMenuItem.menu.value) }) }
+        }
+        setSwitchMenuItem.menu.onEach(::render).launchIn(owner.lifecycleScope)
     }
 
     private fun row(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String, item: MenuItemDto,
-                    selected: () -> Unit): TextView {
+                    loading: Job, selected: () -> Unit): TextView {
         val inflater = LayoutInflater.from(container.context)
         if (item.type == "SWITCH") {
             val switch = inflater.inflate(R.layout.item_menu_switch, container, false) as CompoundButton
@@ -65,6 +66,8 @@ class MenuList(
             switch.isChecked = item.value == "1"
             switch.setOnCheckedChangeListener { _, checked ->
                 owner.lifecycleScope.launch {
+                    // The menu's load in flight would put back the value that it brings over the selection.
+                    loading.join()
                     menuItemSelector.selectMenuItem(groupId, SimpleListItem(item.id, if (checked) "1" else "0"))
                     selected()
                 }

@@ -21,7 +21,6 @@ import app.navigation.OrderFeedbackRouter;
 import app.routes.ComponentLocator;
 
 import com.priravik.driver.R;
-import com.priravik.driver.feature.order.assign.AcceptOrderActivity;
 
 import launcher.AppLauncher;
 import order.StandIn;
@@ -161,19 +160,19 @@ public class FeedbackFlowTest {
         return new FeedbackTypesPanelChecker(graph.getSystemParameters(), graph.getConfigurationApk());
     }
 
+    /** An order on offer to any driver (Free), so that no offer's screen opens over the flow. */
     private static long newOrder() throws Exception {
         Matcher id = Pattern.compile("\"OrderId\":(\\d+)").matcher(AppLauncher.post("dispatcher/orders",
                 "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
-                        + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}"));
+                        + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350, \"Free\": true}"));
         assertTrue(id.find());
         return Long.parseLong(id.group(1));
     }
 
-    /** The screen that the activity starts, of that class, brought up (the order's offer screen, which the poll opens, is passed over). */
+    /** The screen that the activity starts, of that class, brought up. */
     private static Activity opened(Activity from, Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
-        StandIn.awaitMain(Duration.ofMillis(50), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && !started[0].getComponent().getClassName().equals(AcceptOrderActivity.class.getName()));
+        StandIn.awaitMain(Duration.ofMillis(50), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }

@@ -98,9 +98,10 @@ public class OrderGroupsTabTest {
         assertTrue(rows(tab).contains("All orders"));
     }
 
+    /** An order on offer to any driver (Free): the groups count it, and no offer's screen opens over the tab. */
     private static void dispatch(String pickup, double latitude, double longitude) throws Exception {
         String order = "{\"Pickup\": {\"Title\": \"" + pickup + "\", \"Latitude\": " + latitude + ", \"Longitude\": " + longitude + "},"
-                + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}";
+                + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350, \"Free\": true}";
         new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("server.url") + "dispatcher/orders")
                 .post(RequestBody.create(order, MediaType.get("application/json"))).build()).execute().close();
     }

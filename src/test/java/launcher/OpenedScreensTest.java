@@ -139,9 +139,9 @@ public class OpenedScreensTest {
         Activity main = started();
         Matcher order = Pattern.compile("\"OrderId\"\\s*:\\s*(\\d+)").matcher(post("dispatcher/orders",
                 "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
-                        + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350}"));
+                        + " \"Destination\": {\"Title\": \"Park av 5\", \"Latitude\": 55.76, \"Longitude\": 37.64}, \"Price\": 350, \"Free\": true}"));
         assertTrue(order.find());
-        // As a tap on a map marker opens it (NavigatorFragment's hidden order markers).
+        // As a tap on a map marker opens it (NavigatorFragment's hidden order markers: the orders on offer to any driver).
         main.startActivity(OrderDetailActivity.Companion.createIntent(main, "MAP", Long.parseLong(order.group(1)), null, null, false, false));
 
         Activity screen = follow(OrderDetailActivity.class);

@@ -75,7 +75,7 @@ public class MapTabTest {
     public void acceptedOrderShowsAtItsPickUpPointWithTheCameraOnIt() throws Exception {
         AppLauncher.post("SelectMenuItem", "{\"Id\": \"AutoAssign\", \"Value\": \"1\"}");
         dispatch("Main st 1", 55.75, 37.61, false);
-        dispatch("Side st 2", 55.7501, 37.6101, false);
+        dispatch("Side st 2", 55.7501, 37.6101, true); // on offer to any driver: no offer's screen opens over the map
         FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
 
         MapModel map = mapTab(main);

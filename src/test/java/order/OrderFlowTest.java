@@ -95,7 +95,7 @@ public class OrderFlowTest {
     }
 
     /** The screen of that class that the app starts (the polls run meanwhile): its intent. */
-    static Intent awaitIntent(Class<? extends Activity> screen) {
+    public static Intent awaitIntent(Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
         StandIn.awaitMain(Duration.ofSeconds(1), () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -3,11 +3,8 @@ package com.quararo.edit_route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,16 +73,6 @@ public class EditRouteTest {
         return screen;
     }
 
-    /** The request that opened the screen last. */
-    private static Intent next(Class<? extends Activity> type) {
-        Intent next;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !next.getComponent().getClassName().equals(type.getName()));
-        return next;
-    }
-
     private static ViewGroup rows(Activity screen) {
         return screen.findViewById(R.id.edit_route_waypoints);
     }
@@ -97,7 +83,7 @@ public class EditRouteTest {
         assertTrue(AppLauncher.texts(screen).containsAll(java.util.List.of("Main st 1", "Park av 5")));
 
         screen.findViewById(R.id.edit_route_add).performClick();
-        MapPoint.pick(screen, next(PickAddressActivity.class), 55.755, 37.62);
+        MapPoint.pick(screen, OrderFlowTest.awaitIntent(PickAddressActivity.class), 55.755, 37.62);
         StandIn.awaitMain(() -> rows(screen).getChildCount() == 3);
 
         rows(screen).getChildAt(2).findViewById(R.id.waypoint_up).performClick();

@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -68,9 +69,10 @@ public final class CacheStore {
     private static final class Slot implements Cache {
         private final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(null);
 
+        /** The values that the slot takes; an empty slot (before its first value, or emptied) has none to send. */
         @Override
         public g_2 observe() {
-            return i_2.c(state);
+            return i_2.B(FlowKt.filterNotNull(state));
         }
 
         @Override

@@ -11,8 +11,8 @@ public final class StatusObserver {
     }
 
     /**
-     * Hands back the cache's own stream, so setStatus calls, including reset to null, reach
-     * observers.
+     * Hands back the cache's own stream, so the statuses that setStatus gives reach observers (a
+     * reset to null empties the cache and sends nothing).
      */
     public final Em.g_2 observeStatus() {
         return this.statusMemoryRepository.observe();

@@ -31,6 +31,7 @@ import com.quararo.chat_list.PanicPositionActivity;
 import com.quararo.photo_review.PreviewPhotoActivity;
 
 import mapview.MapView;
+import order.StandIn;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -38,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,6 +80,31 @@ public class OpenedScreensTest {
         Activity screen = openPreferences();
 
         assertTrue(AppLauncher.texts(screen).contains("Change the city you work in"));
+    }
+
+    /** The MENU tab's Settings, Sign out: the app starts again at its login, and nothing throws (a coroutine's failure included). */
+    @Test
+    public void signOutFromTheSettingsReachesTheLogin() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            Activity main = started();
+            main.findViewById(com.priravik.driver.R.id.tab_menu).performClick();
+            StandIn.awaitMain(() -> AppLauncher.find(main, "Settings") != null);
+            AppLauncher.find(main, "Settings").performClick();
+            Activity settings = follow(MainPreferencesActivity.class);
+            tapRow(settings, "Sign out");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(settings.isFinishing());
+            shadowOf(main).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(AppLauncher.loginScreen(AppLauncher.start(restart).get()));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), uncaught);
     }
 
     @Test

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The driver's cars from the app's start: the MENU tab's profile opens them (ProfileRouter.openChangeCar);
  * a car is picked, one is added (a second tap while it is saved adds it once), the car the driver is
- * on can't be removed and another can, each as the stand-in keeps the cars.
+ * on can't be removed and another can, each as the stand-in keeps the cars; the Remove buttons can be read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCarTest {
@@ -57,6 +61,12 @@ public class ChangeCarTest {
         assertEquals(ChangeCarActivity.class.getName(), opened.getComponent().getClassName());
         Activity cars = Robolectric.buildActivity(ChangeCarActivity.class, opened).setup().get();
         StandIn.awaitMain(() -> AppLauncher.texts(cars).contains("Sedan A123BC (you drive it)"));
+        // Its Remove buttons show their word on the screen in the app's theme.
+        TextView removeButton = ((View) AppLauncher.find(cars, "Sedan A123BC (you drive it)").getParent()).findViewById(R.id.car_item_remove);
+        TypedValue screen = new TypedValue();
+        cars.getTheme().resolveAttribute(android.R.attr.colorBackground, screen, true);
+        assertEquals("Remove", removeButton.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(removeButton.getCurrentTextColor(), screen.data) >= 3);
 
         AppLauncher.find(cars, "Minivan B456CD").performClick();
         StandIn.awaitMain(() -> AppLauncher.texts(cars).contains("Minivan B456CD (you drive it)"));

@@ -13,4 +13,10 @@ class MenuFragment : BaseFragment(R.layout.fragment_menu) {
         super.onViewCreated(view, savedInstanceState)
         menuList.bind(requireActivity(), viewLifecycleOwner, view.findViewById(R.id.menu_items)!!, null)
     }
+
+    /** The tab chosen again (the main screen hides the others' fragments): the menu as the server has it now. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) menuList.load(requireActivity(), viewLifecycleOwner)
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.driver2.MenuItemSelector
@@ -35,10 +37,29 @@ class MenuList(
     private val setSwitchMenuItem: SetSwitchMenuItem,
     private val menuRepository: MenuRepository,
 ) {
-    /** Shows the group (null: the menu's first) in the container while the owner lives, and asks the server for the menu. */
+    /** The menu's last load, which a switch's selection waits for. */
+    private var loading: Job? = null
+
+    /**
+     * Shows the group (null: the menu's first) in the container while the owner lives, and asks the
+     * server for the menu each time the owner is resumed (the driver comes back to it).
+     */
     fun bind(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String?) {
         menuRepository.restore()
-        val loading = owner.lifecycleScope.launch {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) load(activity, owner) })
+        // Drawn again once a switch's selection ends too: a switch that flips back leaves the menu as
+        // it was, which its flow does not emit again.
+        fun render(menu: MenuDto?) {
+            val group = menu?.groups?.firstOrNull { groupId == null || it.id == groupId }
+            container.removeAllViews()
+            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it) { render(setSwitchMenuItem.menu.value) }) }
+        }
+        setSwitchMenuItem.menu.onEach(::render).launchIn(owner.lifecycleScope)
+    }
+
+    /** Asks the server for the menu as it stands now. */
+    fun load(activity: FragmentActivity, owner: LifecycleOwner) {
+        loading = owner.lifecycleScope.launch {
             try {
                 menuRepository.load()
             } catch (e: CancellationException) {
@@ -47,27 +68,20 @@ class MenuList(
                 Toast.makeText(activity, ErrorHelper.getErrorMessage(activity, e), Toast.LENGTH_LONG).show()
             }
         }
-        // Drawn again once a switch's selection ends too: a switch that flips back leaves the menu as
-        // it was, which its flow does not emit again.
-        fun render(menu: MenuDto?) {
-            val group = menu?.groups?.firstOrNull { groupId == null || it.id == groupId }
-            container.removeAllViews()
-            group?.items?.forEach { container.addView(row(activity, owner, container, group.id, it, loading) { render(setSwitchMenuItem.menu.value) }) }
-        }
-        setSwitchMenuItem.menu.onEach(::render).launchIn(owner.lifecycleScope)
     }
 
     private fun row(activity: FragmentActivity, owner: LifecycleOwner, container: ViewGroup, groupId: String, item: MenuItemDto,
-                    loading: Job, selected: () -> Unit): TextView {
+                    selected: () -> Unit): TextView {
         val inflater = LayoutInflater.from(container.context)
         if (item.type == "SWITCH") {
             val switch = inflater.inflate(R.layout.item_menu_switch, container, false) as CompoundButton
             switch.text = item.title
             switch.isChecked = item.value == "1"
             switch.setOnCheckedChangeListener { _, checked ->
+                val inFlight = loading
                 owner.lifecycleScope.launch {
                     // The menu's load in flight would put back the value that it brings over the selection.
-                    loading.join()
+                    inFlight?.join()
                     menuItemSelector.selectMenuItem(groupId, SimpleListItem(item.id, if (checked) "1" else "0"))
                     selected()
                 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.priravik.driver.R;
@@ -30,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The wallet's activation from the app's start (AppLauncher: the stand-in, the driver signed in,
  * MainActivity): the MENU tab's wallet entry opens ActivateCalsavoActivity, where the driver asks for
  * the texted code (its resend countdown runs), a wrong code is refused, the right one leads to the
- * names, which the consent lets the driver send; the wallet is then active at the server.
+ * names, which the consent lets the driver send; the wallet is then active at the server, and back on
+ * the MENU tab its id is among the entries and shows in its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivationTest {
@@ -53,12 +58,14 @@ public class WalletActivationTest {
     public void theMenusWalletEntryActivatesTheWalletWithATextedCodeAndTheDriversNames() throws Exception {
         AppLauncher.grantPermissions();
         AppLauncher.signIn();
-        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        ActivityController<? extends Activity> launched = AppLauncher.launch();
+        FragmentActivity main = (FragmentActivity) launched.get();
         main.findViewById(R.id.tab_menu).performClick();
         StandIn.awaitMain(() -> AppLauncher.find(main, "Wallet") != null);
         AppLauncher.find(main, "Wallet").performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivateCalsavoActivity.class.getName(), opened.getComponent().getClassName());
+        launched.pause().stop(); // under the wallet's screen
         FragmentActivity wallet = Robolectric.buildActivity(ActivateCalsavoActivity.class, opened).setup().get();
         StandIn.awaitMain(() -> AppLauncher.find(wallet, "Send the code") != null);
         View send = wallet.findViewById(R.id.calsavo_send_code);
@@ -88,8 +95,18 @@ public class WalletActivationTest {
         done.performClick();
         StandIn.awaitMain(() -> AppLauncher.texts(wallet).contains("Your wallet is active"));
         assertTrue(AppLauncher.get("update_ex").contains("\"Wallet\""));
-        assertTrue(AppLauncher.get("GetMenu").contains("\"Id\":\"CalsavoId\""));
         assertTrue(AppLauncher.get("GetPersonalInfo").contains("\"FirstName\":\"Driver\",\"LastName\":\"1\""));
+
+        launched.restart().resume(); // the driver comes back to the MENU tab
+        Matcher id = Pattern.compile("\"Id\":\"CalsavoId\",\"Title\":\"Wallet ID\",\"Type\":\"SCREEN\",\"Value\":\"(\\w+)\"")
+                .matcher(AppLauncher.get("GetMenu"));
+        assertTrue(id.find());
+        StandIn.awaitMain(() -> AppLauncher.find(main, "Wallet ID") != null);
+        AppLauncher.find(main, "Wallet ID").performClick();
+        StandIn.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("calsavo_id") != null);
+        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("calsavo_id")).requireDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppLauncher.find(dialog.getWindow().getDecorView(), id.group(1)) != null);
     }
 
     /** The code that the stand-in texts (prints as "WHAT 1234") once the action is done. */

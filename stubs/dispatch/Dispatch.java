@@ -76,6 +76,8 @@ final class Dispatch {
         boolean free;
         /** Whether the arrival time follows by itself (IsAutoArrivalTimeEnabled) or the driver sets it. */
         boolean autoArrivalTime = true;
+        /** A shared intercity order: offered to no driver (as a free one), the menu opens it (a SharedIntercity entry). */
+        boolean sharedIntercity;
 
         Order(long id, Point pickup, Point destination, BigDecimal price, String clientName, String clientPhone, Tariff tariff) {
             this.id = id;
@@ -319,6 +321,8 @@ final class Dispatch {
     /** The dispatcher takes the driver off line ({"Online": false}) or back. */
     synchronized Map<String, Object> setOnline(Map<String, Object> body) {
         online = !Boolean.FALSE.equals(body.get("Online"));
+        // A new driver ({"New": true}) is served the onboarding's pages until the app shows them (receiveAnalytics).
+        if (Boolean.TRUE.equals(body.get("New"))) systemParameters.put(ONBOARDING, ONBOARDING_PAGES);
         return listDrivers();
     }
 
@@ -639,6 +643,7 @@ final class Dispatch {
             received.put("Session", batch.get("Session"));
             received.put("Context", batch.get("Context"));
             analyticsEvents.add(received);
+            if ("wOnboardAuto".equals(event.get("Name"))) systemParameters.remove(ONBOARDING); // the wizard showed them
         }
         return obj("Received", events.size());
     }
@@ -662,7 +667,8 @@ final class Dispatch {
         }
         Order order = new Order(nextOrderId++, pickup, destination, price, (String) body.get("ClientName"),
                 (String) body.get("ClientPhone"), tariff);
-        order.free = Boolean.TRUE.equals(body.get("Free"));
+        order.sharedIntercity = Boolean.TRUE.equals(body.get("SharedIntercity"));
+        order.free = Boolean.TRUE.equals(body.get("Free")) || order.sharedIntercity;
         boolean assign = !order.free && autoAssign && activeOrder() == null && currentOrder() == null;
         order.state = assign ? OrderState.ASSIGNED : OrderState.OFFERED;
         order.hidePrice = Boolean.TRUE.equals(body.get("HidePrice"));
@@ -706,6 +712,7 @@ final class Dispatch {
             if (body.get(key) != null) message.put(key, body.get(key));
         }
         messages.add(message);
+        if ("Dialog".equals(message.get("ShowType"))) pendingDialogs.add(message); // shown by the next poll, once
         return obj("Id", message.get("Id"));
     }
 
@@ -1148,12 +1155,23 @@ final class Dispatch {
                 entry("MoneyTransfer", "Send money to a driver", "SCREEN"), entry("Feedback", "Feedback", "SCREEN"),
                 entry("ActivateCalsavo", "Wallet", "SCREEN")));
         if (walletId != null) main.add(obj("Id", "CalsavoId", "Title", "Wallet ID", "Type", "SCREEN", "Value", walletId));
+        for (Order order : orders) {
+            if (order.sharedIntercity && order.state == OrderState.OFFERED) {
+                main.add(obj("Id", "SharedIntercity", "Title", "Intercity " + order.text(), "Type", "SCREEN", "Value", String.valueOf(order.id)));
+            }
+        }
         main.add(obj("Id", "Help", "Title", "Help", "Type", "WEB", "Url", baseUrl + "pages/help"));
         List<Object> switches = new ArrayList<>();
         menu.forEach((id, value) -> switches.add(obj("Id", id, "Title", SWITCH_TITLES.get(id), "Type", "SWITCH", "Value", value)));
         return obj("Groups", List.of(obj("Id", "Main", "Title", "Menu", "Items", main),
                 obj("Id", "Orders", "Title", "Order settings", "Items", switches)));
     }
+
+    /** The system parameter of the onboardings' pages (app.config.OnboardingSetting), and the stand-in's pages of the auto-assignment one. */
+    private static final String ONBOARDING = "calsavoOnboarding";
+    private static final String ONBOARDING_PAGES = "[{\"Code\": \"AUTO\", \"Type\": \"intro\", \"Title\": \"Orders come to you\","
+            + " \"Description\": \"Auto-assignment gives you the order nearest to you\"}, {\"Code\": \"AUTO\", \"Type\": \"filters\","
+            + " \"Title\": \"Your filters\", \"Description\": \"Pick which orders auto-assignment brings\"}]";
 
     private static final Map<String, String> SWITCH_TITLES = Map.of(
             "AutoAssign", "Auto-assignment", "SelectMapAfterOrderAccept", "Open the map after accepting an order");

@@ -22,10 +22,14 @@ sealed interface ItemDetails<T> : LoadParams.Params<T> {
 }
 
 /**
- * The driver's notifications not shown yet: how many, hidden while there are none, and how long
- * (ms) the newest of them stays as a push (its DurationMs; 0: until dismissed).
+ * The driver's notifications not shown yet, as the OTHER tab's counter (app.main.ZonePreferences)
+ * takes them: a loaded count is never hidden, so that with none the counter shows the chats'
+ * unread messages alone, and the counter reads the count as its timeoutMillis, which it adds to them.
  */
-data class UnshownNotifications(val count: Int, val timeoutMillis: Long) {
+data class UnshownNotifications(val count: Int) {
     val isHidden: Boolean
-        get() = count == 0
+        get() = false
+
+    val timeoutMillis: Long
+        get() = count.toLong()
 }

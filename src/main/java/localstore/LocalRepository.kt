@@ -44,8 +44,7 @@ class LocalRepository(
             emit(notifications)
         }
         ItemDetails.Problems.Unshown -> combine(polledNotifications(), shownIds()) { notifications, shown ->
-            val unshown = notifications.filter { it.id !in shown }
-            UnshownNotifications(unshown.size, unshown.lastOrNull()?.durationMs?.toLong() ?: 0L)
+            UnshownNotifications(notifications.count { it.id !in shown })
         }.distinctUntilChanged()
         else -> throw IllegalArgumentException("No entry $params")
     }

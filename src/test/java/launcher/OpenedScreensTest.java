@@ -18,7 +18,19 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.navigation.MainFlowRouter;
+
+import com.priravik.driver.R;
+import com.priravik.driver.ui.activities.MainActivity;
+import com.priravik.feature.profile.ui.ProfileActivity;
+import com.quararo.photo_review.PhotoReviewListActivity;
+import com.quararo.shared_intercity.SharedIntercityActivity;
+
+import order.OrderFlowTest;
+import order.StandIn;
+import utils.MainScreenIntentsKt;
 
 import com.priravik.driver.feature.order.detail.OrderDetailActivity;
 import com.priravik.feature.font_scale_preferences.ui.FontScaleActivity;
@@ -53,7 +65,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Screens opened from the started app (AppLauncher) through the openers that the app's code opens
- * them by: each is filled from the app graph, resumed, and shows its content.
+ * them by (a launch's screen code, the profile's and the menu's entries among them): each is filled
+ * from the app graph, resumed, and shows its content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenedScreensTest {
@@ -105,11 +118,35 @@ public class OpenedScreensTest {
     }
 
     @Test
-    public void offlineMapsByItsScreenKey() throws Exception {
-        new MainFlowRouter().openByScreenKey(started(), "cities_maps");
+    public void offlineMapsByTheScreenCodeOfALaunch() throws Exception {
+        // A notification that opens the main screen with a screen code, as PushNotifier builds one.
+        MainScreenIntentsKt.pIntent_NtfAct_MainByClass(started(), "cities_maps", 0, false, false, null, null).send();
+        follow(MainActivity.class);
 
-        Activity screen = follow(OfflineMapsActivity.class);
+        Activity screen = Robolectric.buildActivity(OfflineMapsActivity.class, OrderFlowTest.awaitIntent(OfflineMapsActivity.class)).setup().get();
         assertTrue(AppLauncher.texts(screen).contains("Use offline maps"));
+    }
+
+    @Test
+    public void documentsPhotosFromTheProfile() throws Exception {
+        Activity main = started();
+        main.findViewById(R.id.tab_menu).performClick();
+        Screens.tap(follow(main, "Profile", ProfileActivity.class).getWindow().getDecorView(), "Photos of documents");
+
+        Activity screen = follow(PhotoReviewListActivity.class);
+        assertEquals("Photos of documents", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(AppLauncher.texts(screen).containsAll(List.of("Driving licence", "Car from the front", "Your photo")));
+    }
+
+    @Test
+    public void aSharedIntercityOrderFromTheMenu() throws Exception {
+        post("dispatcher/orders", "{\"Pickup\": {\"Title\": \"Main st 1\", \"Latitude\": 55.75, \"Longitude\": 37.61},"
+                + " \"Destination\": {\"Title\": \"Riverside 9\", \"Latitude\": 56.33, \"Longitude\": 38.1}, \"Price\": 900, \"SharedIntercity\": true}");
+        Activity main = started();
+        main.findViewById(R.id.tab_menu).performClick();
+
+        Activity screen = follow(main, "Intercity Main st 1 -> Riverside 9", SharedIntercityActivity.class);
+        assertTrue(AppLauncher.texts(screen).toString(), AppLauncher.texts(screen).contains("Riverside 9"));
     }
 
     @Test
@@ -149,6 +186,13 @@ public class OpenedScreensTest {
         assertTrue(texts.toString(), texts.contains("Main st 1") && texts.contains("Park av 5"));
         MapView map = find(screen.getWindow().getDecorView(), MapView.class);
         assertEquals(2, map.getMap().getStyle().getGeoJson("order-route-source").features().size());
+    }
+
+    /** The screen that a tap on the text opens (once it shows), as Android brings it up. */
+    private static Activity follow(Activity from, String text, Class<? extends Activity> expected) throws Exception {
+        StandIn.awaitMain(() -> AppLauncher.find(from, text) != null);
+        Screens.tap(from.getWindow().getDecorView(), text);
+        return follow(expected);
     }
 
     /** The settings as the menu opens them (MenuNavigator.openMainPreferencesForResult's intent). */

@@ -7,6 +7,8 @@ import analytics.AppExitDialogAnalytics;
 import analytics.NavigatorAnalytics;
 import app.auth.FetchRemoteConfig;
 import app.auth.GetRemoteConfig;
+import app.config.OnboardingProvider;
+import app.config.OnboardingSetting;
 import app.main.AutoAssignFiltersRepository;
 import app.main.AutoAssignVisibilityProvider;
 import app.main.FeatureFlagChecker;
@@ -111,8 +113,9 @@ public final class MainActivityInjector implements InjectorFactory {
         MainInjector.injectAppNavigator(activity, RouterProvider.createRouter());
         MainInjector.injectAutoAssignCanShowTimerRepository(activity, new AutoAssignCanShowTimerRepository());
         MainInjector.injectDeeplinkFeature(activity, graph.getDriverDependencies());
-        MainInjector.injectGetAlongWayOrderOnboardings(activity, new GetAlongWayOrderOnboardings());
-        MainInjector.injectGetAutoOnboardings(activity, new GetAutoOnboardings());
+        OnboardingSetting onboardings = OnboardingProvider.create(graph::getSystemParameters).get();
+        MainInjector.injectGetAlongWayOrderOnboardings(activity, new GetAlongWayOrderOnboardings(onboardings));
+        MainInjector.injectGetAutoOnboardings(activity, new GetAutoOnboardings(onboardings));
         MainInjector.injectGetAvailableOnboardings(activity, new GetAvailableOnboardings());
         MainInjector.injectInAppUpdateManager(activity, new ActivityLifecycleHandler());
         MainInjector.injectInAppUpdateSnackStateRepository(activity, new InAppUpdateSnackStateRepository());
@@ -122,6 +125,7 @@ public final class MainActivityInjector implements InjectorFactory {
         MainInjector.injectPushesNotificationManager(activity, PushNotifiers.of(graph));
         MainInjector.injectShownOnboardingRepository(activity, new TypeFlagStore(preferences));
         MainInjector.injectSystemProblemManager(activity, graph.getSystemProblemManager());
+        activity.driverLoadedState = new ObserveDriverLoadedState(graph.getSetDriverLoadedState());
         activity.zonePreferencesProvider = () -> new ZonePreferences(new ObserveUnshownSystemProblems(graph.getSystemProblemManager()),
                 graph.getWizardDataSource(), graph.getChannelsInteractor());
         MainInjector.injectViewModelProvider(activity, () -> new MainViewModel(

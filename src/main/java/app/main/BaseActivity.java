@@ -24,6 +24,7 @@ import activity.ActivityLifecycle;
 import analytics.AppExitDialogAnalytics;
 import app.driver.DeeplinkFeature;
 import app.navigation.MainNavigator;
+import app.systemproblems.ObserveDriverLoadedState;
 import app.resources2.AppResourceIds;
 import autoassign.AutoAssignCanShowTimerRepository;
 import com.priravik.driver.feature.notifications.PushNotifier;
@@ -97,12 +98,15 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     protected SystemProblemManager systemProblemManager;
     protected Yl.a_2<MainViewModel> mainViewModelProvider;
     protected MainViewModel mainViewModel;
-    /** The counters that the tabs show: the chats' unread messages and the device's problems. */
+    /** The counters that the tabs show: the chats' unread messages with the unshown notifications, and the device's problems. */
     public Yl.a_2<ZonePreferences> zonePreferencesProvider;
+    /** Whether the driver's state has loaded; MainActivity handles its launch (onScreenReady) once it has. */
+    public ObserveDriverLoadedState driverLoadedState;
+    private boolean screenReady;
 
     protected final DialogHost dialogHost = this;
-    /** A launch's "screen_code" names a tab (MainTab's name). */
-    protected final ScreenRouter.Handler routeHandler = this::openTab;
+    /** A launch's "screen_code" names a tab (MainTab's name), or a screen that the router opens by its key. */
+    protected final ScreenRouter.Handler routeHandler = this::openScreen;
 
     /** MainActivity's startup waits for the permission check; the tabs come with initialize(). */
     protected boolean permissionsChecked;
@@ -162,7 +166,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
                     return (T) zonePreferencesProvider.get();
                 }
             }).get(ZonePreferences.class);
-            counters.getCounter().observe(this, counter -> showCount(MenuIds.other, counter.getFirst()));
+            counters.getCounter().observe(this, counter -> showCount(MenuIds.other, counter.getFirst() + counter.getSecond().intValue()));
             counters.getProblems().observe(this, problems -> showCount(MenuIds.navigator, problems));
             appEvent.get().getDeepLinks().observe(this, params -> menuDeeplinkHandler.handle(this, params));
         }
@@ -184,14 +188,22 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
         super.onDestroy();
     }
 
-    /** Shows the tabs on the tab that the view model picks after launch, then lets MainActivity handle its launch. */
+    /**
+     * Shows the tabs on the tab that the view model picks after launch, then lets MainActivity handle its launch
+     * once the driver's state has loaded (the first poll: the server's system parameters, the onboardings' pages among them).
+     */
     protected void initialize() {
         isInitialized = true;
         if (tabs != null) {
             tabs.setVisibility(View.VISIBLE);
             mainViewModel.getTab().observe(this, menuId -> selectTab(MainTab.fromId(menuId)));
         }
-        onScreenReady();
+        FlowLiveDataConversions.asLiveData(driverLoadedState.a()).observe(this, loaded -> {
+            if (loaded && !screenReady) {
+                screenReady = true;
+                onScreenReady();
+            }
+        });
     }
 
     /** A tab's badge with the count, none for 0. */
@@ -242,14 +254,15 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
         selectTab(MainTab.INFO);
     }
 
-    private boolean openTab(String screenCode) {
+    private boolean openScreen(String screenCode) {
         for (MainTab tab : MainTab.values()) {
             if (tab.name().equalsIgnoreCase(screenCode)) {
                 selectTab(tab);
                 return true;
             }
         }
-        return false;
+        filtersNavigator.openByScreenKey(this, screenCode);
+        return true;
     }
 
     private void selectTab(MainTab tab) {

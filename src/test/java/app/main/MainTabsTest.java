@@ -16,6 +16,8 @@ import com.priravik.driver.ui.activities.MainActivity.MainTab;
 import launcher.AppLauncher;
 import order.StandIn;
 
+import java.time.Duration;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * The main screen's tabs from the app's start: with an order that the dispatcher gave the driver,
  * INFO shows the current order's tab with its status panel; NAVIGATOR shows the map tab. Without an
  * order the screen opens on NAVIGATOR, INFO is refused, and HIDE_ORDER_LIST takes the GROUPS tab away.
- * The OTHER tab's badge counts the chats' unread messages (app.main.ZonePreferences).
+ * The OTHER tab's badge counts the chats' unread messages and the unshown notifications (app.main.ZonePreferences).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -82,17 +84,20 @@ public class MainTabsTest {
     }
 
     @Test
-    public void theOtherTabCountsTheChatsUnreadMessages() throws Exception {
+    public void theOtherTabCountsTheChatsUnreadMessagesAndTheUnshownNotifications() throws Exception {
         AppLauncher.signIn();
         AppLauncher.grantPermissions();
         AppLauncher.post("dispatcher/chats", "{\"DialogId\": \"1\", \"Text\": \"Fuel is cheaper today\"}");
         AppLauncher.post("dispatcher/chats", "{\"DialogId\": \"1\", \"Text\": \"At station 4\"}");
-        // The counter shows while the driver has a notification that the list has not shown yet.
-        AppLauncher.post("dispatcher/messages", "{\"Title\": \"Fuel\", \"Message\": \"Discount\", \"ShowType\": \"Notification\"}");
+        AppLauncher.post("dispatcher/chats", "{\"DialogId\": \"2\", \"Text\": \"Who is near the airport?\"}");
 
         FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
         BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
-        StandIn.awaitMain(() -> tabs.getBadge(R.id.tab_other) != null && tabs.getBadge(R.id.tab_other).getNumber() == 2);
+        StandIn.awaitMain(() -> tabs.getBadge(R.id.tab_other) != null && tabs.getBadge(R.id.tab_other).getNumber() == 3);
+
+        // A notification that the list has not shown yet adds to it once the count is asked again (every minute).
+        AppLauncher.post("dispatcher/messages", "{\"Title\": \"Fuel\", \"Message\": \"Discount\", \"ShowType\": \"Notification\"}");
+        StandIn.awaitMain(Duration.ofSeconds(5), () -> tabs.getBadge(R.id.tab_other).getNumber() == 4);
     }
 
     private static boolean shown(FragmentActivity activity, MainTab tab) {

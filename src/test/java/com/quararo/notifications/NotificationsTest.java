@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import app.di.DaggerAppComponent;
 import app.navigation.MainFlowRouter;
@@ -25,6 +28,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import launcher.AppLauncher;
 import launcher.Screens;
 
+import order.StandIn;
+
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +45,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The driver's notifications in the started app: a pushed message's notification opens the list,
  * its row selected, and each row opens its message; the count of those not shown yet (what the main
- * screen's counter loads) leaves out dialogs and falls to none once the list has shown them.
+ * screen's counter loads) leaves out dialogs and falls to none once the list has shown them. The
+ * dispatcher's dialog message comes with a poll and shows over the main screen (DriverService's order
+ * controller), its button closing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -97,14 +105,27 @@ public class NotificationsTest {
         post("{\"Title\": \"Shift\", \"Message\": \"Starts at 8\", \"ShowType\": \"Notification\", \"DurationMs\": 5000}");
         post("{\"Title\": \"Now\", \"Message\": \"Call the office\"}");
 
-        UnshownNotifications posted = unshown();
-        assertEquals(before + 2, posted.getCount());
-        assertEquals(5000L, posted.getTimeoutMillis());
-        assertFalse(posted.isHidden());
+        assertEquals(before + 2, unshown().getCount());
 
         new MainFlowRouter().createNotificationIntent(Screens.app(), 0, false, null, null).send();
         Screens.follow(NotificationsActivity.class);
-        assertTrue(unshown().isHidden());
+        assertEquals(0, unshown().getCount());
+    }
+
+    @Test
+    public void theDispatchersDialogMessageShowsWithinAPollAndItsButtonClosesIt() throws Exception {
+        Screens.started();
+        post("{\"Title\": \"Fuel\", \"Message\": \"Discount today\", \"PositiveButton\": {\"Title\": \"Thanks\"}}");
+
+        StandIn.awaitMain(Duration.ofSeconds(1), () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Discount today".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Fuel", shadowOf(dialog).getTitle().toString());
+        Button thanks = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Thanks", thanks.getText().toString());
+        thanks.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     private static View row(View root, String title) {

@@ -1,10 +1,15 @@
 package com.quararo.onboarding_wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -21,8 +26,16 @@ import java.util.List;
 
 import keys.PreferenceKey;
 
+import launcher.AppLauncher;
+import launcher.Screens;
+
+import order.OrderFlowTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import parameters.SystemParameters;
@@ -32,7 +45,8 @@ import v3.ViewModelStoreProvider;
 
 /**
  * The onboarding wizard over the pages of the "calsavoOnboarding" system parameter, its view model
- * built as the onboarding component builds it.
+ * built as the onboarding component builds it; from the app's start, a new driver's main screen opens
+ * it once with the pages that the stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingWizardTest {
@@ -43,6 +57,16 @@ public class OnboardingWizardTest {
             events.add(name + " " + key + "=" + value);
         }
     };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppLauncher.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppLauncher.stopServer();
+    }
 
     private OnboardingWizardViewModel wizard(String json) {
         SystemParameters parameters = new SystemParameters();
@@ -74,6 +98,34 @@ public class OnboardingWizardTest {
         assertEquals(PreferenceKey.AUTO, latest(viewModel.getFinish()));
         assertEquals(Arrays.asList("wOnboardAuto type=intro", "bOnboardAuto button_id=next", "wOnboardAuto type=filters",
                 "bOnboardAuto button_id=accept"), events);
+    }
+
+    @Test
+    public void aNewDriverSeesTheStandInsOnboardingOnce() throws Exception {
+        AppLauncher.signIn();
+        AppLauncher.grantPermissions();
+        AppLauncher.post("dispatcher/drivers", "{\"New\": true}");
+        Activity main = AppLauncher.launch().get();
+
+        Intent opened = OrderFlowTest.awaitIntent(OnboardingWizardActivity.class);
+        Activity wizard = Robolectric.buildActivity(OnboardingWizardActivity.class, opened).setup().get();
+        assertTrue(AppLauncher.texts(wizard).contains("Orders come to you"));
+        Screens.tap(wizard.getWindow().getDecorView(), "Next");
+        Screens.tap(wizard.getWindow().getDecorView(), "Turn on");
+        assertTrue(wizard.isFinishing());
+        shadowOf(main).receiveResult(opened, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+
+        // The stand-in serves the pages no more once the app has reported showing them; the app shows them once anyway.
+        AppLauncher.awaitAnalytics(events -> events.contains("wOnboardAuto"));
+        assertFalse(AppLauncher.get("update_ex").contains("calsavoOnboarding"));
+        while (shadowOf(Screens.app()).getNextStartedActivity() != null) {
+            // what the first main screen opened
+        }
+        AppLauncher.launch();
+        Screens.settle();
+        for (Intent next; (next = shadowOf(Screens.app()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OnboardingWizardActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -1,15 +1,21 @@
 package com.priravik.model.onboardings;
 
-import java.util.Collections;
+import app.config.OnboardingSetting;
+
 import java.util.List;
 
 /**
- * The pages of the along-the-way order onboarding that the main screen shows once. The app ships no
- * pages for it (no texts or pictures are in the tree), so there is nothing to show and the
- * onboarding stays unmarked.
+ * The pages of the along-the-way order onboarding that the main screen shows once: those of the
+ * server's onboarding setting (the "calsavoOnboarding" system parameter) with its code, in order.
  */
 public final class GetAlongWayOrderOnboardings {
+    private final OnboardingSetting setting;
+
+    public GetAlongWayOrderOnboardings(OnboardingSetting setting) {
+        this.setting = setting;
+    }
+
     public List load() {
-        return Collections.emptyList();
+        return GetAutoOnboardings.pages(setting, OnboardingPreview.OnboardingCode.AlongWayOrder.c);
     }
 }

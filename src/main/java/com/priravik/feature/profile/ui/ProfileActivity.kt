@@ -22,7 +22,7 @@ import profile.phone.TasksFiltersApplier
 /**
  * The driver's profile (MenuNavigator.openProfileForResult): name, callsign, phone and balance as
  * the server has them (GetProfile); a new phone moves the account to it (ChangeAccountPhoneProcessor);
- * self-employment and the driver's cars open through ProfileRouter. Its component (app.profile.ProfileActivityInjector)
+ * self-employment, the driver's cars and the documents' photos open through ProfileRouter. Its component (app.profile.ProfileActivityInjector)
  * sets the processor and the router.
  */
 class ProfileActivity : BaseActivity() {
@@ -68,5 +68,9 @@ class ProfileActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.profile_self_employment)!!.setOnClickListener { profileRouter.openTalbeNex(this) }
         findViewById<TextView>(R.id.profile_cars)!!.setOnClickListener { profileRouter.openChangeCar(this) }
+        // All the photos that the server asks for (no photo type), under the entry's name.
+        findViewById<TextView>(R.id.profile_photos)!!.setOnClickListener {
+            profileRouter.openPhotoReviewList(this, getString(R.string.profile_photos), null)
+        }
     }
 }

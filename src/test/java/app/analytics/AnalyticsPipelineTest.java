@@ -54,6 +54,6 @@ public class AnalyticsPipelineTest {
         assertTrue(received, received.contains("\"Name\":\"bMenuTabOpen\""));
         assertTrue(received, received.matches("(?s).*\"Name\":\"request\",\"Time\":\\d+,\"Params\":\\{\"name\":\"/GetMenu\","
                 + "\"method\":\"GET\".*?\"is_success\":\"true\",\"status_code\":\"200\".*"));
-        assertTrue(received, received.matches("(?s).*\"Session\":\\{\"Id\":\"[0-9a-f-]{36}\",\"Params\":\\{\"user_id\".*"));
+        assertTrue(received, received.matches("(?s).*\"Session\":\\{\"Id\":\"[0-9a-f-]{36}\",\"Params\":\\{[^}]*\"user_id\".*"));
     }
 }

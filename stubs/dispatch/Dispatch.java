@@ -186,6 +186,8 @@ final class Dispatch {
     private final List<Map<String, Object>> navigators = new ArrayList<>();
     private long stateOffset = 1;
     private long servedStateOffset = 0;
+    /** How far the dispatcher moved the server's clock on past the machine's (dispatcher/clock), in ms. */
+    private long clockShiftMs;
 
     // wallet and self-employment
     private static final int WALLET_CODE_TIMEOUT = 60;
@@ -266,6 +268,7 @@ final class Dispatch {
         systemParameters.put("PERMISSIONS_INSTRUCTION_URL", "https://help.invalid/permissions");
         systemParameters.put("SIP_ENABLED", "1");
         systemParameters.put("STOP_VOIP_AFTER_CALL", "0");
+        systemParameters.put("AVAILABLE_LOCATION_PROVIDERS", "gps, network");
         menu.put("AutoAssign", "0");
         menu.put("SelectMapAfterOrderAccept", "0");
         flags.put("SelectMapAfterOrderAccept", false);
@@ -432,7 +435,8 @@ final class Dispatch {
                 // WebSocketService gets no peer: the poll carries every change (README, Stand-ins).
                 "WsInfo", obj("PingInterval", 30, "CanConnect", false),
                 "SystemParameters", new LinkedHashMap<>(systemParameters),
-                "Counters", counters());
+                "Counters", counters(),
+                "ServerTime", clockMs());
         pendingDialogs.clear();
         return reply;
     }
@@ -680,7 +684,7 @@ final class Dispatch {
     synchronized List<Object> listOrders() {
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
-            list.add(obj("OrderId", order.id, "State", order.state.name(), "ArrivalMinutes", order.arrivalMinutes, "OrderText", order.text(), "OrderPrice", money(order.price),
+            list.add(obj("OrderId", order.id, "State", order.state.name(), "ArrivalMinutes", order.arrivalMinutes, "LateCount", order.lateCount, "OrderText", order.text(), "OrderPrice", money(order.price),
                     "CancelReason", order.cancelReason, "Messages", order.chat.texts(true)));
         }
         return list;
@@ -1626,8 +1630,19 @@ final class Dispatch {
         return String.format("%04d", random.nextInt(10000));
     }
 
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
+    /** The server's clock in ms: the machine's, moved on as the dispatcher asked. */
+    private long clockMs() {
+        return System.currentTimeMillis() + clockShiftMs;
+    }
+
+    private long now() {
+        return clockMs() / 1000;
+    }
+
+    /** The dispatcher moves the server's clock on by "Seconds" (a late driver without the wait); its time now. */
+    synchronized Map<String, Object> moveClock(Map<String, Object> body) {
+        clockShiftMs += ((Number) body.getOrDefault("Seconds", 0)).longValue() * 1000;
+        return obj("ServerTime", clockMs());
     }
 
     static Map<String, Object> message(String message) {

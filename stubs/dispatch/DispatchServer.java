@@ -185,6 +185,7 @@ public final class DispatchServer {
             case "dispatcher/drivers" -> method.equals("POST") ? dispatch.setOnline(object(body)) : dispatch.listDrivers();
             case "dispatcher/panics" -> dispatch.postPanic(object(body));
             case "dispatcher/parameters" -> dispatch.setParameters(object(body));
+            case "dispatcher/clock" -> dispatch.moveClock(object(body));
             case "dispatcher/menu" -> dispatch.lockMenuItem(object(body));
             case "dispatcher/navigators" -> dispatch.setNavigators(object(body));
             case "dispatcher/self-employment" -> dispatch.taxServiceAnswer(object(body));

@@ -5,8 +5,8 @@ import common.TimeSpan;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The server's clock as a server reply gave it (set at login), pinned to the moment of the
- * device's elapsed-realtime clock at which the reply arrived. Empty until set.
+ * The server's clock as a server reply gave it (each update_ex reply, DriverService), pinned to the
+ * moment of the device's elapsed-realtime clock at which the reply arrived. Empty until set.
  */
 public class GetLoginServerTime {
 

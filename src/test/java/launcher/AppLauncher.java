@@ -12,10 +12,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -80,6 +84,9 @@ public final class AppLauncher {
     public static final String MAIN = "com.priravik.driver.ui.activities.MainActivity";
 
     private static DispatchServer server;
+    /** Where the phone is at the app's start (north of the stand-in's orders, out of the map's sight of them). */
+    public static final double LATITUDE = 55.80, LONGITUDE = 37.45;
+    private static double[] position;
 
     private AppLauncher() {
     }
@@ -169,6 +176,34 @@ public final class AppLauncher {
         serve(WebSocketService.class);
     }
 
+    /** The phone is moved there: its GPS gives its fixes there from the next one on. */
+    public static void givePosition(double latitude, double longitude) {
+        position = new double[]{latitude, longitude};
+    }
+
+    /**
+     * The phone's GPS: a fix at the phone's position now and every second after (of the main looper's
+     * clock), to the listeners that asked the location service for the GPS's fixes (the app's DriverService).
+     */
+    private static void startGps() {
+        position = new double[]{LATITUDE, LONGITUDE};
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(position[0]);
+                fix.setLongitude(position[1]);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(locationManager).simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        });
+    }
+
     /**
      * Runs the service of the given class that the app started, as Android would (created, then
      * handed the start intent); null while the app has started none (Robolectric only notes the
@@ -208,6 +243,7 @@ public final class AppLauncher {
         installProviders();
         connectNetwork();
         serveBoundServices();
+        startGps();
         Cameras.setDevice(new StandInCamera()); // the phone's camera (stubs/camera)
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

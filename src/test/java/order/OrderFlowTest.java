@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -33,6 +34,7 @@ import java.util.regex.Pattern;
 
 import launcher.AppLauncher;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +48,9 @@ import org.robolectric.RuntimeEnvironment;
  * the offer's screen accepts it with the minutes it proposes, the current order's tab takes it to the
  * pick-up point and on the way (the status bar and the status notification follow it), its actions
  * button opens the order's options, and the complete screen completes it; the stand-in's state is
- * checked at each step. An offer is cancelled with a reason from the list, and not without one.
+ * checked at each step. An offer is cancelled with a reason from the list, and not without one. An
+ * accepted order's countdown to the client counts its arrival minutes on the server's clock, and a
+ * passed deadline is reported to the server once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -56,6 +60,12 @@ public class OrderFlowTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppLauncher.startServer();
+    }
+
+    /** The next test starts from the server's first state (no order on its way, the server's own clock). */
+    @After
+    public void restartServer() throws Exception {
+        AppLauncher.restartServer();
     }
 
     @AfterClass
@@ -172,6 +182,28 @@ public class OrderFlowTest {
         tap(complete, R.id.complete_order_confirm, null);
         awaitState(id, "COMPLETED");
         StandIn.awaitMain(complete::isFinishing);
+    }
+
+    @Test
+    public void anAcceptedOrderCountsItsArrivalMinutesAndReportsAPassedDeadlineOnce() throws Exception {
+        FragmentActivity main = start();
+        long id = dispatch();
+        AcceptOrderActivity offer = awaitStarted(AcceptOrderActivity.class);
+        tap(offer, R.id.accept_order, null);
+        awaitState(id, "ACCEPTED");
+        infoTab(main);
+
+        Pattern left = Pattern.compile("(\\d+):\\d\\d left");
+        StandIn.awaitMain(() -> AppLauncher.texts(main).stream().anyMatch(text -> left.matcher(text).matches()));
+        Matcher minutes = left.matcher(AppLauncher.texts(main).stream().filter(text -> left.matcher(text).matches()).findFirst().get());
+        assertTrue(minutes.matches());
+        assertTrue(minutes.group(1), Integer.parseInt(minutes.group(1)) >= 9 && Integer.parseInt(minutes.group(1)) <= 10);
+
+        AppLauncher.post("dispatcher/clock", "{\"Seconds\": 600}");
+        StandIn.awaitMain(Duration.ofMillis(250), () -> orders().contains("\"LateCount\":1"));
+        long until = SystemClock.elapsedRealtime() + Duration.ofMinutes(2).toMillis();
+        StandIn.awaitMain(Duration.ofMillis(250), () -> SystemClock.elapsedRealtime() >= until);
+        assertTrue(orders(), orders().contains("\"LateCount\":1"));
     }
 
     @Test

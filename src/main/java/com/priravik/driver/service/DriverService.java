@@ -25,8 +25,12 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.quararo.permission_wizard.Permission;
@@ -82,6 +86,8 @@ import orderinfo.OrderAddress;
 
 import app.main.StatusTipManager;
 
+import permissions.PermissionSettings;
+
 public class DriverService extends BaseService implements ServiceCallbacks {
 
     /**
@@ -107,6 +113,8 @@ public class DriverService extends BaseService implements ServiceCallbacks {
     private boolean forceUpdate = false;
     private static String lastOrderId;
     private static StatusDto.TypeDto statusType;
+    /** Hands each of the phone's location fixes to the Application, which filters and publishes them. */
+    private final LocationListener locationListener = location -> ((app.shell.EventProcessor) getApplication()).onLocationChanged(location);
 
     /**
      * Puts the static session state back to its no-order defaults.
@@ -195,6 +203,11 @@ public class DriverService extends BaseService implements ServiceCallbacks {
             // Responses arriving after onDestroy are ignored.
             if (!destroyed) {
                 if (e.Success && dto != null) {
+                    // The server's clock, as of the moment its reply arrived: the timers count on it.
+                    if (dto.getServerTime() != 0) {
+                        SessionState.loginServerTime.set(new TimeSpan(dto.getServerTime(), TimeUnit.MILLISECONDS),
+                                new TimeSpan(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS));
+                    }
                     showNotificationDto(dto.getNotification());
                     // A successful response ends a forced refresh.
                     forceUpdate = false;
@@ -738,6 +751,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
         ((ServiceComponent) OrdersVisibilityPreferences.findComponent(this)).inject(this);
         super.onCreate();
         lifecycleHandler.start();
+        requestLocationUpdates();
 
         orderUpdateHandler = orderUpdateHandlerFactoryProvider.get().create(lifecycleHandler);
         ServiceConfig serviceConfig = serviceConfigFactory.create(this);
@@ -769,6 +783,23 @@ public class DriverService extends BaseService implements ServiceCallbacks {
         DriverApplication.screenLocked = false;
     }
 
+    /**
+     * Asks the phone's location service for fixes from its GPS and network providers, at the
+     * session's location interval, while the driver lets the app have the precise location (the
+     * main screen asks for it).
+     */
+    private void requestLocationUpdates() {
+        LocationManager locationManager = getApplicationContext().getSystemService(LocationManager.class);
+        if (locationManager == null || !PermissionSettings.isGranted(PermissionSettings.LOCATION, this)) {
+            return;
+        }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (locationManager.getAllProviders().contains(provider)) {
+                locationManager.requestLocationUpdates(provider, SessionState.getLocationIntervalMs(), 0f, locationListener, Looper.getMainLooper());
+            }
+        }
+    }
+
     private void onRefreshSignal(String signal) {
         forceRefresh();
     }
@@ -777,6 +808,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
     public void onDestroy() {
         orderUpdateHandler = null;
         lifecycleHandler.cancel();
+        getApplicationContext().getSystemService(LocationManager.class).removeUpdates(locationListener);
         destroyed = true;
         // Statics are reset so the next service instance starts at IN_HOME with lastOrderId "0".
         initStatics();

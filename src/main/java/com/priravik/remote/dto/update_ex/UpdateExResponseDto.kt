@@ -61,7 +61,8 @@ import kotlinx.serialization.Serializable
  *   "CurrentAutoAssignmentFilter": {"Id": 7, "Name": "Home", "IsCurrent": true, "IsAlongWayOrder": false,
  *                                   "Position": {"Latitude": 55.7, "Longitude": 37.6}, "Color": "#2196F3",
  *                                   "IsReadonly": false, "OptionsCount": 2},
- *   "Counters": [{"Name": "orders", "Value": 3}]
+ *   "Counters": [{"Name": "orders", "Value": 3}],
+ *   "ServerTime": 1700000000000                  // the server's clock, ms since 1970: the app's timers count on it
  * }
  * ```
  */
@@ -78,6 +79,7 @@ data class UpdateExResponseDto(
     @SerialName("SystemParameters") val systemParameters: Map<String, String>? = null,
     @SerialName("CurrentAutoAssignmentFilter") val currentAutoAssignmentFilter: CurrentAutoAssignmentFilter? = null,
     @SerialName("Counters") val counters: List<CounterDto> = emptyList(),
+    @SerialName("ServerTime") val serverTime: Long = 0,
 ) {
     /** This reply with the order's start date replaced; a reply without an order stays as it is. */
     fun changeOrderDateStart(orderDateStart: String): UpdateExResponseDto =

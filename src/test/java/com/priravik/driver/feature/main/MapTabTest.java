@@ -26,9 +26,9 @@ import org.maplibre.geojson.Point;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The map tab from the app's start (on the map renderer's stand-in): the driver's accepted order at
- * its pick-up point with the camera on it, beside the other orders on offer; the nearest order's
- * button takes the camera to an order out of sight.
+ * The map tab from the app's start (on the map renderer's stand-in): the camera follows the phone's
+ * position; the driver's accepted order at its pick-up point with the camera on it, beside the other
+ * orders on offer; the nearest order's button takes the camera to an order out of sight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
@@ -69,6 +69,17 @@ public class MapTabTest {
 
     private static Point point(FeatureCollection features, int index) {
         return (Point) features.features().get(index).geometry();
+    }
+
+    @Test
+    public void aFixGivenToThePhoneMovesTheCameraToIt() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch().get();
+        MapModel map = mapTab(main);
+        AppLauncher.givePosition(55.79, 37.47);
+
+        StandIn.awaitMain(STEP, () -> map.getCameraPosition().target != null
+                && Math.abs(map.getCameraPosition().target.getLatitude() - 55.79) < 1e-9
+                && Math.abs(map.getCameraPosition().target.getLongitude() - 37.47) < 1e-9);
     }
 
     @Test

@@ -53,6 +53,7 @@ import json.JsonFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -87,6 +88,8 @@ public final class AppLauncher {
     /** Where the phone is at the app's start (north of the stand-in's orders, out of the map's sight of them). */
     public static final double LATITUDE = 55.80, LONGITUDE = 37.45;
     private static double[] position;
+    /** The services that the harness created for the app's process, ended with it (newProcess). */
+    private static final List<ServiceController<?>> services = new ArrayList<>();
 
     private AppLauncher() {
     }
@@ -213,7 +216,9 @@ public final class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(service.getName())) {
-                return Robolectric.buildService(service, intent).create().startCommand(0, 1).get();
+                ServiceController<T> controller = Robolectric.buildService(service, intent);
+                services.add(controller);
+                return controller.create().startCommand(0, 1).get();
             }
         }
         return null;
@@ -230,7 +235,9 @@ public final class AppLauncher {
     private static void serve(Class<? extends Service> service) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, service);
-        IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+        ServiceController<? extends Service> controller = Robolectric.buildService(service, intent);
+        services.add(controller);
+        IBinder binder = controller.create().get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
     }
 
@@ -276,9 +283,12 @@ public final class AppLauncher {
 
     /**
      * The app's static session state as a new process starts it (the tests share one JVM): the
-     * session's fields at their defaults, DriverService's last order and status at its own.
+     * session's fields at their defaults, DriverService's last order and status at its own. The services
+     * of the process before it end with it, so that a reply which reaches one of them late changes nothing.
      */
     private static void newProcess() throws ReflectiveOperationException {
+        services.forEach(ServiceController::destroy);
+        services.clear();
         SessionState.reset();
         SessionState.currentStatus = null;
         SessionState.zoneChecked = false;

@@ -43,7 +43,6 @@ import com.quararo.chat_list.PanicPositionActivity;
 import com.quararo.photo_review.PreviewPhotoActivity;
 
 import mapview.MapView;
-import order.StandIn;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -103,10 +102,8 @@ public class OpenedScreensTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
             Activity main = started();
-            main.findViewById(com.priravik.driver.R.id.tab_menu).performClick();
-            StandIn.awaitMain(() -> AppLauncher.find(main, "Settings") != null);
-            AppLauncher.find(main, "Settings").performClick();
-            Activity settings = follow(MainPreferencesActivity.class);
+            main.findViewById(R.id.tab_menu).performClick();
+            Activity settings = follow(main, "Settings", MainPreferencesActivity.class);
             tapRow(settings, "Sign out");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(settings.isFinishing());

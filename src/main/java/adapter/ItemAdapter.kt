@@ -1,12 +1,15 @@
 package adapter
 
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A row kind of ItemAdapter: the row's layout and the holder made over the inflated row. With an
@@ -56,6 +59,31 @@ open class ItemAdapter private constructor(private val diff: ItemDiff) : ListAda
     private val itemTypes = mutableListOf<ItemType>()
     private var onItemClick: (View) -> Unit = {}
     private var onLockedItemClick: () -> Unit = {}
+    private val lockedTapListeners = mutableMapOf<RecyclerView, RecyclerView.OnItemTouchListener>()
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        val detector = GestureDetector(recyclerView.context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                val child = recyclerView.findChildViewUnder(e.x, e.y)
+                if (child != null && !child.isEnabled) onLockedItemClick()
+                return false
+            }
+        })
+        val listener = object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                detector.onTouchEvent(e)
+                return false
+            }
+        }
+        lockedTapListeners.put(recyclerView, listener)?.let { recyclerView.removeOnItemTouchListener(it) }
+        recyclerView.addOnItemTouchListener(listener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        lockedTapListeners.remove(recyclerView)?.let { recyclerView.removeOnItemTouchListener(it) }
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
 
     fun addItemType(type: ItemType) {
         itemTypes.add(type)

@@ -444,6 +444,9 @@ public abstract class BaseActivity extends InjectableActivity
                     if (destroyed) return;
 
                     if (!args.Success || response == null) {
+                        payWaitActive = false;
+                        setLoading(isAnyRequestPending());
+                        reenableView(targetView);
                         showEventError(args);
                         return;
                     }

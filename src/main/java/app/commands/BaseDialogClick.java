@@ -103,6 +103,6 @@ public abstract class BaseDialogClick implements View.OnClickListener {
     protected void showSimpleDialog(@NonNull Context context,
                                     @StringRes int stringResourceID,
                                     @NonNull Function0 onPositive) {
-        showDialogWithResources(context, 0, stringResourceID, 0, onPositive);
+        showDialogWithResources(context, stringResourceID, AppResourceIds.confirmButton, 0, onPositive);
     }
 }

@@ -32,6 +32,7 @@ public abstract class AppPreferences {
         SharedPreferences prefs = AppPreferences.getPreferences(context);
         confirmOrderDriving = prefs.getBoolean("confirm_order_driving", true);
         zoneHeight = prefs.getInt("zone_height", 3);
+        cityNameMode = prefs.getString("city_name_mode", null);
         if ("nickname-city".equals(cityNameMode)) {
             cityNameMode = "nickname";
         }

@@ -152,6 +152,7 @@ abstract class LocationApplication :
             }
             // Newest first, so the loop above returns the most recent location that becomes
             // acceptable.
+            pendingLocations.removeAll { pending -> pending.provider == location.provider }
             pendingLocations.addFirst(location)
         }
         return null

@@ -32,7 +32,11 @@ public final class MainPreferencesEvent implements ViewBinding {
     }
 
     public static MainPreferencesEvent inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new MainPreferencesEvent((LinearLayout) inflater.inflate(R.layout.order_arrival_bar, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.order_arrival_bar, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new MainPreferencesEvent(root);
     }
 
     public static final class OrderMeta {

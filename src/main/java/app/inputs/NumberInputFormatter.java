@@ -1,5 +1,6 @@
 package app.inputs;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import om.q_2;
@@ -48,8 +49,8 @@ public final class NumberInputFormatter extends NumericInputFormatter {
 
     @Override
     public int getInputType() {
-        // With decimals enabled, the fixed type 18 replaces whatever the decimal flag chose in the
-        // base class.
-        return !this.decimalsEnabled ? super.getInputType() : 18;
+        // With decimals enabled, the decimal number type replaces whatever the decimal flag chose in
+        // the base class.
+        return !this.decimalsEnabled ? super.getInputType() : (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 }

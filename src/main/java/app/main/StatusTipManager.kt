@@ -25,6 +25,8 @@ object StatusTipManager {
     var enabled = true
 
     private var currentJob: Tooltip? = null
+    private var currentView: View? = null
+    private var currentListener: View.OnAttachStateChangeListener? = null
     private val handler = Handler(Looper.getMainLooper())
 
     // Tips already shown; only the 10 most recent are remembered
@@ -69,13 +71,17 @@ object StatusTipManager {
     }
 
     private fun showTipForView(view: View, tip: StatusTip) {
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        removeListener()
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) {
                 handler.removeCallbacksAndMessages(null)
                 hideCurrent()
             }
-        })
+        }
+        view.addOnAttachStateChangeListener(listener)
+        currentView = view
+        currentListener = listener
         currentJob = showTooltip(view, tip.title)
         handler.postDelayed({ hideCurrent() }, DISMISS_DELAY_MS)
     }
@@ -83,6 +89,13 @@ object StatusTipManager {
     private fun hideCurrent() {
         currentJob?.dismiss()
         currentJob = null
+        removeListener()
+    }
+
+    private fun removeListener() {
+        currentListener?.let { currentView?.removeOnAttachStateChangeListener(it) }
+        currentListener = null
+        currentView = null
     }
 
     // Schedules a not yet shown, non-blank tip and then cancels the collecting job

@@ -158,8 +158,8 @@ public final class MainFlowRouter implements AppNavigator {
 
     @Override
     public void openCancelOrder(@NonNull Context context, Long orderId, boolean myAdvance) {
-        // mask 28: the third, fourth and fifth arguments take their default values
-        CancelOrderActivity.Companion.start$default(CancelOrderActivity.Companion, context, orderId, null, false, false, myAdvance, 28, null);
+        // mask 44: the third, fourth and sixth arguments take their default values
+        CancelOrderActivity.Companion.start$default(CancelOrderActivity.Companion, context, orderId, null, false, myAdvance, false, 44, null);
     }
 
     @Override

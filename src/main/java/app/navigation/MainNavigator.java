@@ -10,13 +10,13 @@ import main.MainRouter;
 public final class MainNavigator implements MainRouter {
 
     /**
-     * 335544320 is 0x14000000, which is 0x10000000 (NEW_TASK) plus 0x04000000 (CLEAR_TOP).
+     * 268468224 is 0x10008000, which is 0x10000000 (NEW_TASK) plus 0x00008000 (CLEAR_TASK).
      * NEW_TASK lets a non-Activity context start MainActivity.
      */
     @Override
     public void openMainClearTask(Context context) {
         pm.t_2.i(context, "context");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, MainActivity.class).setFlags(335544320));
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, MainActivity.class).setFlags(268468224));
     }
 }

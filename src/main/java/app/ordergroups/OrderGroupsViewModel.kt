@@ -6,6 +6,7 @@ import app.main.OrderListVisibilityChecker
 import app.ui.base.BaseViewModel
 import groups.GroupItems
 import groups.GroupType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +38,14 @@ class OrderGroupsViewModel(
         refresh?.cancel()
         refresh = launch {
             while (true) {
-                load()
+                try {
+                    load()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The error is shown and the next refresh tries again.
+                    onError(e)
+                }
                 delay(REFRESH_MS)
             }
         }

@@ -25,7 +25,7 @@ public final class OrderItemsSorter {
             // Keys with no matching item are skipped, so keys whose items are gone drop out of the
             // result.
             GroupItems.GroupItem groupItem = (GroupItems.GroupItem) itemsByKey.get(GroupItems.ItemKey.boxImpl(((GroupItems.ItemKey) keyIterator.next()).unboxImpl()));
-            if (groupItem != null) {
+            if (groupItem != null && !GroupItems.ItemKey.equalsImpl(groupItem.getKey(), GroupItems.ItemKey.Companion.getLeading())) {
                 keyedItems.add(groupItem);
             }
         }

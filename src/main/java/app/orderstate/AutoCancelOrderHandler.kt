@@ -14,6 +14,7 @@ import timer.TimerRequest.TimerEvent
 import app.events.EventChannels
 import app.wiring.CancelOrderInteractor
 import com.priravik.remote.dto.AutoCancelInfoResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -49,12 +50,17 @@ class AutoCancelOrderHandler(
             // next state change. When it is null, no new collector starts.
             val autoCancelInfoResponse = SessionState.autoCancelInfo
             if (autoCancelInfoResponse != null) {
-                // The empty catch swallows errors from the timer or from processAutoCancel, which
-                // ends this collection until the next state change.
+                // A failed auto-cancel attempt is skipped and collection continues. The empty catch
+                // swallows errors from the timer, which ends this collection until the next state change.
                 autoCancelJob = observeTimer.loadTimers(TimerCode.AutoCancel)
                     .onEach { timerState ->
                         if (timerState is TimerEvent.Finished) {
-                            processAutoCancel(autoCancelInfoResponse)
+                            try {
+                                processAutoCancel(autoCancelInfoResponse)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                            }
                         }
                     }
                     .catch { }

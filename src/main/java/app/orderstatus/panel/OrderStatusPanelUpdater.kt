@@ -74,6 +74,8 @@ class OrderStatusPanelUpdater(
 		// the timer.
 		timerJob?.cancel()
 		stateJob?.cancel()
+		lastStartTime = null
+		lastEndTime = null
 		// This re-runs whenever the driver state or the current order emits.
 		stateJob = combine(
 			observeDriverState.observe(),
@@ -194,6 +196,7 @@ class OrderStatusPanelUpdater(
 		lastEndTime = newEndTime
 
 		setInPlaceText.set(null)
+		timer.stop()
 		startTimer(latitude, longitude)
 		restartTimerCollection()
 	}

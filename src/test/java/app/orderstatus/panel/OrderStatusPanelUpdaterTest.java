@@ -119,6 +119,19 @@ public class OrderStatusPanelUpdaterTest {
     }
 
     @Test
+    public void aNewArrivalTimeMovesTheRunningCountdown() {
+        standIn.call("dispatcher/parameters", "{\"NEW_LOGIC_STATUS_PANEL_ENABLED\": \"1\"}");
+        StatusBlockTimer timer = graph.getStatusBlockTimer();
+        OrderInfoDto order = apply(acceptedOrder()).getOrderInfo();
+        StandIn.awaitMain(timer::isRunning);
+
+        standIn.call("SetArrivalTime", null, new Pair<>("ID", order.getOrderId()), new Pair<>("Time", 25));
+        long deadline = apply(standIn.call("update_ex", null)).getOrderInfo().getOrderDeadline();
+        StandIn.awaitMain(() -> timer.states().getValue() instanceof BaseTimer.State.Running
+                && ((BaseTimer.State.Running) timer.states().getValue()).getEndMs() == deadline * 1000);
+    }
+
+    @Test
     public void withThePanelFlagOffNoCountdownStarts() {
         standIn.call("dispatcher/parameters", "{\"NEW_LOGIC_STATUS_PANEL_ENABLED\": \"0\"}");
         apply(acceptedOrder());

@@ -61,10 +61,12 @@ public class PanicAlarmView extends OrderActionView {
         bindViews();
         bindButtons();
 
-        // The retry state shows no countdown. EMPTY restarts the full 10 s, while TIMER_RUNNING
-        // keeps the existing deadline so the remaining time carries over.
+        // The retry and sending states show no countdown. EMPTY restarts the full 10 s, while
+        // TIMER_RUNNING keeps the existing deadline so the remaining time carries over.
         if (alarmState == AlarmState.RETRY_REQUEST) {
             showRetryState();
+        } else if (alarmState == AlarmState.REQUEST_SENDING) {
+            showSendingState();
         } else {
             if (alarmState == AlarmState.EMPTY) {
                 deadlineMillis = -1;
@@ -157,7 +159,8 @@ public class PanicAlarmView extends OrderActionView {
     }
 
     public static boolean isPanicActive() {
-        return alarmState == AlarmState.RETRY_REQUEST || alarmState == AlarmState.TIMER_RUNNING;
+        return alarmState == AlarmState.RETRY_REQUEST || alarmState == AlarmState.TIMER_RUNNING
+                || alarmState == AlarmState.REQUEST_SENDING;
     }
 
     public static boolean isTimerRunning() {
@@ -199,18 +202,7 @@ public class PanicAlarmView extends OrderActionView {
     }
 
     private void sendPanicRequest() {
-        if (timerText != null) {
-            timerText.setVisibility(View.GONE);
-        }
-        if (progressBar != null) {
-            progressBar.setVisibility(View.GONE);
-        }
-        if (confirmButton != null) {
-            confirmButton.setEnabled(false);
-        }
-        if (statusText != null) {
-            statusText.setText(Strings.panicSending);
-        }
+        showSendingState();
 
         OrderScreenComponent component = componentLazy.getValue();
         // getContext must be a BaseActivity, or the cast below throws.
@@ -234,14 +226,31 @@ public class PanicAlarmView extends OrderActionView {
         ((BaseActivity) getContext()).enqueueCommand(panicController);
     }
 
+    private void showSendingState() {
+        alarmState = AlarmState.REQUEST_SENDING;
+        if (timerText != null) {
+            timerText.setVisibility(View.GONE);
+        }
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        if (confirmButton != null) {
+            confirmButton.setEnabled(false);
+        }
+        if (statusText != null) {
+            statusText.setText(Strings.panicSending);
+        }
+    }
+
     /**
      * EMPTY: nothing pending. TIMER_RUNNING: the countdown is ticking. RETRY_REQUEST: the last
-     * send failed.
+     * send failed. REQUEST_SENDING: the request is in flight.
      */
     enum AlarmState {
         EMPTY,
         TIMER_RUNNING,
-        RETRY_REQUEST
+        RETRY_REQUEST,
+        REQUEST_SENDING
     }
 
     /**
@@ -282,10 +291,12 @@ public class PanicAlarmView extends OrderActionView {
                     }
 
                     if (endMillis >= millisToDeadline) {
+                        PanicAlarmView currentOwner = owner;
+                        owner = null;
                         componentLazy.getValue().getPanicAlarmApi().sendSilentAlarm();
                         cancel();
                         TimerScheduler.cancel();
-                        owner.sendPanicRequest();
+                        currentOwner.sendPanicRequest();
                     } else {
                         // Set on the first tick, not in startCountdown, so isPanicActive stays
                         // false until then.

@@ -62,15 +62,15 @@ public class ProgressPanel {
 
     /**
      * Ticks once a second, starting at once, and writes the elapsed time into the status text.
-     * Without a start time nothing is scheduled and any running task is left as it is.
+     * Without a start time nothing is scheduled and any running task is stopped.
      */
     private void startStopwatch(TextView textView, StatusDto.ProgressStatusPanelDto dto) {
+        // Cancel before replacing, so two tasks never write into the same view.
+        cancelTimer();
         Long stopwatchStartTime = dto.getStopwatchStartTime();
         if (stopwatchStartTime == null) {
             return;
         }
-        // Cancel before replacing, so two tasks never write into the same view.
-        cancelTimer();
         timerTask = new StopwatchTask(
                 textView,
                 dto.getStatusText(),
@@ -147,11 +147,13 @@ public class ProgressPanel {
         switch (dto.getStatusIcon()) {
             // Unknown icon codes hide both icons.
             default:
+                cancelTimer();
                 iconView.setVisibility(View.GONE);
                 coloredIcon.setVisibility(View.GONE);
                 break;
 
             case 1:
+                cancelTimer();
                 iconView.setVisibility(View.VISIBLE);
                 coloredIcon.setVisibility(View.GONE);
                 break;

@@ -16,8 +16,9 @@ public final class SoundUriCache {
         Map map = this.uriMap;
         Object obj = map.get(notificationType);
         if (obj == null) {
-            obj = Em.T_2.a(null);
-            map.put(notificationType, obj);
+            Object created = Em.T_2.a(null);
+            Object prior = map.putIfAbsent(notificationType, created);
+            obj = prior != null ? prior : created;
         }
         return (Em.B_2) obj;
     }

@@ -148,6 +148,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                         titleView.setTextColor(itemView.getContext().getColor(theme.R.color.text_primary));
                     }
                 }
+            } else {
+                titleView.setVisibility(View.GONE);
             }
             // Non-compact rows always show a subtitle. Compact rows show it only when expanded,
             // limited to one ellipsized line.
@@ -191,6 +193,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                     blockedActionsLayout.setVisibility(View.VISIBLE);
                 } else {
                     arrowView.setVisibility(View.VISIBLE);
+                    arrowDownView.setVisibility(View.GONE);
                     expandedActionsLayout.setVisibility(View.GONE);
                     collapsedActionsLayout.setVisibility(View.VISIBLE);
                     blockedActionsLayout.setVisibility(View.GONE);

@@ -131,6 +131,7 @@ class SipCallController(
                 var previousState: Int = -1
                 // Мониторим состояние voip сервиса: логируем его изменения
                 // и обновляем состояние подключения voip.
+                job?.cancel()
                 job = flow<Unit> {
                     // A missing service reads as 0, the same value reported on disconnect.
                     var i = service()?.let { VoipState.stateOf(it) } ?: 0
@@ -159,6 +160,7 @@ class SipCallController(
     }
 
     private fun listenToPhoneState() {
+        stopListening()
         phoneStateListener = CallStateListener(scope, setCallingLazy)
         runCatching {
             telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
@@ -192,6 +194,11 @@ class SipCallController(
     }
 
     fun shutdown() {
+        // As on a disconnect, polling stops and the zero state is reported.
+        job?.cancel()
+        scope.launch {
+            setVoIpConnectionState(FeedbackType.FeedbackTypeZero.INSTANCE)
+        }
         stopListening()
         runCatching {
             // The current call is rejected only when the state is above 3. Otherwise the service

@@ -304,6 +304,11 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
         // Updates run only between onStart and onStop.
         viewModel.startUpdates()
         systemProblemWidgetViewModel.refresh()
+        // An expand cancelled by onStop is carried out now instead.
+        if (sheetJob?.isCancelled == true) {
+            sheetJob = null
+            bottomSheetBehavior?.expand()
+        }
     }
 
     override fun onStop() {

@@ -94,6 +94,8 @@ public class OrderControllerTest {
         assertEquals(OrderDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("OFFER", opens.getStringExtra("order_source"));
         assertEquals(43L, opens.getLongExtra("order_id", 0));
+        Intent accepts = shadowOf(offer.actions[0].actionIntent).getSavedIntent();
+        assertTrue(accepts.getBooleanExtra("request_order", false));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

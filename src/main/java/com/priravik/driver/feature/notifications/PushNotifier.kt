@@ -123,7 +123,7 @@ class PushNotifier(
         intent.setPackage(configurationApk.packageName())
         val resultIntent = intent
             .addNewTaskFlag()
-        return PendingIntent.getActivity(appContext, 0, resultIntent, withNewTaskFlag())
+        return PendingIntent.getActivity(appContext, if (isAccept) 1 else 0, resultIntent, withNewTaskFlag())
     }
 
     private fun createButtonAction(button: PushMessageButton, message: PushMessage): NotificationCompat.Action =

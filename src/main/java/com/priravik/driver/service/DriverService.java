@@ -575,7 +575,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
 
     private void showNotificationDto(NotificationDto dto) {
         if (dto != null && !TextUtils.isEmpty(dto.getTitle()) && !TextUtils.isEmpty(dto.getContent())) {
-            NotificationData data = new NotificationData(dto.getTitle(), dto.getContent(), null);
+            NotificationData data = new NotificationData(null, dto.getTitle(), dto.getContent());
             postAlert(data, false);
         } else {
             showStatusNotification();

@@ -38,6 +38,7 @@ import okio.ByteString;
  */
 public class WebSocketService extends Service {
     private WebSocket socket;
+    private volatile boolean destroyed;
 
     /**
      * Static, so every instance of the service shares the count. It is cleared only by
@@ -55,6 +56,7 @@ public class WebSocketService extends Service {
         // Server text and the status notices "websocket_closes" and "update" all go out under this
         // one action and extra.
         Intent intent = new Intent(getPackageName() + ".action_websocket");
+        intent.setPackage(getPackageName());
         intent.putExtra("websocket_message", message);
         sendBroadcast(intent);
     }
@@ -68,7 +70,7 @@ public class WebSocketService extends Service {
         }
     }
 
-    public void disconnect() {
+    public synchronized void disconnect() {
         final WebSocket current = socket;
         if (current != null) {
             // 1000 is the WebSocket normal-closure code.
@@ -78,7 +80,7 @@ public class WebSocketService extends Service {
         }
     }
 
-    public void connect() {
+    public synchronized void connect() {
         if (socket == null) {
             resetAttemptsIfStale();
             final String token = AuthHelper.getToken(this);
@@ -116,7 +118,7 @@ public class WebSocketService extends Service {
         }
     }
 
-    public void send(String message) {
+    public synchronized void send(String message) {
         if (socket != null) {
             ((AppComponent) ServiceLocator.get(this)).webSocketTracker().onSend(message);
             socket.send(message);
@@ -142,6 +144,7 @@ public class WebSocketService extends Service {
     public void onDestroy() {
         Logger.d("ws service destroy");
         super.onDestroy();
+        destroyed = true;
         disconnect();
     }
 
@@ -173,7 +176,13 @@ public class WebSocketService extends Service {
             super.onClosing(webSocket, code, reason);
             // Clears the field so a later connect() can open a new socket. Unlike onFailure, a
             // server close does not reconnect.
-            disconnect();
+            synchronized (WebSocketService.this) {
+                if (webSocket == socket) {
+                    disconnect();
+                } else {
+                    webSocket.close(1000, "disconnect");
+                }
+            }
             broadcast("websocket_closes");
             Logger.d("ws closing");
             statusCallback.onConnectionChanged(false);
@@ -186,9 +195,16 @@ public class WebSocketService extends Service {
             statusCallback.onConnectionChanged(false);
             messageHandler.onFailure(t);
             // Cleared first because connect() returns early while a socket is set. Retries stop
-            // once the third attempt within the one-minute window has been used.
-            socket = null;
-            connect();
+            // once the third attempt within the one-minute window has been used. The failure of a
+            // socket already replaced leaves the current one alone.
+            synchronized (WebSocketService.this) {
+                if (webSocket == socket) {
+                    socket = null;
+                    if (!destroyed) {
+                        connect();
+                    }
+                }
+            }
             broadcast("update");
         }
 

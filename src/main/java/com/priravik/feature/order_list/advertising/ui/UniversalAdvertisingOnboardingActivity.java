@@ -67,6 +67,7 @@ import kotlin.reflect.KProperty;
 public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
     static final KProperty[] storeProperties = {Reflection.property1(new PropertyReference1Impl(UniversalAdvertisingOnboardingActivity.class, "store", "getStore()Lcom/priravik/tea/Store;", 0))};
     private ActivityUniversalAdvertisingOnboardingBinding binding;
+    private boolean retried;
     /**
      * Created lazily on the first getStore() call; storeFactory must be set before onCreate
      * reaches StoreBinder.bind.
@@ -146,12 +147,15 @@ public final class UniversalAdvertisingOnboardingActivity extends BaseActivity {
     }
 
     private final void render(UniversalAdvertisingState state) {
-        // An error shows a toast and dispatches Retry on every render whose content carries it.
-        // Rendering then continues, so data already present still binds.
+        // An error shows a toast; only the first one dispatches Retry, so a lasting failure does not
+        // reload without end. Rendering then continues, so data already present still binds.
         Exception error = AsyncHelper.errorOf(state.getContent());
         if (error != null) {
             ToastHelper.showToast(this, ErrorHelper.getErrorMessage(this, error));
-            getStore().dispatch(UniversalAdvertisingIntent.Action.Retry.INSTANCE);
+            if (!this.retried) {
+                this.retried = true;
+                getStore().dispatch(UniversalAdvertisingIntent.Action.Retry.INSTANCE);
+            }
         }
         AdvertisingData advertisingData = (AdvertisingData) state.getContent().getData();
         // Nothing is bound until content data exists.

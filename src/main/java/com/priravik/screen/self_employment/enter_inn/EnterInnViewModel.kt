@@ -59,12 +59,12 @@ internal class EnterInnViewModel @AssistedInject constructor(
             val info = getTalbeNexInfo()
             mutableState.update {
                 it.copy(
-                    inn = info.inn,
+                    inn = it.inn.ifEmpty { info.inn },
                     isVisibleFindOutInn = info.links.fnsInn.url.isNotBlank(),
                     isVisibleTalbeNexAssociation = info.links.selfEmployed.url.isNotBlank(),
                     hasDisconnectedFromFns = args.isRequestCancelled,
-                    innInputError = args.isInvalidInn,
-                    isEnabledContinueButton = info.inn.length == 12 && !args.isInvalidInn,
+                    innInputError = if (it.inn.isEmpty()) args.isInvalidInn else it.innInputError,
+                    isEnabledContinueButton = if (it.inn.isEmpty()) info.inn.length == 12 && !args.isInvalidInn else it.isEnabledContinueButton,
                 )
             }
         }
@@ -82,8 +82,10 @@ internal class EnterInnViewModel @AssistedInject constructor(
 
     private fun openDetailsLink() {
         viewModelScope.launch(
-            CoroutineExceptionHandler { _, _ ->
-                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            CoroutineExceptionHandler { _, e ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {
+                    effectsChannel.value = Effect.ShowSnack(e.localizedMessage ?: e.toString())
+                }
             } + Dispatchers.Main.immediate
         ) {
             // The info is fetched again on every click, not cached from init.
@@ -94,8 +96,10 @@ internal class EnterInnViewModel @AssistedInject constructor(
 
     private fun submitInn() {
         viewModelScope.launch(
-            CoroutineExceptionHandler { _, _ ->
-                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            CoroutineExceptionHandler { _, e ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {
+                    effectsChannel.value = Effect.ShowSnack(e.localizedMessage ?: e.toString())
+                }
             } + Dispatchers.Main.immediate
         ) {
             // The INN is read when the coroutine runs, so it is whatever the state holds at that
@@ -117,8 +121,10 @@ internal class EnterInnViewModel @AssistedInject constructor(
 
     private fun openAssociationLink() {
         viewModelScope.launch(
-            CoroutineExceptionHandler { _, _ ->
-                viewModelScope.launch(Dispatchers.Main.immediate) {}
+            CoroutineExceptionHandler { _, e ->
+                viewModelScope.launch(Dispatchers.Main.immediate) {
+                    effectsChannel.value = Effect.ShowSnack(e.localizedMessage ?: e.toString())
+                }
             } + Dispatchers.Main.immediate
         ) {
             val info = getTalbeNexInfo()

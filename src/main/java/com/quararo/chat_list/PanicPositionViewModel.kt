@@ -9,6 +9,7 @@ import app.map.MapZoomLogger
 import app.map.NavigationEventLogger
 import app.map.settings.MapSettingsSnapshot
 import app.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -43,10 +44,19 @@ class PanicPositionViewModel(
         this.panicId.value = panicId
         launch {
             do {
-                val position = chatClient.panicPosition(panicId)
-                chatRepository.save(position)
-                if (position.isActive) delay(REFRESH_MILLIS)
-            } while (position.isActive)
+                val active = try {
+                    val position = chatClient.panicPosition(panicId)
+                    chatRepository.save(position)
+                    position.isActive
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The error is shown and the next refresh tries again.
+                    onError(e)
+                    true
+                }
+                if (active) delay(REFRESH_MILLIS)
+            } while (active)
         }
     }
 

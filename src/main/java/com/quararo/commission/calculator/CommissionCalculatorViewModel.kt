@@ -18,6 +18,7 @@ import commission.HeaderItem
 import commission.KeyedItem
 import commission.ReduceItem
 import events.MutableEventSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -159,12 +160,24 @@ class CommissionCalculatorViewModel(
                 // keep changing them.
                 val adds = addedKeys.toList()
                 val removes = removedKeys.toList()
-                val recalculatedCommission = recalculateCommission(
-                    initialParams,
-                    summaryParams,
-                    adds,
-                    removes
-                )
+                val recalculatedCommission = try {
+                    recalculateCommission(
+                        initialParams,
+                        summaryParams,
+                        adds,
+                        removes
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (throwable: Throwable) {
+                    _effects.emit(
+                        ViewEffect.ShowError(
+                            throwable = throwable
+                        )
+                    )
+                    _state.update { prev -> prev.copy(visibleCalculatedProgress = false) }
+                    return@onEach
+                }
                 // Only keys added in the request count as selected, so the action stays disabled
                 // when the change only removes items.
                 selectedKeys.clear()

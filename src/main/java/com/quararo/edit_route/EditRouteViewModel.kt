@@ -33,7 +33,7 @@ internal class EditRouteViewModel(
      * Hash of the route as loaded; hasChanges compares the current list's hashCode against it, so
      * restoring the original order disables save again.
      */
-    private var routeHash = 0
+    private var routeHash = emptyList<WaypointResponse>().hashCode()
 
     private val savingEvent = MutableLiveData(false)
     val savingState: LiveData<Boolean> get() = savingEvent
@@ -87,7 +87,7 @@ internal class EditRouteViewModel(
             savingEvent.setValue(true)
             val list = ordersInteractor.getWaypoints(orderInfo.orderId)
             // Assigned before the list is posted, so hasChanges never compares the loaded list
-            // with the initial 0.
+            // with the initial empty list's hash.
             routeHash = list.hashCode()
             waypoints.setValue(list)
             reversedButtonsEvent.p(isReversedButtonsDialog.invoke())

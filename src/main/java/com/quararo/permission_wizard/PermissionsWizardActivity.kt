@@ -36,6 +36,7 @@ class PermissionsWizardActivity : c_2() {
     private lateinit var feature: PermissionWizardFeature
     private lateinit var wizardDataSource: WizardDataSource
     private var step: PermissionWizardFeature.Step? = null
+    private var isDone = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EventProcessor.init(this)
@@ -112,6 +113,8 @@ class PermissionsWizardActivity : c_2() {
     }
 
     private suspend fun done() {
+        if (isDone) return
+        isDone = true
         feature.finish()
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<Intent>(EXTRA_LOGIN_INTENT)?.let { startActivity(it) }

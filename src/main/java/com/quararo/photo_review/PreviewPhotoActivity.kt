@@ -73,7 +73,8 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
 
     /**
      * Tags copied from the picked file onto its compressed copy in onFileResult. Tags the source
-     * lacks are skipped, and a name listed twice is simply written twice.
+     * lacks are skipped, and a name listed twice is simply written twice. The size tags are not
+     * copied when the image is resized.
      */
     private val exifTags = arrayOf(
         "Make",
@@ -149,8 +150,8 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
             finish()
             return
         }
-        // Runs only on first creation. After recreation the view model already holds the loaded
-        // preview.
+        // Runs only on first creation. After recreation the file already chosen is previewed
+        // again, as the view model's preview is a one-shot event that the new screen does not get.
         if (savedInstanceState == null) {
             trackOpen()
             // With no file yet, the user must supply one from the source passed to start(). An
@@ -163,6 +164,12 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
                 } else if (FileTypeChecks.isPdf(photoFile)) {
                     loadPdfPreview()
                 }
+            }
+        } else if (photoFile.exists()) {
+            if (FileTypeChecks.isImage(photoFile)) {
+                viewModel.loadImage(photoFile.absolutePath, photoResponse.rotation)
+            } else if (FileTypeChecks.isPdf(photoFile)) {
+                loadPdfPreview()
             }
         }
         setupToolbar()
@@ -484,6 +491,11 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
                 withContext(Dispatchers.IO) {
                     val newExif = ExifInterface(file)
                     for (exifTag in exifTags) {
+                        if (width > 0 && height > 0 &&
+                            exifTag in arrayOf("ImageWidth", "ImageLength", "PixelXDimension", "PixelYDimension")
+                        ) {
+                            continue
+                        }
                         val attribute = exif.getAttribute(exifTag)
                         if (attribute != null) {
                             newExif.setAttribute(exifTag, attribute)

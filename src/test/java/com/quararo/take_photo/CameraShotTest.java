@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +19,12 @@ import camera.Cameras;
 import com.priravik.driver.R;
 import com.quararo.camera_permission.NoCameraPermissionActivity;
 import com.quararo.photo_review.PhotoReviewListActivity;
+import com.priravik.remote.dto.PhotoResponse;
 import com.quararo.photo_review.PreviewPhotoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import launcher.AppLauncher;
 import launcher.Screens;
@@ -29,7 +35,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import photoreview.PhotoNavigator;
@@ -92,6 +100,26 @@ public class CameraShotTest {
         StandIn.awaitMain(() -> photos().contains("\"Code\":\"AUTO_FRONT_VIEW\",\"Type\":\"JPEG\""));
         shadowOf(list).receiveResult(preview.getIntent(), Activity.RESULT_OK, null);
         StandIn.awaitMain(() -> AppLauncher.texts(list).contains("Sent"));
+    }
+
+    @Test
+    public void aPreviewedPhotoIsSentAfterTheScreenIsMadeAgain() throws Exception {
+        File photo = File.createTempFile("IMG_", ".jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        PhotoResponse request = new PhotoResponse("LICENSE", "Driving licence", 1280, 960, null, false, false, false,
+                java.util.List.of(PhotoResponse.UploadType.GALLERY), null, null, 0, null);
+        request.setPath(photo.getAbsolutePath());
+        PreviewPhotoActivity.Companion.start((FragmentActivity) Screens.started(), request, null, false);
+        ActivityController<PreviewPhotoActivity> screen = Robolectric.buildActivity(PreviewPhotoActivity.class,
+                shadowOf(Screens.app()).getNextStartedActivity()).setup();
+        Screens.settle();
+
+        screen.recreate();
+        Screens.settle();
+        screen.get().findViewById(R.id.send_button).performClick();
+        StandIn.awaitMain(() -> photos().contains("\"Code\":\"LICENSE\""));
     }
 
     @Test

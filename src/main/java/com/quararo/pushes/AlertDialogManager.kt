@@ -21,6 +21,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.priravik.driver.feature.notifications.PushNotifier
 import com.priravik.driver.service.DriverService
 import com.priravik.remote.dto.push.PushMessage
@@ -129,6 +130,7 @@ class AlertDialogManager : AppCompatActivity() {
      */
     private fun startMessageLoop() = lifecycleScope.launchJob {
         while (true) {
+            lifecycle.withStarted { }
             val messages = messagesInteractorLazy.get().getMessages()
                 .filter { it.showType == PushMessage.ShowType.Dialog }
             showDialogs(messages)
@@ -142,10 +144,9 @@ class AlertDialogManager : AppCompatActivity() {
 
     private suspend fun showDialogs(messages: List<PushMessage>) {
         for (message in messages) {
-            // The sound plays for every message, even when the activity is below STARTED and
-            // nothing is shown.
-            pushSoundController.play(message)
+            // The sound plays only for messages that are shown.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                pushSoundController.play(message)
                 pushMessageDecorator.decorate(message)
                 dispatchMessage(message)
                 // acknowledge message only if it was successfully shown

@@ -2,7 +2,6 @@ package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -21,6 +20,8 @@ import analytics.Analytics;
 import analytics.Params;
 
 import app.host.DialogHost;
+
+import colors.ColorsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -383,7 +384,11 @@ public class AlertDialogs {
             LinearLayout header = new LinearLayout(context);
             header.setOrientation(LinearLayout.VERTICAL);
             if (!TextUtils.isEmpty(headerBackground)) {
-                header.setBackgroundColor(Color.parseColor(headerBackground));
+                try {
+                    header.setBackgroundColor(ColorsKt.parseHexColor(headerBackground));
+                } catch (IllegalArgumentException e) {
+                    // An unreadable colour leaves the default.
+                }
             }
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageView image = new ImageView(context);

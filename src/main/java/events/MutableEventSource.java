@@ -1,5 +1,6 @@
 package events;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,9 @@ public class MutableEventSource<T> extends K_2<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         Observer<T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+        }
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
@@ -55,7 +59,7 @@ public class MutableEventSource<T> extends K_2<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value);
         } else {
-            postValue(value);
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
         }
     }
 

@@ -11,6 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,7 +28,8 @@ class AnalyticsEventListener(
 ) : EventListener() {
 
     /**
-     * Each callback hands its work to a coroutine, and this mutex serializes access to the maps.
+     * Each callback hands its work to a coroutine started undispatched, so the work reaches this
+     * mutex in the order of the events; the mutex serializes access to the maps.
      */
     private val mutex: Mutex = Mutex()
     /**
@@ -39,7 +41,7 @@ class AnalyticsEventListener(
     private val connectionAddresses = mutableMapOf<String, String>()
     private val responseCodes = mutableMapOf<String, Int>()
     override fun responseHeadersEnd(call: Call, response: Response) {
-        scope.launch(a0_2.a()) {
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 // The status is stored even for untracked calls, because shouldTrack is not
@@ -50,7 +52,7 @@ class AnalyticsEventListener(
     }
 
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
-        scope.launch(a0_2.a()) {
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -67,7 +69,7 @@ class AnalyticsEventListener(
      * connectionAddresses runs last wins.
      */
     override fun connectionAcquired(call: Call, connection: Connection) {
-        scope.launch(a0_2.a()) {
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -87,7 +89,7 @@ class AnalyticsEventListener(
         proxy: Proxy,
         protocol: Protocol?
     ) {
-        scope.launch(a0_2.a()) {
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -99,36 +101,43 @@ class AnalyticsEventListener(
     }
 
     override fun callEnd(call: Call) {
-        scope.launch(a0_2.a()) {
+        val end = SystemClock.elapsedRealtime()
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 if (!shouldTrack(call)) {
                     return@withLock
                 }
-                trackAnalytics(call, true)
+                trackAnalytics(call, true, end)
             }
         }
     }
 
     override fun callFailed(call: Call, ioe: IOException) {
-        scope.launch(a0_2.a()) {
+        val end = SystemClock.elapsedRealtime()
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
                     return@withLock
                 }
-                trackAnalytics(call, false)
+                trackAnalytics(call, false, end)
             }
         }
     }
 
     override fun callStart(call: Call) {
-        scope.launch(a0_2.a()) {
+        val now = SystemClock.elapsedRealtime()
+        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
 
             mutex.withLock {
                 if (!shouldTrack(call)) {
                     return@withLock
                 }
-                callStartTimes[requestPath(call)] = SystemClock.elapsedRealtime()
+                val path = requestPath(call)
+                dnsResults.remove(path)
+                connectionAddresses.remove(path)
+                responseCodes.remove(path)
+                callStartTimes[path] = now
             }
         }
     }
@@ -153,10 +162,9 @@ class AnalyticsEventListener(
     /**
      * Callers must hold the mutex, because this reads the shared maps.
      */
-    private fun trackAnalytics(call: Call, isSuccess: Boolean) {
+    private fun trackAnalytics(call: Call, isSuccess: Boolean, end: Long) {
         // elapsedRealtime is monotonic milliseconds, so a start of 1000 and an end of 1350 give a
         // time of 350.
-        val end = SystemClock.elapsedRealtime()
         val action = requestPath(call)
         val start = callStartTimes[action] ?: 0L
         track(analyticsTracker, "request") {

@@ -250,7 +250,7 @@ class OrderStatusViewModel(
 
     private fun initState() {
         _arrivalTimeLive.value = getArrivalTime()
-        _soundsEnabledLive.value = !SessionState.soundEnabled
+        _soundsEnabledLive.value = SessionState.soundEnabled
     }
 
     private fun logOrderAssigned(order: OrderInfoDto) {

@@ -54,6 +54,7 @@ class TimerScheduler(
 
     private fun launchTimerJob(code: TimerCode, msg: String, cancelAction: () -> Unit, onFinished: () -> Unit) {
         coroutineScope.launch {
+            timers.remove(code)?.cancel()
             timers[code] = Em.i_2.B(timerRepository.observe(code))
                 .onEach { event ->
                     when (event) {

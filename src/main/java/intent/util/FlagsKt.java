@@ -1,21 +1,22 @@
 package intent.util;
 
+import android.app.PendingIntent;
+
 public abstract class FlagsKt {
     public static final int defaultFlags() {
-        return withNewTaskFlag$default(0, 1, null);
+        return withImmutableFlag$default(0, 1, null);
     }
 
-    public static final int withNewTaskFlag(int flags) {
+    public static final int withImmutableFlag(int flags) {
         // ORs in the bit; set bits are kept.
-        return flags | 0x4000000;
+        return flags | PendingIntent.FLAG_IMMUTABLE;
     }
 
     // Default-argument bridge: bit 0 of mask selects the default flags.
-    public static int withNewTaskFlag$default(int flags, int mask, Object marker) {
+    public static int withImmutableFlag$default(int flags, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            // defaultFlags: 134217728 | 0x4000000 (67108864) = 201326592.
-            flags = 134217728;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        return withNewTaskFlag(flags);
+        return withImmutableFlag(flags);
     }
 }

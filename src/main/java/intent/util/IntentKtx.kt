@@ -11,5 +11,5 @@ fun createExtrasIntent(vararg params: Pair<String, *>): Intent = IntentExtension
 
 fun Intent.addNewTaskFlag(): Intent = IntentExtensionsKt.addNewTaskFlag(this)
 
-/** FlagsKt.withNewTaskFlag with its default flags (FLAG_UPDATE_CURRENT), as the Kotlin callers write it. */
-fun withNewTaskFlag(flags: Int = PendingIntent.FLAG_UPDATE_CURRENT): Int = FlagsKt.withNewTaskFlag(flags)
+/** FlagsKt.withImmutableFlag with its default flags (FLAG_UPDATE_CURRENT), as the Kotlin callers write it. */
+fun withImmutableFlag(flags: Int = PendingIntent.FLAG_UPDATE_CURRENT): Int = FlagsKt.withImmutableFlag(flags)

@@ -22,7 +22,7 @@ import config.ConfigurationApk
 import contexts.wrapContext
 import icons.Drawables
 import intent.util.addNewTaskFlag
-import intent.util.withNewTaskFlag
+import intent.util.withImmutableFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class PushNotifier(
         intent.setPackage(configurationApk.packageName())
         val resultIntent = intent
             .addNewTaskFlag()
-        return PendingIntent.getActivity(appContext, if (isAccept) 1 else 0, resultIntent, withNewTaskFlag())
+        return PendingIntent.getActivity(appContext, if (isAccept) 1 else 0, resultIntent, withImmutableFlag())
     }
 
     private fun createButtonAction(button: PushMessageButton, message: PushMessage): NotificationCompat.Action =

@@ -1,5 +1,6 @@
 package app.inputs;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import fields.InputFieldFormatter;
@@ -32,7 +33,7 @@ public abstract class NumericInputFormatter extends InputFieldFormatter {
         t_2.h(string, "getString(...)");
         this.formatter = new NumberFormatter(string);
         // Decimal number keyboard or plain number keyboard.
-        this.inputType = decimal ? 8194 : 2;
+        this.inputType = decimal ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER;
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class SessionState {
     public static String alarmText = "";
     public static String routeUrlText = "";
     /**
-     * Long.MIN_VALUE is the unset marker. reset() writes the same value in hex form.
+     * Long.MIN_VALUE is the unset marker; reset() sets it back.
      */
     public static long lastServerTime = Long.MIN_VALUE;
     public static long lastLocationTime = Long.MIN_VALUE;
@@ -283,9 +283,9 @@ public abstract class SessionState {
         SessionState.costLabel = "";
         SessionState.inplaceReached = false;
         SessionState.completeReached = false;
-        SessionState.lastServerTime = 0x8000000000000000L;
-        SessionState.lastLocationTime = 0x8000000000000000L;
-        SessionState.lastNotifyTime = 0x8000000000000000L;
+        SessionState.lastServerTime = Long.MIN_VALUE;
+        SessionState.lastLocationTime = Long.MIN_VALUE;
+        SessionState.lastNotifyTime = Long.MIN_VALUE;
         SessionState.alarmSent = false;
         SessionState.lastUpdateTime = 0L;
         SessionState.routePoints = null;

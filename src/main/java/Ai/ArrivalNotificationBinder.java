@@ -74,9 +74,9 @@ public final class ArrivalNotificationBinder {
         binding.bArrivalNotification.setEnabled($this$updateView.isArrivalNotificationEnabled());
         View view = binding.bArrivalNotification;
         Intrinsics.checkNotNullExpressionValue(view, "bArrivalNotification");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space. The
-        // enabled flag is still set while it is hidden.
-        view.setVisibility(MainPreferencesEvent.isArrivalNotificationVisible($this$updateView) ? 0 : 8);
+        // A hidden button is GONE, so it takes no layout space. The enabled flag is still set
+        // while it is hidden.
+        view.setVisibility(MainPreferencesEvent.isArrivalNotificationVisible($this$updateView) ? View.VISIBLE : View.GONE);
     }
 
     final class StoreInitializer extends Lambda implements Function0 {

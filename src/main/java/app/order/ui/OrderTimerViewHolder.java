@@ -17,6 +17,7 @@ import app.i18n.LocaleUtils;
 import kotlin.Unit;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -130,16 +131,15 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
             savedSliderProgress = timerLimits.getInitial();
         }
         mainItem.setProgress(savedSliderProgress);
-        // With a location update, the slider and its bounds are hidden (8 is GONE). Otherwise they
-        // are shown (0 is VISIBLE).
+        // With a location update, the slider and its bounds are hidden. Otherwise they are shown.
         if (SessionState.hasLocationUpdate) {
-            mainItem.setVisibility(8);
-            valuesMax.setVisibility(8);
-            valuesMin.setVisibility(8);
+            mainItem.setVisibility(View.GONE);
+            valuesMax.setVisibility(View.GONE);
+            valuesMin.setVisibility(View.GONE);
         } else {
-            mainItem.setVisibility(0);
-            valuesMax.setVisibility(0);
-            valuesMin.setVisibility(0);
+            mainItem.setVisibility(View.VISIBLE);
+            valuesMax.setVisibility(View.VISIBLE);
+            valuesMin.setVisibility(View.VISIBLE);
         }
     }
 

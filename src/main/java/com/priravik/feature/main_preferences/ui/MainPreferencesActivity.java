@@ -252,16 +252,16 @@ public final class MainPreferencesActivity extends BaseActivity {
                 int iconRes = MainPreferencesActivity.access$getIconRes(MainPreferencesActivity.this, item.getKey());
                 bind.icon.setImageResource(iconRes);
                 View ivIcon = bind.icon;
-                // 0 is VISIBLE and 8 is GONE. The icon is shown only for keys getIconRes maps,
-                // which are nickname, tariff and navigator.
-                ivIcon.setVisibility((iconRes != 0 ? 1 : 0) != 0 ? 0 : 8);
+                // The icon is shown only for keys getIconRes maps, which are nickname, tariff and
+                // navigator.
+                ivIcon.setVisibility((iconRes != 0 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                 bind.title.setText(MainPreferencesActivity.access$getItemTitleRes(MainPreferencesActivity.this, item.getKey()));
                 bind.subtitle.setText(MainPreferencesActivity.access$getItemSubtitle(MainPreferencesActivity.this, item.getKey(), item.getValue()));
                 View tvSubtitle = bind.subtitle;
                 CharSequence text = bind.subtitle.getText();
                 // getItemSubtitle returns null for keys without a subtitle. TextView stores that
                 // as empty text, so the row hides it.
-                tvSubtitle.setVisibility((text.length() <= 0 ? 0 : 1) == 0 ? 8 : 0);
+                tvSubtitle.setVisibility((text.length() <= 0 ? 0 : 1) == 0 ? View.GONE : View.VISIBLE);
                 // Rebinding must also clear the listener, because a recycled view could otherwise
                 // keep the click handler of an enabled row.
                 if (item.isEnabled()) {
@@ -301,7 +301,7 @@ public final class MainPreferencesActivity extends BaseActivity {
                         Boolean.valueOf(item.isChecked())));
                 View tvSubtitle = bind.subtitle;
                 CharSequence text = bind.subtitle.getText();
-                tvSubtitle.setVisibility((text.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+                tvSubtitle.setVisibility((text.length() > 0 ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
                 bind.toggle.setChecked(item.isChecked());
                 bind.toggle.setEnabled(item.isEnabled());
                 if (item.isEnabled()) {
@@ -338,7 +338,7 @@ public final class MainPreferencesActivity extends BaseActivity {
                 // Only the ActionKey slider shows a value subtitle. Other sliders hide it.
                 if (Intrinsics.areEqual(item.getKey(), MainPreferenceKey.ActionKey.INSTANCE)) {
                     View tvSubtitle = bind.subtitle;
-                    tvSubtitle.setVisibility(0);
+                    tvSubtitle.setVisibility(View.VISIBLE);
                     // The slider value is shown divided by 100, e.g. 150 shows as 1.5. Zero or
                     // below shows the "off" label.
                     if (item.getValue() > 0) {
@@ -348,7 +348,7 @@ public final class MainPreferencesActivity extends BaseActivity {
                     }
                 } else {
                     View tvSubtitle = bind.subtitle;
-                    tvSubtitle.setVisibility(8);
+                    tvSubtitle.setVisibility(View.GONE);
                 }
                 // The listener is removed before setValue and re-added after so a rebind never
                 // registers it twice. A duplicate registration would dispatch every touch event
@@ -960,9 +960,8 @@ public final class MainPreferencesActivity extends BaseActivity {
     private final void render(MainPreferencesState state) {
         View view = getProgressIndicator();
         boolean isEmpty = ListStates.isEmpty(state.getItems());
-        int visible = 0;
-        // Booleans are turned into 0/8 visibility: visible only when both conditions hold.
-        view.setVisibility((isEmpty && ListStates.isLoading(state.getItems()) ? 1 : 0) != 0 ? 0 : 8);
+        // Booleans are turned into VISIBLE/GONE: visible only when both conditions hold.
+        view.setVisibility((isEmpty && ListStates.isLoading(state.getItems()) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         ActivityMainPreferencesBinding binding = this.binding;
         // Throws UninitializedPropertyAccessException if render runs before onCreate assigned the
         // binding. The null assignment is never reached.
@@ -971,7 +970,7 @@ public final class MainPreferencesActivity extends BaseActivity {
             binding = null;
         }
         View pbEmptyLoading = binding.pbEmptyLoading;
-        pbEmptyLoading.setVisibility(!ListStates.isLoaded(state.getItems()) ? 8 : visible);
+        pbEmptyLoading.setVisibility(!ListStates.isLoaded(state.getItems()) ? View.GONE : View.VISIBLE);
         MainPreferencesActivity activity = this;
         this.adapter.submitList((List) state.getItems().getData(), () -> openNavigatorIfRequested(state, activity));
     }

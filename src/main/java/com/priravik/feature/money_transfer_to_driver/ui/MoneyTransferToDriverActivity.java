@@ -269,9 +269,8 @@ public final class MoneyTransferToDriverActivity extends BaseActivity {
     }
 
     private final void render(MoneyTransferToDriverState state) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so the progress bar shows only while the request
-        // is loading.
-        getProgressBar().setVisibility(AsyncHelper.isLoading(state.getRequest()) ? 0 : 8);
+        // The progress bar shows only while the request is loading.
+        getProgressBar().setVisibility(AsyncHelper.isLoading(state.getRequest()) ? View.VISIBLE : View.GONE);
         ActivityMoneyTransferToDriverBinding moneyTransferToDriverBinding = this.binding;
         ItemsAdapter<Option> itemsAdapter = null;
         if (moneyTransferToDriverBinding == null) {

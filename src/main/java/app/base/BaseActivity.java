@@ -904,8 +904,7 @@ public abstract class BaseActivity extends InjectableActivity
                 }
             }
         } else {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ((UserInfoAnalytics) userInfoAnalyticsProvider.get()).sendUserInfo();
             }
         }

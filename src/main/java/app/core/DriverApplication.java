@@ -18,6 +18,8 @@ import base.ActivityLifecycleAdapter;
 import bootstrap.ContextHooks;
 
 import com.getkeepsafe.relinker.ReLinker;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.priravik.driver.service.WebSocketService;
 
 import config.ConfigurationApk;
@@ -67,10 +69,8 @@ public abstract class DriverApplication extends LocationApplication {
     public static Location lastLocation;
 
     public static boolean isPlayServicesAvailable() {
-        // A result code of 0 counts as available. appContext is null until onCreate assigns it, so
-        // calling this earlier passes null.
-        int resultCode = com.google.android.gms.common.a_2.n().g(appContext);
-        return resultCode == 0;
+        // appContext is null until onCreate assigns it, so calling this earlier passes null.
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext) == ConnectionResult.SUCCESS;
     }
 
     public static Context getAppContext() {

@@ -5,7 +5,6 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import pm.O_2;
 import pm.t_2;
 
 public final class JalaliDate {
@@ -70,7 +69,6 @@ public final class JalaliDate {
 
     public final String format(Locale locale) {
         t_2.i(locale, "locale");
-        O_2 stringCompanion = O_2.a;
         // Fields are not padded: year 1402, month 7, day 5 give "1402/7/5". The locale can change
         // which digits are printed.
         String formatted = String.format(locale, "%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(getYear()), Integer.valueOf(getMonth()), Integer.valueOf(getDay())}, 3));

@@ -50,13 +50,10 @@ public final class OnboardingSetting {
             // Catching Throwable keeps malformed JSON from escaping this method, so a bad value
             // takes the fallback path.
             try {
-                s.a_2 companion = s.d;
                 final b_2 json = JsonFactory.create();
-                json.a();
                 o = s.b(json.d(new f_2(OnboardingDto.Companion.serializer()), value));
             }
             catch (final Throwable t) {
-                s.a_2 companion = s.d;
                 o = s.b(ResultKt.createFailure(t));
             }
             if (s.g(o)) {

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import om.l_2;
 
-import pm.O_2;
 import pm.t_2;
 import pm.u_2;
 
@@ -17,7 +16,6 @@ final class StreamDigestHexFormatter extends u_2 implements l_2 {
     }
 
     public final CharSequence invoke(byte b) {
-        O_2 companion = O_2.a;
         // %02x on a Byte treats it as unsigned and pads to two digits, so -1 gives "ff" and 10
         // gives "0a".
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));

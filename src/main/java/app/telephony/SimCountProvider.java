@@ -46,13 +46,11 @@ public class SimCountProvider implements SimManager
     
     @Override
     public int getSimCount() {
-        final s.a_2 companion = s.d;
         Object o;
         try {
             o = s.b(this.getSimReadiness((TelephonyManager)ContextCompat.getSystemService(this.context, TelephonyManager.class)));
         }
         catch (final Throwable t) {
-            final s.a_2 failureCompanion = s.d;
             o = s.b(ResultKt.createFailure(t));
         }
         Object value = o;

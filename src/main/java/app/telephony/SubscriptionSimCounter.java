@@ -38,7 +38,6 @@ final class SubscriptionSimCounter extends SimCountProvider
         if (!this.hasPhoneStatePermission(this.context2)) {
             return super.getSimCount();
         }
-        final s.a_2 companion = s.d;
         Object o;
         try {
             final SubscriptionManager subscriptionManager = (SubscriptionManager)ContextCompat.getSystemService(this.context2, SubscriptionManager.class);
@@ -63,7 +62,6 @@ final class SubscriptionSimCounter extends SimCountProvider
             o = s.b(n);
         }
         catch (final Throwable t) {
-            final s.a_2 failureCompanion = s.d;
             o = s.b(ResultKt.createFailure(t));
         }
         Object value = o;

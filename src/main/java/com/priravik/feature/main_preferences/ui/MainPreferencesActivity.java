@@ -561,25 +561,13 @@ public final class MainPreferencesActivity extends BaseActivity {
         // NoWhenBranchMatchedException.
         switch (askMode) {
             case DISABLE:
-                {
-                    String string = getString(AppResourceIds.askModeDisable);
-                    return string;
-                }
+                return getString(AppResourceIds.askModeDisable);
             case ASK:
-                {
-                    String string = getString(AppResourceIds.askModeAsk);
-                    return string;
-                }
+                return getString(AppResourceIds.askModeAsk);
             case NICKNAME:
-                {
-                    String string = getString(AppResourceIds.askModeNickname);
-                    return string;
-                }
+                return getString(AppResourceIds.askModeNickname);
             case CALLSIGN:
-                {
-                    String string = getString(AppResourceIds.askModeCallsign);
-                    return string;
-                }
+                return getString(AppResourceIds.askModeCallsign);
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -590,23 +578,17 @@ public final class MainPreferencesActivity extends BaseActivity {
      */
     private final String getUnitTitle(UnitSystem unitSystem) {
         if (Intrinsics.areEqual(unitSystem, UnitSystem.Kilometers.INSTANCE)) {
-            String string = getString(AppResourceIds.measureKm);
-            return string;
+            return getString(AppResourceIds.measureKm);
         } else if (Intrinsics.areEqual(unitSystem, UnitSystem.Miles.INSTANCE)) {
-            String string2 = getString(AppResourceIds.measureMiles);
-            return string2;
+            return getString(AppResourceIds.measureMiles);
         } else if (Intrinsics.areEqual(unitSystem, UnitSystem.Nautical.INSTANCE)) {
-            String string3 = getString(AppResourceIds.measureMi);
-            return string3;
+            return getString(AppResourceIds.measureMi);
         } else if (Intrinsics.areEqual(unitSystem, UnitSystem.Imperial.INSTANCE)) {
-            String string4 = getString(AppResourceIds.measureImperial);
-            return string4;
+            return getString(AppResourceIds.measureImperial);
         } else if (Intrinsics.areEqual(unitSystem, UnitSystem.Metric.INSTANCE)) {
-            String string5 = getString(AppResourceIds.measureMetric);
-            return string5;
+            return getString(AppResourceIds.measureMetric);
         } else if (Intrinsics.areEqual(unitSystem, UnitSystem.Unknown.INSTANCE)) {
-            String string6 = getString(AppResourceIds.measureUnknown);
-            return string6;
+            return getString(AppResourceIds.measureUnknown);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -618,17 +600,13 @@ public final class MainPreferencesActivity extends BaseActivity {
      */
     private final String getThemeTitle(SoundStream soundStream) {
         if (Intrinsics.areEqual(soundStream, SoundStream.RingtoneStream.INSTANCE)) {
-            String string = getString(AppResourceIds.streamRingtone);
-            return string;
+            return getString(AppResourceIds.streamRingtone);
         } else if (Intrinsics.areEqual(soundStream, SoundStream.AlarmStream.INSTANCE)) {
-            String string2 = getString(AppResourceIds.streamAlarm);
-            return string2;
+            return getString(AppResourceIds.streamAlarm);
         } else if (Intrinsics.areEqual(soundStream, SoundStream.NotificationStream.INSTANCE)) {
-            String string3 = getString(AppResourceIds.streamNotification);
-            return string3;
+            return getString(AppResourceIds.streamNotification);
         } else if (Intrinsics.areEqual(soundStream, SoundStream.MusicStream.INSTANCE)) {
-            String string4 = getString(AppResourceIds.streamMusic);
-            return string4;
+            return getString(AppResourceIds.streamMusic);
         } else {
             throw new NoWhenBranchMatchedException();
         }

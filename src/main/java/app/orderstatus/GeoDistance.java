@@ -9,14 +9,14 @@ public abstract class GeoDistance {
     private static final float haversineMeters(double p1Lat, double p1Lng, double p2Lat, double p2Lng) {
         double dLat = Math.toRadians(p2Lat - p1Lat);
         double dLng = Math.toRadians(p2Lng - p1Lng);
-        double sindLat = Math.sin(dLat / (double) 2.0F);
-        double sindLng = Math.sin(dLng / (double) 2.0F);
+        double sindLat = Math.sin(dLat / 2.0);
+        double sindLng = Math.sin(dLng / 2.0);
         double a = sindLat * sindLat +
                 Math.cos(Math.toRadians(p1Lat)) * Math.cos(Math.toRadians(p2Lat)) * sindLng * sindLng;
         // The atan2 form stays stable when a is near 0 or 1.
-        double c = (double) 2.0F * Math.atan2(Math.sqrt(a), Math.sqrt((double) 1.0F - a));
+        double c = 2.0 * Math.atan2(Math.sqrt(a), Math.sqrt(1.0 - a));
         // Mean Earth radius. One degree of latitude gives about 111195 m.
-        double radius = (double) 6371000.0F;
+        double radius = 6371000.0;
         // Returned as float, so only about seven significant digits remain.
         return (float) (radius * c);
     }

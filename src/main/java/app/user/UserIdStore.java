@@ -28,7 +28,7 @@ public final class UserIdStore implements Cache {
     }
 
     public void setUserId(String userId) {
-        this.userIdCache.set((Object) userId);
+        this.userIdCache.set(userId);
     }
 
     @Override

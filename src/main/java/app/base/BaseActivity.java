@@ -216,7 +216,7 @@ public abstract class BaseActivity extends InjectableActivity
                     public J invoke() {
                         enqueueCommand(
                                 new DriveRequestCallback(
-                                        SessionState.lastAddress,
+                                        SessionState.currentOrderId,
                                         true,
                                         getHttpClient()));
                         return null;
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends InjectableActivity
                     public J invoke() {
                         enqueueCommand(
                                 new DriveRequestCallback(
-                                        SessionState.lastAddress,
+                                        SessionState.currentOrderId,
                                         getHttpClient()));
                         return null;
                     }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends InjectableActivity
     private void sendDriveRequest(View targetView, long waitSeconds) {
         enqueueCommand(
                 new DriveWaitRequest(
-                        SessionState.lastAddress,
+                        SessionState.currentOrderId,
                         getHttpClient(),
                         waitSeconds,
                         targetView));
@@ -251,12 +251,12 @@ public abstract class BaseActivity extends InjectableActivity
      * shown.
      */
     private class DriveRequestCallback extends RequestCommand {
-        public DriveRequestCallback(String address, boolean waitForAdditionalPayment, HttpClient httpClient) {
-            super(address, waitForAdditionalPayment, httpClient);
+        public DriveRequestCallback(String orderId, boolean waitForAdditionalPayment, HttpClient httpClient) {
+            super(orderId, waitForAdditionalPayment, httpClient);
         }
 
-        public DriveRequestCallback(String address, HttpClient httpClient) {
-            super(address, false, httpClient);
+        public DriveRequestCallback(String orderId, HttpClient httpClient) {
+            super(orderId, false, httpClient);
         }
 
         private void completeRequest(ResponseWithVoiceUrl response) {
@@ -293,11 +293,11 @@ public abstract class BaseActivity extends InjectableActivity
         final View view;
 
         DriveWaitRequest(
-                String lastAddress,
+                String orderId,
                 HttpClient httpClient,
                 long waitSeconds,
                 View targetView) {
-            super(lastAddress, httpClient);
+            super(orderId, httpClient);
             this.waitSeconds = waitSeconds;
             this.view = targetView;
         }
@@ -390,7 +390,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
     }
     /**
-     * Confirming starts the add-price flow, with SessionState.lastAddress passed as the order uid.
+     * Confirming starts the add-price flow, with SessionState.currentOrderId as the order uid.
      */
     private class WaitPaymentAction implements a_2 {
         final DriveWaitRequest owner;
@@ -403,7 +403,7 @@ public abstract class BaseActivity extends InjectableActivity
 
         @Override
         public J invoke() {
-            applyWaitPayment(minutes, SessionState.lastAddress, owner.view);
+            applyWaitPayment(minutes, SessionState.currentOrderId, owner.view);
             return null;
         }
     }
@@ -785,7 +785,7 @@ public abstract class BaseActivity extends InjectableActivity
      * request goes out with the computed seconds.
      */
     public void drive(View targetView) {
-        if (isEmptyValue(SessionState.lastAddress)) {
+        if (isEmptyValue(SessionState.currentOrderId)) {
             ToastHelper.show(this, getString(AppResourceIds.no_active_order));
             return;
         }

@@ -11,14 +11,14 @@ import network.HttpRequest
  * message, and a voice URL to speak. waitForAdditionalPayment asks for the wait to be paid.
  */
 open class RequestCommand(
-    private val address: String?,
+    private val orderId: String?,
     private val waitForAdditionalPayment: Boolean,
     private val httpClient: HttpClient,
 ) : RCommand<Any>() {
 
     override suspend fun request(): Any? {
         val response = httpClient.send("Drive", HttpRequest().apply {
-            addParam("ID" to address, "AddPayment" to if (waitForAdditionalPayment) 1 else 0)
+            addParam("ID" to orderId, "AddPayment" to if (waitForAdditionalPayment) 1 else 0)
         })
         return response.body?.let { JsonFactory.json.decodeFromString(ResponseWithVoiceUrl.serializer(), it) }
     }

@@ -48,7 +48,7 @@ public class CallDriverClick extends BaseDialogClick {
         public Unit invoke() {
             deps.getRouterFacade().trackEvent("cCallActiveD");
             deps.getCommandInvoker().enqueue(
-                    new CallbackCommand(SessionState.lastAddress, deps.getHttpClient(), deps.getToastController())
+                    new CallbackCommand(SessionState.currentOrderId, deps.getHttpClient(), deps.getToastController())
             );
             // The returned Unit value is ignored by the caller.
             return null;

@@ -40,7 +40,7 @@ public class CancelOrderClick extends BaseDialogClick {
 
         // An empty id maps to 0 and is treated as missing, and so is "0". Other non-numeric ids
         // throw.
-        long orderId = SessionState.lastAddress.isEmpty() ? 0L : Long.parseLong(SessionState.lastAddress);
+        long orderId = SessionState.currentOrderId.isEmpty() ? 0L : Long.parseLong(SessionState.currentOrderId);
         if (orderId == 0) {
             ToastHelper.show(activity, activity.getString(AppResourceIds.orderMissingError));
         } else {

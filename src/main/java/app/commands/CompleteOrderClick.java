@@ -84,7 +84,7 @@ public class CompleteOrderClick extends BaseDialogClick {
             throw new RuntimeException("Context does not implement " + DialogHost.class.getCanonicalName());
         }
 
-        deps.getOrderTracker().trackComplete(SessionState.lastAddress);
+        deps.getOrderTracker().trackComplete(SessionState.currentOrderId);
 
         StatusDto status = SessionState.currentStatus;
         boolean isDeliveryStatus = status != null && status.getBehaviour().isDelivery();

@@ -30,11 +30,11 @@ public class GoClick extends BaseDialogClick {
         // re-entry during the click itself.
         button.setEnabled(false);
 
-        final Params reason = Params.of("id_order", SessionState.lastAddress);
+        final Params reason = Params.of("id_order", SessionState.currentOrderId);
         deps.getRouterFacade().trackEvent("bGo", reason);
         // Leaving a waiting status sends an extra event, on tap and again on confirm.
         if (SessionState.statusType.isMissionDoWaiting()) {
-            deps.getRouterFacade().trackEvent("bGoEndExpectation", "id_order", SessionState.lastAddress);
+            deps.getRouterFacade().trackEvent("bGoEndExpectation", "id_order", SessionState.currentOrderId);
         }
 
         if (AppPreferences.confirmOrderDriving) {
@@ -60,9 +60,9 @@ public class GoClick extends BaseDialogClick {
 
         @Override
         public Unit invoke() {
-            deps.getRouterFacade().trackEvent("sGo", "id_order", SessionState.lastAddress);
+            deps.getRouterFacade().trackEvent("sGo", "id_order", SessionState.currentOrderId);
             if (SessionState.statusType.isMissionDoWaiting()) {
-                deps.getRouterFacade().trackEvent("sGoEndExpectation", "id_order", SessionState.lastAddress);
+                deps.getRouterFacade().trackEvent("sGoEndExpectation", "id_order", SessionState.currentOrderId);
             }
 
             deps.getMapController().startDriving();

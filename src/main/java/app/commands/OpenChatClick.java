@@ -23,8 +23,8 @@ public class OpenChatClick extends BaseDialogClick {
         FragmentActivity activity = ErrorHelper.findActivity(v);
         // Does nothing when there is no id or activity. The id "0" is not excluded, and
         // non-numeric ids throw.
-        if (!TextUtils.isEmpty(SessionState.lastAddress) && activity != null) {
-            deps.getDeviceInfo().openChat(activity, Long.toString(Long.parseLong(SessionState.lastAddress)));
+        if (!TextUtils.isEmpty(SessionState.currentOrderId) && activity != null) {
+            deps.getDeviceInfo().openChat(activity, Long.toString(Long.parseLong(SessionState.currentOrderId)));
         }
     }
 }

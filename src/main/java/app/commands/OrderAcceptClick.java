@@ -35,7 +35,7 @@ public class OrderAcceptClick implements View.OnClickListener {
         // The assignment alert stops first, even when the click ends on a missing order.
         deps.getDispatchers().stop(NotificationType.OrderAssigned);
 
-        String id = SessionState.lastAddress;
+        String id = SessionState.currentOrderId;
 
         if (TextUtils.isEmpty(id) || "0".equals(id)) {
             ToastHelper.show(ErrorHelper.findActivity(v), v.getContext().getString(AppResourceIds.orderMissingError));

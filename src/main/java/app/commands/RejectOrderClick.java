@@ -31,6 +31,6 @@ public class RejectOrderClick extends BaseDialogClick {
 
         deps.getOrderActionsApi().logReject(ButtonEvents.Order.Action.TAP);
         // The leading "-" marks a reject. ShowOrderClick passes the plain id.
-        deps.getDeviceInfo().respondToOrder(activity, "-" + SessionState.lastAddress);
+        deps.getDeviceInfo().respondToOrder(activity, "-" + SessionState.currentOrderId);
     }
 }

@@ -31,6 +31,6 @@ public class ShowOrderClick extends BaseDialogClick {
 
         deps.getOrderActionsApi().logShow(ButtonEvents.Order.Action.TAP);
         // The plain id marks a show, unlike RejectOrderClick's "-" prefix.
-        deps.getDeviceInfo().respondToOrder(activity, SessionState.lastAddress);
+        deps.getDeviceInfo().respondToOrder(activity, SessionState.currentOrderId);
     }
 }

@@ -88,7 +88,7 @@ public class StartWaitingClick extends BaseDialogClick {
     @Override
     public void onClick(View v) {
         Context context = v.getContext();
-        final String orderId = SessionState.lastAddress;
+        final String orderId = SessionState.currentOrderId;
         // Stops before the event is tracked, so a tap without an order is not logged.
         if (isEmptyId(orderId)) {
             ToastHelper.show(ErrorHelper.unwrap(context), context.getString(AppResourceIds.orderMissingError));
@@ -97,7 +97,7 @@ public class StartWaitingClick extends BaseDialogClick {
         deps.getRouterFacade().trackEvent("bStartWaiting");
 
         DriveWaitCommand command = new DriveWaitCommand(
-                SessionState.lastAddress,
+                SessionState.currentOrderId,
                 deps.getHttpClient(),
                 deps.getToastController()) {
             @Override

@@ -28,7 +28,7 @@ public class ValidateOrderClick extends BaseDialogClick {
      * The id is read when confirmed. An empty or "0" id enqueues nothing and shows nothing.
      */
     private Unit requestOrder() {
-        final String id = SessionState.lastAddress;
+        final String id = SessionState.currentOrderId;
         if (isValidId(id)) {
             deps.getCommandInvoker().enqueue(
                     new FiscalizeCommand(id, deps.getHttpClient(), deps.getToastController())

@@ -36,7 +36,7 @@ public abstract class SessionState {
      * Its elements must be mutually comparable and cannot be null.
      */
     public static final Set activeOrderIds = new ConcurrentSkipListSet();
-    public static String lastAddress = "";
+    public static String currentOrderId = "";
     public static String lastSource = "";
     public static String lastTag = "";
     public static int orderCount = 0;
@@ -265,7 +265,7 @@ public abstract class SessionState {
 
     public static void reset() {
         SessionState.activeOrderIds.clear();
-        SessionState.lastAddress = "";
+        SessionState.currentOrderId = "";
         SessionState.lastSource = "";
         SessionState.lastTag = "";
         SessionState.orderCount = 0;

@@ -174,8 +174,8 @@ class OrderUpdateHandler @AssistedInject constructor(
             val serverTimeGmt = SessionState.getServerTimeMs()
             val location = DriverApplication.lastLocation
             // An empty id and "0" both mean there is no current order.
-            val hasOrder = if (SessionState.lastAddress.length > 0) {
-                SessionState.lastAddress != "0"
+            val hasOrder = if (SessionState.currentOrderId.length > 0) {
+                SessionState.currentOrderId != "0"
             } else {
                 false
             }

@@ -31,11 +31,11 @@ class CancelOrderClickListener(private val deps: OrderScreenComponent) : View.On
             // order exists.
             deps.routerFacade.trackEvent(
                 "sOrderCancel", EventParams.of(SessionState.statusType.value).put(
-                    "id_order", SessionState.lastAddress
+                    "id_order", SessionState.currentOrderId
                 )
             )
             // A non-numeric id or 0 means there is no current order, so no cancel request is made.
-            val orderId = SessionState.lastAddress.toLongOrNull() ?: return@launch
+            val orderId = SessionState.currentOrderId.toLongOrNull() ?: return@launch
             if (orderId == 0L) return@launch
 
             // An empty message means there is nothing to show
@@ -47,7 +47,7 @@ class CancelOrderClickListener(private val deps: OrderScreenComponent) : View.On
     override fun onClick(view: View?) {
         if (view == null) return
         // Tracked before the dialog opens, so the tap is counted even if the user declines.
-        deps.routerFacade.trackEvent("bOrderRequestCancel", "oid", SessionState.lastAddress)
+        deps.routerFacade.trackEvent("bOrderRequestCancel", "oid", SessionState.currentOrderId)
         AlertDialogs.Builder(view.context).setTitle(AppResourceIds.orderCancelTitle)
             .setMessage(AppResourceIds.orderCancelMessage).setPositiveButton(
                 AppResourceIds.orderCancelPositive

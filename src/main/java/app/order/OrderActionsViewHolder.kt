@@ -59,7 +59,7 @@ class OrderActionsViewHolder(
     }
 
     private fun onActionsClicked(view: View) {
-        componentLazy.value.routerFacade.trackEvent("bActions", "oid", SessionState.lastAddress)
+        componentLazy.value.routerFacade.trackEvent("bActions", "oid", SessionState.currentOrderId)
 
         OrderActionsPopupFragment.show(fragmentManager.supportFragmentManager)
     }
@@ -69,10 +69,10 @@ class OrderActionsViewHolder(
             StatusDto.TypeDto.DRIVER_WAIT_ARE,
             StatusDto.TypeDto.MISSION_PAUSE_1,
             StatusDto.TypeDto.MISSION_PAUSE ->  {
-                componentLazy.value.routerFacade.trackEvent("bGo", "id_order", SessionState.lastAddress)
+                componentLazy.value.routerFacade.trackEvent("bGo", "id_order", SessionState.currentOrderId)
             }
-            StatusDto.TypeDto.MISSION_DO -> componentLazy.value.orderTracker.track(SessionState.lastAddress)
-            else -> componentLazy.value.routerFacade.trackEvent("bInPlace", "id_order", SessionState.lastAddress)
+            StatusDto.TypeDto.MISSION_DO -> componentLazy.value.orderTracker.track(SessionState.currentOrderId)
+            else -> componentLazy.value.routerFacade.trackEvent("bInPlace", "id_order", SessionState.currentOrderId)
         }
     }
 
@@ -80,7 +80,7 @@ class OrderActionsViewHolder(
         // Returns null and runs nothing when logger is null.
         return logger?.launch {
             // A non-numeric or zero order id leaves the status unchanged.
-            val entryId = SessionState.lastAddress.toLongOrNull() ?: return@launch
+            val entryId = SessionState.currentOrderId.toLongOrNull() ?: return@launch
             if (entryId == 0L) {
                 return@launch
             }

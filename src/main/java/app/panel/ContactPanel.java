@@ -35,19 +35,18 @@ public class ContactPanel extends OrderActionView {
     }
 
     private void callPhone() {
-        String lastAddress = SessionState.lastAddress;
+        String orderId = SessionState.currentOrderId;
         Context context = getContext();
 
-        // An empty address or "0" means the order has no phone, and a toast is shown instead of a
-        // call.
-        if (TextUtils.isEmpty(lastAddress) || "0".equals(lastAddress) && context != null) {
+        // An empty order id or "0" means there is no order, and a toast is shown instead of a call.
+        if (TextUtils.isEmpty(orderId) || "0".equals(orderId) && context != null) {
             String toShow = context.getString(app.strings.R.string.no_phone_in_order);
             ToastHelper.show(ErrorHelper.from(context), toShow);
             return;
         }
 
-        // The address must parse as a long, otherwise parseLong throws.
-        componentLazy.getValue().getLocationProvider().open(Long.parseLong(lastAddress), null, true);
+        // The order id must parse as a long, otherwise parseLong throws.
+        componentLazy.getValue().getLocationProvider().open(Long.parseLong(orderId), null, true);
     }
 
     @Override

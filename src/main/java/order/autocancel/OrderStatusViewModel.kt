@@ -228,7 +228,7 @@ class OrderStatusViewModel(
             analytics.log(
                 "bOrderRequestCancel",
                 EventParams.from(SessionState.statusType.value)
-                    .add("id_order", SessionState.lastAddress)
+                    .add("id_order", SessionState.currentOrderId)
                     .add("screen", "overlay")
             )
             val currentState = _currentOrderLive.value ?: return@launch

@@ -72,7 +72,7 @@ class NavigatorViewModel @AssistedInject constructor(
                 "cNavigatorActive",
                 Params
                 .of("id", navigator.name)
-                .put("id_order", SessionState.lastAddress)
+                .put("id_order", SessionState.currentOrderId)
             )
             // The choice is kept as default only while autoSelect is on; preferences and the
             // in-memory copy are written together.
@@ -92,7 +92,7 @@ class NavigatorViewModel @AssistedInject constructor(
 
     fun setAutoSelect(autoSelect: Boolean) {
         this.autoSelect = autoSelect
-        analytics.logEventWithParam("cSaveNavigot", "id_order", SessionState.lastAddress)
+        analytics.logEventWithParam("cSaveNavigot", "id_order", SessionState.currentOrderId)
     }
 
     @AssistedFactory

@@ -184,7 +184,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
             // accept action.
             if (!isOfferMode && orderId >= 0) {
                 autoCancelTimerRemoverProvider.get().remove();
-                OrderAcceptCommand processor = new OrderAcceptCommand(SessionState.lastAddress, orderId, orderActionsInvokerProvider.get(), soundsController.get(),
+                OrderAcceptCommand processor = new OrderAcceptCommand(SessionState.currentOrderId, orderId, orderActionsInvokerProvider.get(), soundsController.get(),
                         unitEventTriggerProvider.get(), appEvent.get(), eventChannelsProvider.get(), httpClientProvider.get()) {
 
                     @Override
@@ -301,7 +301,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                     if (orderDto != null) {
                         SessionState.zoneChecked = true;
                         String orderId = String.valueOf(orderDto.getOrderId());
-                        SessionState.lastAddress = orderId;
+                        SessionState.currentOrderId = orderId;
                         SessionState.lastSource = orderDto.getTariffTypeCode();
                         // Arrows in the order text become the Unicode arrow: "A->B" becomes "A➞B".
                         SessionState.lastTag = orderDto.getOrderText().trim().replace("->", "\u279e");
@@ -380,7 +380,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         // returns false.
                         lastOrderId = null;
                         SessionState.zoneChecked = false;
-                        SessionState.lastAddress = "0";
+                        SessionState.currentOrderId = "0";
                         SessionState.lastSource = "";
                         SessionState.lastTag = "";
                         SessionState.lastPollTime = 0;

@@ -260,7 +260,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
      * After that, the sender is bound to the current screen.
      */
     internal fun reportAnalyticEvent() {
-        if (SessionState.isDriverOnline() && SessionState.lastAddress.isEmpty()) {
+        if (SessionState.isDriverOnline() && SessionState.currentOrderId.isEmpty()) {
             analytics.trackOnlineWithoutOrder()
         } else if (SessionState.isDriverOnline()) {
             analytics.trackOnlineWithOrder()

@@ -291,7 +291,7 @@ public final class AppLauncher {
         services.clear();
         SessionState.reset();
         SessionState.currentStatus = null;
-        SessionState.zoneChecked = false;
+        SessionState.hasOrder = false;
         Method initStatics = DriverService.class.getDeclaredMethod("initStatics");
         initStatics.setAccessible(true);
         initStatics.invoke(null);

@@ -18,10 +18,10 @@ public class TimeActiveClick extends BaseDialogClick {
     }
 
     /**
-     * Compares seconds: a status time of 100 is reached once server time is 100 or later.
+     * Compares seconds: a deadline of 100 is reached once server time is 100 or later.
      */
     private boolean isTimeReached() {
-        return SessionState.statusUpdateTime <= SessionState.getServerTimeSeconds();
+        return SessionState.orderDeadline <= SessionState.getServerTimeSeconds();
     }
 
     @Override

@@ -37,8 +37,8 @@ public abstract class SessionState {
      */
     public static final Set activeOrderIds = new ConcurrentSkipListSet();
     public static String currentOrderId = "";
-    public static String lastSource = "";
-    public static String lastTag = "";
+    public static String tariffTypeCode = "";
+    public static String orderText = "";
     public static int orderCount = 0;
     public static int pendingRequests = 0;
     public static boolean soundEnabled = true;
@@ -75,10 +75,10 @@ public abstract class SessionState {
     public static double startLongitude;
     public static int pendingCount;
     public static boolean autoAssign;
-    public static boolean zoneChecked;
+    public static boolean hasOrder;
     public static int stateCode;
     public static String photoUrl;
-    public static boolean hasLocationUpdate;
+    public static boolean editFeedTimeDisabled;
     public static String alarmId;
     public static boolean autoCancelled;
     public static Location alarmLocation;
@@ -96,8 +96,8 @@ public abstract class SessionState {
     public static Location currentLocation;
     public static int orderStatusCode;
     public static int cancelCode;
-    public static long lastPollTime;
-    public static long statusUpdateTime;
+    public static long orderDriverSetDate;
+    public static long orderDeadline;
     public static long lastSyncTime;
     public static long startTime;
     public static String orderUid;
@@ -107,7 +107,7 @@ public abstract class SessionState {
     public static StatusRadiuses radiuses = new StatusRadiuses();
     public static int driverStateValue = 0;
     /** The current order's version, so that its addresses are taken again when it changes. */
-    public static String driverName;
+    public static String orderVersion;
     /** The current order's addresses. */
     public static List<OrderAddress> zoneList;
     /**
@@ -266,13 +266,13 @@ public abstract class SessionState {
     public static void reset() {
         SessionState.activeOrderIds.clear();
         SessionState.currentOrderId = "";
-        SessionState.lastSource = "";
-        SessionState.lastTag = "";
+        SessionState.tariffTypeCode = "";
+        SessionState.orderText = "";
         SessionState.orderCount = 0;
         SessionState.pendingRequests = 0;
         SessionState.currentLocation = null;
-        SessionState.lastPollTime = 0L;
-        SessionState.statusUpdateTime = 0L;
+        SessionState.orderDriverSetDate = 0L;
+        SessionState.orderDeadline = 0L;
         SessionState.lastSyncTime = 0L;
         SessionState.startTime = 0L;
         SessionState.orderUid = null;

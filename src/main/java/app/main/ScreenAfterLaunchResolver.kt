@@ -14,7 +14,7 @@ class ScreenAfterLaunchResolver(
     suspend fun resolveScreen(zoneRequired: Boolean = true): MainTab {
         return try {
             screenAfterLaunchFeatureFlag.fetch()
-            if (SessionState.zoneChecked && zoneRequired) MainTab.INFO else MainTab.NAVIGATOR
+            if (SessionState.hasOrder && zoneRequired) MainTab.INFO else MainTab.NAVIGATOR
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -130,9 +130,9 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
             savedSliderProgress = timerLimits.getInitial();
         }
         mainItem.setProgress(savedSliderProgress);
-        // With a location update, the slider and its bounds are hidden (8 is GONE). Otherwise they
-        // are shown (0 is VISIBLE).
-        if (SessionState.hasLocationUpdate) {
+        // With feed-time editing disabled, the slider and its bounds are hidden (8 is GONE).
+        // Otherwise they are shown (0 is VISIBLE).
+        if (SessionState.editFeedTimeDisabled) {
             mainItem.setVisibility(8);
             valuesMax.setVisibility(8);
             valuesMin.setVisibility(8);

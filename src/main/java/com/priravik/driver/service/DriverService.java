@@ -299,15 +299,15 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                     orderState.setOrderInfo(orderDto);
 
                     if (orderDto != null) {
-                        SessionState.zoneChecked = true;
+                        SessionState.hasOrder = true;
                         String orderId = String.valueOf(orderDto.getOrderId());
                         SessionState.currentOrderId = orderId;
-                        SessionState.lastSource = orderDto.getTariffTypeCode();
+                        SessionState.tariffTypeCode = orderDto.getTariffTypeCode();
                         // Arrows in the order text become the Unicode arrow: "A->B" becomes "A➞B".
-                        SessionState.lastTag = orderDto.getOrderText().trim().replace("->", "\u279e");
-                        SessionState.lastPollTime = orderDto.getOrderDriverSetDate();
-                        SessionState.statusUpdateTime = orderDto.getOrderDeadline();
-                        SessionState.hasLocationUpdate = orderDto.isEditFeedTimeDisabled();
+                        SessionState.orderText = orderDto.getOrderText().trim().replace("->", "\u279e");
+                        SessionState.orderDriverSetDate = orderDto.getOrderDriverSetDate();
+                        SessionState.orderDeadline = orderDto.getOrderDeadline();
+                        SessionState.editFeedTimeDisabled = orderDto.isEditFeedTimeDisabled();
                         long driverStartDate = orderDto.getOrderWaitStartDate();
                         SessionState.lastSyncTime = driverStartDate;
                         if (driverStartDate == 0) {
@@ -329,8 +329,8 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         }
                         updateAcceptedState(orderDto);
                         SessionState.orderUid = orderDto.getOrderType();
-                        String oldDriverName = SessionState.driverName;
-                        String newDriverName = SessionState.driverName = orderDto.getOrderVersion();
+                        String oldOrderVersion = SessionState.orderVersion;
+                        String newOrderVersion = SessionState.orderVersion = orderDto.getOrderVersion();
                         SessionState.orderCount = orderDto.getMinRadius();
                         SessionState.pendingRequests = orderDto.getMinWindow();
                         SessionState.currentLocation = orderDto.getClientLocation();
@@ -339,7 +339,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         SessionState.nextUpdateTime = orderDto.getArrivalTimeIsLong();
                         // Addresses are replaced only when the order id or its version changes. A
                         // null address list keeps the previous zones.
-                        if (!orderId.equals(lastOrderId) || !Objects.equals(newDriverName, oldDriverName)) {
+                        if (!orderId.equals(lastOrderId) || !Objects.equals(newOrderVersion, oldOrderVersion)) {
                             List<OrderAddress> addresses = orderDto.getAddresses();
                             if (addresses != null) {
                                 SessionState.zoneList = addresses;
@@ -379,16 +379,16 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                         // Null makes the next order with any id count as new, since equals on it
                         // returns false.
                         lastOrderId = null;
-                        SessionState.zoneChecked = false;
+                        SessionState.hasOrder = false;
                         SessionState.currentOrderId = "0";
-                        SessionState.lastSource = "";
-                        SessionState.lastTag = "";
-                        SessionState.lastPollTime = 0;
-                        SessionState.statusUpdateTime = 0;
+                        SessionState.tariffTypeCode = "";
+                        SessionState.orderText = "";
+                        SessionState.orderDriverSetDate = 0;
+                        SessionState.orderDeadline = 0;
                         SessionState.isOffline = false;
                         SessionState.orderId = -1;
                         SessionState.orderUid = null;
-                        SessionState.driverName = null;
+                        SessionState.orderVersion = null;
                         SessionState.inplaceReached = false;
                         SessionState.completeReached = false;
                         SessionState.orderCount = 0;
@@ -419,7 +419,7 @@ public class DriverService extends BaseService implements ServiceCallbacks {
                     if (isActiveMode && newStatus != null && !newStatus.getBehaviour().isSharedIntercity()) {
                         if (newStatus.getType().isAnyMissionStart() || newStatus.getType().isCourierSet()) {
                             long currentTime = SessionState.getServerTimeSeconds();
-                            long sourceTime = SessionState.statusUpdateTime;
+                            long sourceTime = SessionState.orderDeadline;
                             // A zero time means unknown. An alert is raised only when both times
                             // are known and the deadline has already passed.
                             if (currentTime != 0 && sourceTime != 0 && currentTime > sourceTime) {

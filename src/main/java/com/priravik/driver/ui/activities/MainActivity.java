@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity {
         final String action = intent.getStringExtra("action");
         if (openActiveOrderTab || "openactiveorder".equalsIgnoreCase(action)) {
             // Extras are removed so a redelivered intent does not reopen the tab. The intent
-            // counts as handled even when the zone is unchecked and no tab opens.
+            // counts as handled even when there is no order and no tab opens.
             intent.removeExtra("check_opened_tab");
             intent.removeExtra("action");
-            if (SessionState.zoneChecked) {
+            if (SessionState.hasOrder) {
                 openActiveTab();
             }
             return true;
@@ -135,10 +135,10 @@ public class MainActivity extends BaseActivity {
         }
         if (intent.hasExtra("open_info_tab")) {
             final boolean openInfoTab = intent.getBooleanExtra("open_info_tab", false);
-            // Removed before the check. A false value or an unchecked zone falls through to the
-            // deep link.
+            // Removed before the check. A false value or no order falls through to the deep
+            // link.
             intent.removeExtra("open_info_tab");
-            if (!openInfoTab || !SessionState.zoneChecked) {
+            if (!openInfoTab || !SessionState.hasOrder) {
                 return false;
             }
             openActiveTab();
@@ -501,9 +501,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onTabSelected(MainTab tab) {
-        // INFO and NAVIGATOR hide the notice only when the zone is checked and the driver is
+        // INFO and NAVIGATOR hide the notice only when there is an order and the driver is
         // online. Otherwise every tab requests it.
-        if (SessionState.zoneChecked && !SessionState.isOffline) {
+        if (SessionState.hasOrder && !SessionState.isOffline) {
             if (tab != MainTab.INFO && tab != MainTab.NAVIGATOR) {
                 noticeManager.setCallback(snackbarManager);
                 noticeManager.request(this);

@@ -53,8 +53,8 @@ class OrderStatusPanelUpdater(
 	private var timerJob: Job? = null
 
 	// Times of the running countdown, so it is not restarted for the same values
-	private var lastStartTime: Long? = null
 	private var lastEndTime: Long? = null
+	private var lastPickupTime: Long? = null
 
 	/**
 	 * While the flag is off, nothing changes here, and jobs that are already running keep running.
@@ -74,8 +74,8 @@ class OrderStatusPanelUpdater(
 		// the timer.
 		timerJob?.cancel()
 		stateJob?.cancel()
-		lastStartTime = null
 		lastEndTime = null
+		lastPickupTime = null
 		// This re-runs whenever the driver state or the current order emits.
 		stateJob = combine(
 			observeDriverState.observe(),
@@ -102,13 +102,13 @@ class OrderStatusPanelUpdater(
 			// Statuses that show the countdown; two of them only for confirmed orders
 			when {
 				status.isTimerStatus() -> {
-					onLocationChanged(endTime, pickupTime)
+					onOrderTimesChanged(endTime, pickupTime)
 				}
 				currentOrder.settings().isConfirmed() && status.isConfirmedTimerStatus() -> {
-					onLocationChanged(endTime, pickupTime)
+					onOrderTimesChanged(endTime, pickupTime)
 				}
 				currentOrder.settings().isConfirmed() && status.isOtherConfirmedTimerStatus() -> {
-					onLocationChanged(endTime, pickupTime)
+					onOrderTimesChanged(endTime, pickupTime)
 				}
 				else -> {
 					stopTimer()
@@ -157,8 +157,8 @@ class OrderStatusPanelUpdater(
 		timer.stop()
 		timerJob?.cancel()
 		// Clearing these lets the same times start the countdown again after a stop.
-		lastStartTime = null
 		lastEndTime = null
+		lastPickupTime = null
 	}
 
 	private fun handleOrderState(currentOrder: CurrentOrder) {
@@ -181,23 +181,20 @@ class OrderStatusPanelUpdater(
 		}
 	}
 
-	/**
-	 * latitude receives the end time and longitude the pickup time.
-	 */
-	private fun onLocationChanged(latitude: TimeSpan, longitude: TimeSpan) {
-		val newStartTime = latitude.millis()
-		val newEndTime = longitude.millis()
+	private fun onOrderTimesChanged(endTime: TimeSpan, pickupTime: TimeSpan) {
+		val newEndTime = endTime.millis()
+		val newPickupTime = pickupTime.millis()
 
 		// Repeated emissions with the same times keep the running countdown untouched.
-		if (lastStartTime == newStartTime && lastEndTime == newEndTime) return
+		if (lastEndTime == newEndTime && lastPickupTime == newPickupTime) return
 
 		// Update stored times
-		lastStartTime = newStartTime
 		lastEndTime = newEndTime
+		lastPickupTime = newPickupTime
 
 		setInPlaceText.set(null)
 		timer.stop()
-		startTimer(latitude, longitude)
+		startTimer(endTime, pickupTime)
 		restartTimerCollection()
 	}
 }

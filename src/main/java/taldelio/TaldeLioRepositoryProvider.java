@@ -12,14 +12,11 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
 
     public static final Factory factory = new Factory(null);
 
-    /**
-     * Despite the name, this holds the CacheStore source, not a repository.
-     */
-    private final Yl.a_2<CacheStore> repository;
+    private final Yl.a_2<CacheStore> cacheStore;
 
     public TaldeLioRepositoryProvider(Yl.a_2<CacheStore> cacheStore) {
         t_2.i(cacheStore, "cacheStore");
-        this.repository = cacheStore;
+        this.cacheStore = cacheStore;
     }
 
     public static final TaldeLioRepositoryProvider create(Yl.a_2<CacheStore> cacheStore) {
@@ -29,7 +26,7 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
     @Override
     public TaldeLioRepository get() {
         Factory factoryInstance = factory;
-        CacheStore cacheStore = this.repository.get();
+        CacheStore cacheStore = this.cacheStore.get();
         t_2.h(cacheStore, "get(...)");
         return factoryInstance.createRepository(cacheStore);
     }

@@ -35,7 +35,7 @@ public final class VoiceStateProvider implements Fj.d_2 {
         AudioStreamPreference audioStreamPreference = (AudioStreamPreference) local;
         Object memory = memoryRepository.get();
         Intrinsics.checkNotNullExpressionValue(memory, "get(...)");
-        return factory.createProvider(audioStreamPreference, (SoundStreamCache) memory);
+        return factory.createDeleter(audioStreamPreference, (SoundStreamCache) memory);
     }
 
     public static final class Factory {
@@ -53,10 +53,9 @@ public final class VoiceStateProvider implements Fj.d_2 {
         }
 
         /**
-         * Despite the name createProvider, this returns a SoundDeleter, not a provider. Both
-         * arguments are checked for null first.
+         * Both arguments are checked for null first.
          */
-        public final SoundDeleter createProvider(AudioStreamPreference localRepository, SoundStreamCache memoryRepository) {
+        public final SoundDeleter createDeleter(AudioStreamPreference localRepository, SoundStreamCache memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new SoundDeleter(localRepository, memoryRepository);

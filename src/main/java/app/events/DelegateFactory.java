@@ -52,10 +52,7 @@ public final class DelegateFactory {
     private final Provider airModeRepository;
     private final Provider appEvent;
     private final Provider webSocketController;
-    /**
-     * Despite the name, build casts this one to EventDispatcher.
-     */
-    private final Provider eventsController;
+    private final Provider eventDispatcher;
     /**
      * Resolves to a raw Set. Its element type is not checked here, so a wrong element only fails
      * where the handler reads it.
@@ -86,7 +83,7 @@ public final class DelegateFactory {
      * All parameters share the raw Provider type, so swapping two arguments here, in create or in
      * Companion.create still compiles. The mistake only surfaces as a ClassCastException in build.
      */
-    public DelegateFactory(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventsController, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
+    public DelegateFactory(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventDispatcher, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
         Intrinsics.checkNotNullParameter(setCurrentOrderStateLazy, "setCurrentOrderStateLazy");
         Intrinsics.checkNotNullParameter(setDriverStateLazy, "setDriverStateLazy");
         Intrinsics.checkNotNullParameter(counterLocalRepository, "counterLocalRepository");
@@ -95,7 +92,7 @@ public final class DelegateFactory {
         Intrinsics.checkNotNullParameter(airModeRepository, "airModeRepository");
         Intrinsics.checkNotNullParameter(appEvent, "appEvent");
         Intrinsics.checkNotNullParameter(webSocketController, "webSocketController");
-        Intrinsics.checkNotNullParameter(eventsController, "eventsController");
+        Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
         Intrinsics.checkNotNullParameter(timersHandler, "timersHandler");
         Intrinsics.checkNotNullParameter(setDriverLoadedState, "setDriverLoadedState");
         Intrinsics.checkNotNullParameter(nextOrdersPool, "nextOrdersPool");
@@ -117,7 +114,7 @@ public final class DelegateFactory {
         this.airModeRepository = airModeRepository;
         this.appEvent = appEvent;
         this.webSocketController = webSocketController;
-        this.eventsController = eventsController;
+        this.eventDispatcher = eventDispatcher;
         this.timersHandler = timersHandler;
         this.setDriverLoadedState = setDriverLoadedState;
         this.nextOrdersPool = nextOrdersPool;
@@ -137,8 +134,8 @@ public final class DelegateFactory {
      * Static form of Companion.create; both paths null-check every provider before a factory
      * exists.
      */
-    public static final DelegateFactory create(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventsController, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
-        return Companion.create(setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventsController, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
+    public static final DelegateFactory create(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventDispatcher, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
+        return Companion.create(setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventDispatcher, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
     }
 
     /**
@@ -177,9 +174,9 @@ public final class DelegateFactory {
         Object obj6 = this.webSocketController.get();
         Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
         WebSocketController webSocketControllerValue = (WebSocketController) obj6;
-        Object obj7 = this.eventsController.get();
+        Object obj7 = this.eventDispatcher.get();
         Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
-        EventDispatcher eventsControllerValue = (EventDispatcher) obj7;
+        EventDispatcher eventDispatcherValue = (EventDispatcher) obj7;
         Object obj8 = this.timersHandler.get();
         Intrinsics.checkNotNullExpressionValue(obj8, "get(...)");
         Set timersHandlerValue = (Set) obj8;
@@ -222,7 +219,7 @@ public final class DelegateFactory {
         // Hand-off is positional. Most slots have distinct types, so a misordering fails to
         // compile. The two Lazy arguments, however, are interchangeable to the compiler and must
         // stay in this order.
-        return companion.build(coroutineScope, setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepositoryValue, currentOrderRepositoryValue, currentDriverStatusRepositoryValue, airModeRepositoryValue, appEventValue, webSocketControllerValue, eventsControllerValue, timersHandlerValue, setDriverLoadedStateValue, nextOrdersPoolValue, userActivityValue, locationValidatorValue, orderSoundManagerValue, isSocketEnabledValue, setVirtualCardValue, removeFromRequestedOrdersValue, stateRepositoryValue, setCurrentAutoAssignmentFilterValue, setSelectedAutoIdValue, getMemorySystemParameterValue);
+        return companion.build(coroutineScope, setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepositoryValue, currentOrderRepositoryValue, currentDriverStatusRepositoryValue, airModeRepositoryValue, appEventValue, webSocketControllerValue, eventDispatcherValue, timersHandlerValue, setDriverLoadedStateValue, nextOrdersPoolValue, userActivityValue, locationValidatorValue, orderSoundManagerValue, isSocketEnabledValue, setVirtualCardValue, removeFromRequestedOrdersValue, stateRepositoryValue, setCurrentAutoAssignmentFilterValue, setSelectedAutoIdValue, getMemorySystemParameterValue);
     }
 
     /**
@@ -241,7 +238,7 @@ public final class DelegateFactory {
          * Same null checks as the constructor, which repeats them, so a missing provider fails
          * before any DelegateFactory is built rather than at the first build call.
          */
-        public final DelegateFactory create(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventsController, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
+        public final DelegateFactory create(Provider setCurrentOrderStateLazy, Provider setDriverStateLazy, Provider counterLocalRepository, Provider currentOrderRepository, Provider currentDriverStatusRepository, Provider airModeRepository, Provider appEvent, Provider webSocketController, Provider eventDispatcher, Provider timersHandler, Provider setDriverLoadedState, Provider nextOrdersPool, Provider userActivity, Provider locationValidator, Provider orderSoundManager, Provider isSocketEnabled, Provider setVirtualCard, Provider removeFromRequestedOrders, Provider stateRepository, Provider setCurrentAutoAssignmentFilter, Provider setSelectedAutoId, Provider getMemorySystemParameter) {
             Intrinsics.checkNotNullParameter(setCurrentOrderStateLazy, "setCurrentOrderStateLazy");
             Intrinsics.checkNotNullParameter(setDriverStateLazy, "setDriverStateLazy");
             Intrinsics.checkNotNullParameter(counterLocalRepository, "counterLocalRepository");
@@ -250,7 +247,7 @@ public final class DelegateFactory {
             Intrinsics.checkNotNullParameter(airModeRepository, "airModeRepository");
             Intrinsics.checkNotNullParameter(appEvent, "appEvent");
             Intrinsics.checkNotNullParameter(webSocketController, "webSocketController");
-            Intrinsics.checkNotNullParameter(eventsController, "eventsController");
+            Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
             Intrinsics.checkNotNullParameter(timersHandler, "timersHandler");
             Intrinsics.checkNotNullParameter(setDriverLoadedState, "setDriverLoadedState");
             Intrinsics.checkNotNullParameter(nextOrdersPool, "nextOrdersPool");
@@ -265,14 +262,14 @@ public final class DelegateFactory {
             Intrinsics.checkNotNullParameter(setSelectedAutoId, "setSelectedAutoId");
             Intrinsics.checkNotNullParameter(getMemorySystemParameter, "getMemorySystemParameter");
             // The factory keeps the providers as given; it does not resolve any of them.
-            return new DelegateFactory(setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventsController, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
+            return new DelegateFactory(setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventDispatcher, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
         }
 
         /**
          * Takes values that are already resolved, so it can assemble an OrderUpdateHandler without
          * any Provider. Each argument is null-checked first, and nothing is cached between calls.
          */
-        public final OrderUpdateHandler build(CoroutineScope coroutineScope, Lazy setCurrentOrderStateLazy, Lazy setDriverStateLazy, CounterLocalRepository counterLocalRepository, OrderInfoHolder currentOrderRepository, CurrentDriverStatusRepository currentDriverStatusRepository, AirModeRepository airModeRepository, AppEvent appEvent, WebSocketController webSocketController, EventDispatcher eventsController, Set timersHandler, SetDriverLoadedState setDriverLoadedState, NextOrdersPool nextOrdersPool, UserActivity userActivity, LocationValidator locationValidator, OrderSoundManager orderSoundManager, CoroutineAction isSocketEnabled, SetVirtualCard setVirtualCard, RemoveFromRequestedOrders removeFromRequestedOrders, DriverStateRepository stateRepository, SetCurrentAutoAssignmentFilter setCurrentAutoAssignmentFilter, SetSelectedAutoId setSelectedAutoId, SystemParameters getMemorySystemParameter) {
+        public final OrderUpdateHandler build(CoroutineScope coroutineScope, Lazy setCurrentOrderStateLazy, Lazy setDriverStateLazy, CounterLocalRepository counterLocalRepository, OrderInfoHolder currentOrderRepository, CurrentDriverStatusRepository currentDriverStatusRepository, AirModeRepository airModeRepository, AppEvent appEvent, WebSocketController webSocketController, EventDispatcher eventDispatcher, Set timersHandler, SetDriverLoadedState setDriverLoadedState, NextOrdersPool nextOrdersPool, UserActivity userActivity, LocationValidator locationValidator, OrderSoundManager orderSoundManager, CoroutineAction isSocketEnabled, SetVirtualCard setVirtualCard, RemoveFromRequestedOrders removeFromRequestedOrders, DriverStateRepository stateRepository, SetCurrentAutoAssignmentFilter setCurrentAutoAssignmentFilter, SetSelectedAutoId setSelectedAutoId, SystemParameters getMemorySystemParameter) {
             Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
             // Lazy values pass through unresolved, so setCurrentOrderState and setDriverState are
             // fetched only when OrderUpdateHandler calls get() on them.
@@ -284,7 +281,7 @@ public final class DelegateFactory {
             Intrinsics.checkNotNullParameter(airModeRepository, "airModeRepository");
             Intrinsics.checkNotNullParameter(appEvent, "appEvent");
             Intrinsics.checkNotNullParameter(webSocketController, "webSocketController");
-            Intrinsics.checkNotNullParameter(eventsController, "eventsController");
+            Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
             Intrinsics.checkNotNullParameter(timersHandler, "timersHandler");
             Intrinsics.checkNotNullParameter(setDriverLoadedState, "setDriverLoadedState");
             Intrinsics.checkNotNullParameter(nextOrdersPool, "nextOrdersPool");
@@ -300,7 +297,7 @@ public final class DelegateFactory {
             Intrinsics.checkNotNullParameter(getMemorySystemParameter, "getMemorySystemParameter");
             // Constructor arguments follow the same order as this method's parameters, with
             // coroutineScope first.
-            return new OrderUpdateHandler(coroutineScope, setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventsController, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
+            return new OrderUpdateHandler(coroutineScope, setCurrentOrderStateLazy, setDriverStateLazy, counterLocalRepository, currentOrderRepository, currentDriverStatusRepository, airModeRepository, appEvent, webSocketController, eventDispatcher, timersHandler, setDriverLoadedState, nextOrdersPool, userActivity, locationValidator, orderSoundManager, isSocketEnabled, setVirtualCard, removeFromRequestedOrders, stateRepository, setCurrentAutoAssignmentFilter, setSelectedAutoId, getMemorySystemParameter);
         }
     }
 }

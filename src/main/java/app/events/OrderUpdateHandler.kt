@@ -52,7 +52,7 @@ class OrderUpdateHandler @AssistedInject constructor(
     private val airModeRepository: AirModeRepository,
     private val appEvent: AppEvent,
     private val webSocketController: WebSocketController,
-    private val eventsController: EventDispatcher,
+    private val eventDispatcher: EventDispatcher,
     private val timersHandler: Set<@JvmSuppressWildcards UpdateListener>,
     private val setDriverLoadedState: SetDriverLoadedState,
     private val nextOrdersPool: NextOrdersPool,
@@ -92,7 +92,7 @@ class OrderUpdateHandler @AssistedInject constructor(
         data.systemParameters?.let(getMemorySystemParameter::update)
         setCurrentOrderState.set(UpdateExMapper.toOrder(data, getMemorySystemParameter))
         setDriverState.set(UpdateExMapper.toStatus(data))
-        eventsController.dispatch(data.events)
+        eventDispatcher.dispatch(data.events)
         currentDriverStatusRepository.update(data.status)
         SessionState.autoCancelInfo = data.autoCancelInfo
         setCurrentAutoAssignmentFilter.set(data.currentAutoAssignmentFilter.toDomain())

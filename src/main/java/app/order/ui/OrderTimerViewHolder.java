@@ -131,8 +131,9 @@ public class OrderTimerViewHolder extends OrderTimerBaseViewHolder implements Ti
             savedSliderProgress = timerLimits.getInitial();
         }
         mainItem.setProgress(savedSliderProgress);
-        // With a location update, the slider and its bounds are hidden. Otherwise they are shown.
-        if (SessionState.hasLocationUpdate) {
+        // With feed-time editing disabled, the slider and its bounds are hidden. Otherwise they are
+        // shown.
+        if (SessionState.editFeedTimeDisabled) {
             mainItem.setVisibility(View.GONE);
             valuesMax.setVisibility(View.GONE);
             valuesMin.setVisibility(View.GONE);

@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.di.DaggerAppComponent;
 import app.navigation.PermissionsRouter;
+import app.routes.ComponentLocator;
 
 import com.priravik.driver.R;
 import com.priravik.driver.ui.activities.MainActivity;
@@ -18,12 +20,16 @@ import com.priravik.driver.ui.activities.MainActivity;
 import launcher.AppLauncher;
 import launcher.Screens;
 
+import order.StandIn;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import parameters.SystemParameters;
 
 /**
  * The permissions wizard as its router opens it in the started app: its step and the permissions
@@ -50,6 +56,9 @@ public class PermissionsWizardTest {
 
     private static Activity openWizard() throws Exception {
         Activity main = Screens.started();
+        // The instruction pages' address comes with the server's first reply.
+        SystemParameters parameters = ((DaggerAppComponent) ComponentLocator.locate(main)).getSystemParameters();
+        StandIn.awaitMain(() -> parameters.find("PERMISSIONS_INSTRUCTION_URL") != null);
         new PermissionsRouter().openPermissionsWizard(main, new Intent(main, MainActivity.class));
         return Screens.follow(PermissionsWizardActivity.class);
     }

@@ -1,7 +1,6 @@
 package net.pelrira
 
 import Bm.a0_2
-import In.a_2
 import analytics.AnalyticsTracker
 import analytics.track
 import parameters.GetSystemParameter
@@ -20,6 +19,7 @@ import okhttp3.Connection
 import okhttp3.EventListener
 import okhttp3.Protocol
 import okhttp3.Response
+import timber.log.Timber
 
 class AnalyticsEventListener(
     private val scope: CoroutineScope,
@@ -180,7 +180,7 @@ class AnalyticsEventListener(
                 put("status_code", responseCodes[requestPath(call)] ?: -1)
             }
         }
-        a_2.a.v("request").a("trackAnalytics: action = $action, totalTime = ${end - start}")
+        Timber.tag("request").d("trackAnalytics: action = $action, totalTime = ${end - start}")
 
     }
 

@@ -4,9 +4,9 @@ import B9.CoroutineFailure;
 import B9.LoggedException;
 
 import Bm.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import Bm.S0_2;
-import Bm.a0_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import timber.log.Timber;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This scope must be started before use. Its context combines the current job, a0_2.c() and a
+ * This scope must be started before use. Its context combines the current job, the main dispatcher and a
  * handler that logs failures under the scope's name.
  */
 public final class ExceptionLoggingScope implements CoroutineScope {
@@ -79,7 +79,7 @@ public final class ExceptionLoggingScope implements CoroutineScope {
      * assigned before the flag is set.
      */
     public final void start() {
-        this.job = S0_2.b(null, 1, null);
+        this.job = SupervisorKt.SupervisorJob(null);
         this.started = true;
     }
 
@@ -107,6 +107,6 @@ public final class ExceptionLoggingScope implements CoroutineScope {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             job = null;
         }
-        return job.plus(a0_2.c()).plus(this.exceptionHandler);
+        return job.plus(Dispatchers.getMain()).plus(this.exceptionHandler);
     }
 }

@@ -1,6 +1,5 @@
 package app.main
 
-import Bm.W_2
 import Em.g_2
 import Em.h_2
 import Em.i_2
@@ -17,6 +16,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 
 object StatusTipManager {
 
@@ -42,7 +42,7 @@ object StatusTipManager {
     // Emits once as soon as tips are enabled
     private val flow: g_2<Unit> = i_2.J {
         while (!enabled) {
-            W_2.b(500)
+            delay(500)
         }
         b(Unit)
     }

@@ -1,6 +1,5 @@
 package net.pelrira
 
-import Bm.a0_2
 import analytics.AnalyticsTracker
 import analytics.track
 import parameters.GetSystemParameter
@@ -11,6 +10,7 @@ import java.net.InetSocketAddress
 import java.net.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -41,7 +41,7 @@ class AnalyticsEventListener(
     private val connectionAddresses = mutableMapOf<String, String>()
     private val responseCodes = mutableMapOf<String, Int>()
     override fun responseHeadersEnd(call: Call, response: Response) {
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 // The status is stored even for untracked calls, because shouldTrack is not
@@ -52,7 +52,7 @@ class AnalyticsEventListener(
     }
 
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -69,7 +69,7 @@ class AnalyticsEventListener(
      * connectionAddresses runs last wins.
      */
     override fun connectionAcquired(call: Call, connection: Connection) {
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -89,7 +89,7 @@ class AnalyticsEventListener(
         proxy: Proxy,
         protocol: Protocol?
     ) {
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -102,7 +102,7 @@ class AnalyticsEventListener(
 
     override fun callEnd(call: Call) {
         val end = SystemClock.elapsedRealtime()
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
                 if (!shouldTrack(call)) {
                     return@withLock
@@ -114,7 +114,7 @@ class AnalyticsEventListener(
 
     override fun callFailed(call: Call, ioe: IOException) {
         val end = SystemClock.elapsedRealtime()
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
             mutex.withLock {
 
                 if (!shouldTrack(call)) {
@@ -127,7 +127,7 @@ class AnalyticsEventListener(
 
     override fun callStart(call: Call) {
         val now = SystemClock.elapsedRealtime()
-        scope.launch(a0_2.a(), CoroutineStart.UNDISPATCHED) {
+        scope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
 
             mutex.withLock {
                 if (!shouldTrack(call)) {

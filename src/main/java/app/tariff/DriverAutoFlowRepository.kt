@@ -1,7 +1,7 @@
 package app.tariff
 
-import Em.B
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
@@ -23,7 +23,7 @@ class DriverAutoFlowRepository(
             }
 
             // Emission comes from the store's state after the optional fetch.
-            emitAll(memoryRepository.asStateFlow().B().mapNotNull { (it as DriverAutoList?)?.items as List<Commission.DriverAuto>? })
+            emitAll(memoryRepository.asStateFlow().distinctUntilChanged().mapNotNull { (it as DriverAutoList?)?.items as List<Commission.DriverAuto>? })
         }
     }
 }

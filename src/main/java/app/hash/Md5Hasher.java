@@ -11,9 +11,9 @@ import java.security.NoSuchAlgorithmException;
 
 import lm.b_2;
 
-import pm.t_2;
+import kotlin.text.Charsets;
 
-import ym.d_2;
+import pm.t_2;
 
 public abstract class Md5Hasher {
     public static final String hashFile(File file) throws IOException, NoSuchAlgorithmException {
@@ -44,7 +44,7 @@ public abstract class Md5Hasher {
     public static final String hashString(String str) throws NoSuchAlgorithmException {
         t_2.i(str, "str");
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        byte[] data = str.getBytes(d_2.b);
+        byte[] data = str.getBytes(Charsets.UTF_8);
         t_2.h(data, "this as java.lang.String).getBytes(charset)");
         // An MD5 digest is always 16 bytes, whatever the input length.
         byte[] digest = messageDigest.digest(data);

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import lm.b_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.text.Charsets;
 
@@ -33,11 +33,11 @@ public abstract class Md5Hasher {
             try {
                 throw th;
             } finally {
-                b_2.a(fis, th);
+                CloseableKt.closeFinally(fis, th);
             }
         }
         // The success path closes the stream here with no pending failure.
-        b_2.a(fis, null);
+        CloseableKt.closeFinally(fis, null);
         return hash;
     }
 

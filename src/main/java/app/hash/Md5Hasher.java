@@ -1,13 +1,13 @@
 package app.hash;
 
-import bm.i_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+
+import kotlin.collections.ArraysKt;
 
 import kotlin.io.CloseableKt;
 
@@ -49,7 +49,7 @@ public abstract class Md5Hasher {
         // An MD5 digest is always 16 bytes, whatever the input length.
         byte[] digest = messageDigest.digest(data);
         t_2.h(digest, "data");
-        return i_2.f0(digest, "", null, null, 0, null, StringDigestHexFormatter.INSTANCE, 30, null);
+        return ArraysKt.joinToString(digest, "", "", "", -1, "...", StringDigestHexFormatter.INSTANCE);
     }
 
     private static final String hashStream(InputStream stream) throws IOException, NoSuchAlgorithmException {
@@ -61,6 +61,6 @@ public abstract class Md5Hasher {
         }
         byte[] digestBytes = digest.digest();
         t_2.h(digestBytes, "digest.digest()");
-        return i_2.f0(digestBytes, "", null, null, 0, null, StreamDigestHexFormatter.INSTANCE, 30, null);
+        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", StreamDigestHexFormatter.INSTANCE);
     }
 }

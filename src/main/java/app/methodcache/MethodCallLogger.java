@@ -1,12 +1,13 @@
 package app.methodcache;
 
-import bm.K_2;
 import bm.q_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.MapsKt;
 
 import pm.t_2;
 
@@ -26,7 +27,7 @@ public final class MethodCallLogger {
      */
     public static void log(MethodCallLogger logger, String name, Map params, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            params = K_2.h();
+            params = MapsKt.emptyMap();
         }
         logger.log(name, params);
     }

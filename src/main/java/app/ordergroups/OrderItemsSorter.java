@@ -15,7 +15,7 @@ public final class OrderItemsSorter {
         Iterable distinctItems = bm.q_2.S0(items);
         // Map keyed by item key, kept in insertion order. If two items share a key, the later one
         // is the value kept.
-        LinkedHashMap itemsByKey = new LinkedHashMap(vm.h_2.b(kotlin.collections.MapsKt.mapCapacity(bm.q_2.u(distinctItems, 10)), 16));
+        LinkedHashMap itemsByKey = new LinkedHashMap(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(bm.q_2.u(distinctItems, 10)), 16));
         for (Object item : distinctItems) {
             itemsByKey.put(GroupItems.ItemKey.boxImpl(((GroupItems.GroupItem) item).getKey()), item);
         }

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import net.pelrira.ToolingInterceptor;
 
@@ -36,19 +37,19 @@ public interface AnalyticsModule {
             // alter the timeouts of a client already built.
             final PriravikAnalyticsConfig config = (PriravikAnalyticsConfig) configRepository.getConfigFlow().getValue();
             // A null config, transfer config or timeout block makes all three timeouts 0L. For
-            // example, with no config loaded, each timeout is 0 and is passed along with 10_000.
+            // example, with no config loaded, each timeout is 0 and is raised to 10_000.
             final AnalyticsTransferConfig transferConfig = config != null ? config.getAnalyticsTransferConfig() : null;
             final AnalyticsTransferConfig.TimeoutConfig timeout = transferConfig != null ? transferConfig.getTimeout() : null;
             final var connectTimeout = timeout != null ? timeout.getConnectMillis() : 0L;
             final var readTimeout = timeout != null ? timeout.getReadMillis() : 0L;
             final var writeTimeout = timeout != null ? timeout.getWriteMillis() : 0L;
 
-            // newBuilder keeps the base client's connection pool and dispatcher. Each timeout goes
-            // through vm.h_2.c with 10_000, and the result is applied in milliseconds.
+            // newBuilder keeps the base client's connection pool and dispatcher. Each timeout is
+            // raised to at least 10_000, and the result is applied in milliseconds.
             return base.newBuilder()
-                    .connectTimeout(vm.h_2.c(connectTimeout, 10_000), TimeUnit.MILLISECONDS)
-                    .readTimeout(vm.h_2.c(readTimeout, 10_000), TimeUnit.MILLISECONDS)
-                    .writeTimeout(vm.h_2.c(writeTimeout, 10_000), TimeUnit.MILLISECONDS)
+                    .connectTimeout(RangesKt.coerceAtLeast(connectTimeout, 10_000), TimeUnit.MILLISECONDS)
+                    .readTimeout(RangesKt.coerceAtLeast(readTimeout, 10_000), TimeUnit.MILLISECONDS)
+                    .writeTimeout(RangesKt.coerceAtLeast(writeTimeout, 10_000), TimeUnit.MILLISECONDS)
                     .retryOnConnectionFailure(true)
                     .addNetworkInterceptor(toolingInterceptor)
                     .build();

@@ -1,9 +1,10 @@
 package taldelio;
 
-import bm.S_2;
 import bm.q_2;
 
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 import pm.t_2;
 
@@ -24,10 +25,10 @@ public final class TaldeLioAdder {
         Set existingIds = this.repository.get();
         TaldeLioRepository taldeLioRepository = this.repository;
         Set idsCopy = existingIds != null ? q_2.R0(existingIds) : null;
-        // Nothing stored yet reads as null; S_2.d() stands in so the first id still gets saved.
+        // Nothing stored yet reads as null; an empty set stands in so the first id still gets saved.
         if (idsCopy == null) {
-            idsCopy = S_2.d();
+            idsCopy = SetsKt.emptySet();
         }
-        taldeLioRepository.saveTaldeLio(S_2.j(idsCopy, Long.valueOf(id)));
+        taldeLioRepository.saveTaldeLio(SetsKt.plus(idsCopy, Long.valueOf(id)));
     }
 }

@@ -1,8 +1,8 @@
 package taldelio;
 
-import bm.S_2;
-
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 import pm.t_2;
 
@@ -16,11 +16,11 @@ public final class TaldeLioReader {
     }
 
     /**
-     * Never returns null: when the repository has stored nothing yet, the S_2.d() result is
-     * returned instead.
+     * Never returns null: when the repository has stored nothing yet, an empty set is returned
+     * instead.
      */
     public final Set<Long> getTaldeLio() {
         Set<Long> ignoredMessageIds = this.repository.get();
-        return ignoredMessageIds == null ? S_2.d() : ignoredMessageIds;
+        return ignoredMessageIds == null ? SetsKt.emptySet() : ignoredMessageIds;
     }
 }

@@ -2,6 +2,7 @@ package app.ordergroups;
 
 import groups.GroupType;
 import java.util.Locale;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKey;
 import preferences.PreferenceKeys;
 import preferences.PreferencesStore;
@@ -80,8 +81,8 @@ public final class GroupVisibilityPreferences {
 
     public final Object writeVisible(GroupType groupType, boolean visible, fm.e_2 continuation) {
         Object result = this.preferencesStore.setBoolean(VisibilityKeyFactory.createKey(keyFactory, groupType), visible, continuation);
-        // Returns the store's result unchanged when it equals gm.b_2.g(). Otherwise returns
+        // Returns the store's result unchanged when it is COROUTINE_SUSPENDED. Otherwise returns
         // am.J.a.
-        return result == gm.b_2.g() ? result : am.J.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : am.J.a;
     }
 }

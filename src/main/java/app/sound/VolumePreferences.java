@@ -1,5 +1,6 @@
 package app.sound;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKeys;
 import preferences.PreferencesStore;
 import preferences.ServiceInfo;
@@ -38,7 +39,7 @@ public final class VolumePreferences {
     // Returns the suspension marker while suspended, otherwise Unit.
     public final Object setVolume(float f, fm.e_2 continuation) {
         Object object = this.preferencesStore.put(DEFAULT_KEY, f, continuation);
-        return object == gm.b_2.g() ? object : am.J.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : am.J.a;
     }
 
     public static final class Factory {

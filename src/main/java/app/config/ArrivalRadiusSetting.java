@@ -4,8 +4,7 @@ import parameters.SystemParameter;
 import parameters.SystemParameters;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import ym.s;
+import kotlin.text.StringsKt;
 
 public final class ArrivalRadiusSetting {
     private final SystemParameters systemParameters;
@@ -25,7 +24,7 @@ public final class ArrivalRadiusSetting {
         if (parameter != null) {
             final String value = parameter.getValue();
             if (value != null) {
-                return s.o(value);
+                return StringsKt.toIntOrNull(value);
             }
         }
         return null;

@@ -12,6 +12,8 @@ import g7.i_2;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import pm.t_2;
 
 import app.sync.CountryCodeFetcher;
@@ -86,7 +88,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
             text = typingFormatter.m(digits.charAt(index));
             t_2.h(text, "inputDigitAndRememberPosition(...)");
         }
-        return ym.s.i1(this.autoFormatting ? this.asYouTypeFormatter.applyFormatting(text) : text).toString();
+        return StringsKt.trim(this.autoFormatting ? this.asYouTypeFormatter.applyFormatting(text) : text).toString();
     }
 
     @Override

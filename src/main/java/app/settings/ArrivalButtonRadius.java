@@ -3,7 +3,7 @@ package app.settings;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import ym.s;
+import kotlin.text.StringsKt;
 
 public final class ArrivalButtonRadius {
     private final SystemParameters systemParameter;
@@ -14,14 +14,14 @@ public final class ArrivalButtonRadius {
 
     /**
      * Returns null when the parameter is absent or its value is null. Otherwise it returns
-     * whatever s.o yields for the raw string.
+     * whatever toIntOrNull yields for the raw string.
      */
     public final Integer readArrivalButtonRadius() {
         SystemParameter parameter = this.systemParameter.find("radius_to_display_arrival_button");
         if (parameter != null) {
             String value = parameter.getValue();
             if (value != null) {
-                Integer radius = s.o(value);
+                Integer radius = StringsKt.toIntOrNull(value);
                 return radius;
             }
         }

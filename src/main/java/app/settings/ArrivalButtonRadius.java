@@ -21,8 +21,7 @@ public final class ArrivalButtonRadius {
         if (parameter != null) {
             String value = parameter.getValue();
             if (value != null) {
-                Integer radius = StringsKt.toIntOrNull(value);
-                return radius;
+                return StringsKt.toIntOrNull(value);
             }
         }
         return null;

@@ -2,6 +2,7 @@ package app.inputs;
 
 import am.s;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import fields.InputFieldFormatter;
@@ -28,7 +29,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
     private final boolean autoFormatting;
 
     private final CountryCodeFetcher getCountryByMcc;
-    private final int maxLength;
+    private final int inputType;
 
     private final i_2 phoneNumberUtil;
 
@@ -43,10 +44,10 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         this.autoFormatting = autoFormatting;
         this.phoneNumberUtil = i_2.t();
         this.asYouTypeFormatter = new NumberFormatter(null, 1, null);
-        // format() runs inside the constructor, so it may only rely on fields set above; maxLength
+        // format() runs inside the constructor, so it may only rely on fields set above; inputType
         // is still unassigned at this point.
         editText.setText(format("+" + getDefaultPrefix()));
-        this.maxLength = 3;
+        this.inputType = InputType.TYPE_CLASS_PHONE;
     }
 
     private final String getDefaultPrefix() {
@@ -93,7 +94,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
 
     @Override
     public int getInputType() {
-        return this.maxLength;
+        return this.inputType;
     }
 
     @Override

@@ -13,6 +13,7 @@ import g7.i_2;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import pm.t_2;
@@ -118,7 +119,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         try {
             result = s.b(this.phoneNumberUtil.V(digits, getRegionCode()));
         } catch (Throwable throwable) {
-            result = s.b(am.t_2.a(throwable));
+            result = s.b(ResultKt.createFailure(throwable));
         }
         if (s.g(result)) {
             result = null;
@@ -166,7 +167,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         try {
             result = s.b(this.phoneNumberUtil.X(digits, getRegionCode()));
         } catch (Throwable throwable) {
-            result = s.b(am.t_2.a(throwable));
+            result = s.b(ResultKt.createFailure(throwable));
         }
         if (s.g(result)) {
             result = null;

@@ -1,6 +1,6 @@
 package calsavo.entity;
 
-import am.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import pm.k_2;
 import pm.t_2;
@@ -95,7 +95,7 @@ public final class CalsavoUpgradeTypeEntity {
             if (this instanceof AutoUpgradeType) {
                 return "ktp";
             }
-            throw new q_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         public final String getValue() {

@@ -1,6 +1,6 @@
 package calsavo.entity;
 
-import am.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.priravik.entity.content.calsavo.CameraOrientation;
 import com.priravik.remote.dto.calsavo.PhotoRequirementsDto;
@@ -172,7 +172,7 @@ public final class PhotoRequirementsEntity {
                     case FRONT:
                         return FrontCameraType.INSTANCE;
                     default:
-                        throw new q_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -1,7 +1,0 @@
-package am;
-
-// kotlin.NoWhenBranchMatchedException
-public class q_2 extends kotlin.NoWhenBranchMatchedException {
-    public q_2() {
-    }
-}

@@ -1,5 +1,8 @@
 package app.orderstatus;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The three actions passed to ActionListener.onAction.
  */
@@ -8,5 +11,5 @@ public enum OrderAction {
     IN_PLACE,
     DRIVE;
 
-    private static final hm.a_2 entries = hm.b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import events.AppEvent
 import theme.MenuItemAppThemeCollector
 import autoassign.AutoAssignTimerViewModel
@@ -192,7 +192,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
 
     private val openNavigatorHelper by lazy { OpenNavigatorHelper(navigatorsInteractor) }
 
-    private var propertyDelegates: p_2? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     internal val orderCardsAdapter = ItemAdapter().apply {
         addItemType(ItemType(R.layout.item_order_card, ::OrderCardViewHolder))
@@ -287,8 +287,8 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
 
         // setupOrderCards attaches a new instance for every view, so the old one is detached
         // before the reference is dropped.
-        propertyDelegates?.attachToRecyclerView(null)
-        propertyDelegates = null
+        snapHelper?.attachToRecyclerView(null)
+        snapHelper = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -605,7 +605,7 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        p_2().also { propertyDelegates = it }.attachToRecyclerView(binding.rvOrderCards)
+        PagerSnapHelper().also { snapHelper = it }.attachToRecyclerView(binding.rvOrderCards)
 
         // from may return null. Every later use is a safe call, so with no behavior the sheet is
         // neither collapsed nor expanded.

@@ -2,7 +2,7 @@ package app.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.events.EventChannels;
 import app.shell.LocationAccess;
@@ -21,7 +21,7 @@ import screens.ScreenChecker;
  * through ActivityInjector. Every field starts as null, and reading one through its getter before
  * assignment throws instead of returning null.
  */
-public abstract class InjectableActivity extends c_2 {
+public abstract class InjectableActivity extends AppCompatActivity {
     /**
      * These fields are public, so assigning one directly skips the null check that the setters
      * perform.

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.routes.EventProcessor
 import app.wizard.di.WizardDependencies
@@ -28,7 +28,7 @@ import tracking.Analytics
  * step it lists the permissions that WizardDataSource loads (PermissionPreview): each with why it is
  * needed, a warning while it is missing, and its instruction page.
  */
-class PermissionsWizardActivity : c_2() {
+class PermissionsWizardActivity : AppCompatActivity() {
     lateinit var analytics: Analytics
     lateinit var viewModelProvider: Yl.a_2<*>
     lateinit var applicationHolderProvider: Yl.a_2<*>

@@ -41,6 +41,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.quararo.permission_wizard.Permission;
 import com.google.android.material.snackbar.Snackbar;
@@ -100,8 +102,8 @@ public class MainActivity extends BaseActivity {
         }
     };
 
-    private final f.b_2 resultLauncher = j0(
-        new g.d_2(),
+    private final ActivityResultLauncher resultLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
         result -> onOnboardingResult((ActivityResult) result)
     );
 
@@ -247,7 +249,7 @@ public class MainActivity extends BaseActivity {
             return false;
         }
         onboardingHistory.setFlag(field);
-        resultLauncher.a(intentFactory.createOnboardingIntent(this, actions));
+        resultLauncher.launch(intentFactory.createOnboardingIntent(this, actions));
         return true;
     }
 

@@ -5,6 +5,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import ir.huri.jcal.JalaliCalendar;
+
 import pm.O_2;
 import pm.t_2;
 
@@ -40,10 +42,10 @@ public final class JalaliDate {
         t_2.i(calendar, "calendar");
         GregorianCalendar gCalendar = new GregorianCalendar();
         gCalendar.setTimeInMillis(calendar.getTimeInMillis());
-        Xl.a_2 jalaliCalendar = new Xl.a_2(gCalendar);
-        this.year = jalaliCalendar.g();
-        this.month = jalaliCalendar.f();
-        this.day = jalaliCalendar.c();
+        JalaliCalendar jalaliCalendar = new JalaliCalendar(gCalendar);
+        this.year = jalaliCalendar.getYear();
+        this.month = jalaliCalendar.getMonth();
+        this.day = jalaliCalendar.getDay();
     }
 
     public JalaliDate(long timeInMillis) {
@@ -79,11 +81,12 @@ public final class JalaliDate {
     }
 
     /**
-     * Passes year, month and day back to Xl.a_2 in the order they were read from g(), f() and c().
+     * Passes year, month and day back to JalaliCalendar in the order they were read from getYear(),
+     * getMonth() and getDay().
      */
     public final GregorianCalendar toGregorian() {
-        GregorianCalendar gregorian = new Xl.a_2(getYear(), getMonth(), getDay())
-            .o();
+        GregorianCalendar gregorian = new JalaliCalendar(getYear(), getMonth(), getDay())
+            .toGregorian();
         t_2.h(gregorian, "JalaliCalendar(year, month, day).toGregorian()");
         return gregorian;
     }

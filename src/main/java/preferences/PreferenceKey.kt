@@ -1,5 +1,7 @@
 package preferences
 
+import androidx.datastore.preferences.core.MutablePreferences
+
 /**
  * The move of one legacy value, stored under legacyName, to key. A legacy value of another type
  * than the key's moves as defaultValue.
@@ -11,8 +13,8 @@ abstract class PreferenceKey<T : Any>(
 ) : PreferenceAccessor {
     override suspend fun read(reader: PreferenceReader): Boolean = reader.has(legacyName)
 
-    override suspend fun write(reader: PreferenceReader, writer: A0.c_2) {
-        writer.i(toStoreKey(key), key.valueOf(reader.get(legacyName)) ?: defaultValue)
+    override suspend fun write(reader: PreferenceReader, writer: MutablePreferences) {
+        writer[toStoreKey(key)] = key.valueOf(reader.get(legacyName)) ?: defaultValue
     }
 
     override suspend fun clear(reader: PreferenceReader) {

@@ -50,7 +50,7 @@ class PreferencesStore(context: Context, accessors: Collection<PreferenceAccesso
         override suspend fun shouldMigrate(currentData: Preferences) = read(reader)
 
         override suspend fun migrate(currentData: Preferences): Preferences =
-            currentData.toMutablePreferences().also { write(reader, A0.c_2(it)) }
+            currentData.toMutablePreferences().also { write(reader, it) }
 
         override suspend fun cleanUp() = clear(reader)
     }

@@ -1,5 +1,6 @@
 package app.sound
 
+import androidx.datastore.preferences.core.MutablePreferences
 import preferences.PreferenceAccessor
 import preferences.PreferenceKeys
 import preferences.PreferenceReader
@@ -33,7 +34,7 @@ class AudioStreamPreference(
 
         override suspend fun write(
             reader: PreferenceReader,
-            writer: A0.c_2
+            writer: MutablePreferences
         ) {
             val legacyKey = "audio_stream_type"
 
@@ -42,7 +43,7 @@ class AudioStreamPreference(
             reader.getString(legacyKey)
                 .ifEmpty { return }
                 .let { SoundStream.factory.fromKey(it) }
-                .also { writer.i(toStoreKey(soundStreamKey), it.key) }
+                .also { writer[toStoreKey(soundStreamKey)] = it.key }
         }
 
         override suspend fun clear(reader: PreferenceReader) {

@@ -2,14 +2,15 @@ package app.hash;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Lambda;
+
 import om.l_2;
 
 import pm.O_2;
 import pm.t_2;
-import pm.u_2;
 
 // Formats one byte as two lowercase hex digits.
-final class StreamDigestHexFormatter extends u_2 implements l_2 {
+final class StreamDigestHexFormatter extends Lambda implements l_2 {
     public static final StreamDigestHexFormatter INSTANCE = new StreamDigestHexFormatter();
 
     StreamDigestHexFormatter() {

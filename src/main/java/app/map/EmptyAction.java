@@ -2,14 +2,14 @@ package app.map;
 
 import am.J;
 
-import om.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import pm.u_2;
+import om.a_2;
 
 /**
  * Shared callback whose run() does nothing; the single instance serves every caller.
  */
-final class EmptyAction extends u_2 implements a_2 {
+final class EmptyAction extends Lambda implements a_2 {
 
     public static final EmptyAction instance = new EmptyAction();
 

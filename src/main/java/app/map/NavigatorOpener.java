@@ -17,6 +17,8 @@ import app.core.AppPreferences;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
+
 import navigation.AppNavigator;
 
 import om.a_2;
@@ -24,7 +26,6 @@ import om.a_2;
 import app.panel.OrderScreenComponent;
 
 import pm.t_2;
-import pm.u_2;
 
 import app.ui.ErrorHelper;
 
@@ -47,7 +48,7 @@ public final class NavigatorOpener {
     public final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
         Context context = view.getContext();
         t_2.h(context, "getContext(...)");
-        class RetryAction extends u_2 implements a_2 {
+        class RetryAction extends Lambda implements a_2 {
             RetryAction() {
                 super(0);
             }

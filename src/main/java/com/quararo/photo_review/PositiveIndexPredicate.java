@@ -1,12 +1,11 @@
 package com.quararo.photo_review;
 
-import om.p_2;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // True for every position except the first.
-final class PositiveIndexPredicate extends Lambda implements p_2 {
+final class PositiveIndexPredicate extends Lambda implements Function2 {
     public static final PositiveIndexPredicate instance = new PositiveIndexPredicate();
 
     PositiveIndexPredicate() {
@@ -22,7 +21,7 @@ final class PositiveIndexPredicate extends Lambda implements p_2 {
     }
 
     @Override
-    public Object n(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         // The second argument is unboxed through Number, so any boxed numeric type is accepted.
         return this.invoke((PhotoSource)first, ((Number)second).intValue());
     }

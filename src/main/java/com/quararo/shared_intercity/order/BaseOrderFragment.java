@@ -40,13 +40,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-
-import om.p_2;
 
 /**
  * Shared order screen. Subclasses supply the view model, the page list and the reaction to order
@@ -178,7 +177,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
         }
     }
 
-    private final class TabTextBinder extends Lambda implements p_2 {
+    private final class TabTextBinder extends Lambda implements Function2 {
         TabTextBinder() {
             super(2);
         }
@@ -192,7 +191,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
         }
 
         @Override
-        public Object n(Object p1, Object p2) {
+        public Object invoke(Object p1, Object p2) {
             bind((TabLayout.Tab) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsTrack;
 import analytics.AnalyticsTracker;
 import app.orderstatus.TimeListener;
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 import order.autocancel.ViewStateHolder;
 import pm.t_2;
 
@@ -36,7 +36,7 @@ public final class DriverAssignedClosedHandler implements TimeListener {
         AnalyticsTracker analyticsTracker = this.analyticsTracker;
         // The event fields, including the state reset, are filled inside this callback, so they
         // happen only when track runs it.
-        AnalyticsTrack.track(analyticsTracker, "sDriverAssignedClosed", new l_2() {
+        AnalyticsTrack.track(analyticsTracker, "sDriverAssignedClosed", new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return DriverAssignedClosedHandler.fillClosedEvent(orderId, DriverAssignedClosedHandler.this, (AnalyticsEvent) obj);

@@ -2,15 +2,14 @@ package app.hash;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import om.l_2;
 
 import pm.O_2;
 import pm.t_2;
 
 // Formats one byte as two lowercase hex digits.
-final class StreamDigestHexFormatter extends Lambda implements l_2 {
+final class StreamDigestHexFormatter extends Lambda implements Function1 {
     public static final StreamDigestHexFormatter INSTANCE = new StreamDigestHexFormatter();
 
     StreamDigestHexFormatter() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's popup listener: screens attach a callback while they are shown, and when a popup is
@@ -13,25 +13,25 @@ import om.l_2;
  */
 public final class DialogEventListener implements Popup.PopupListener {
 
-    private final Map<Activity, l_2> callbacks = new LinkedHashMap<>();
+    private final Map<Activity, Function1> callbacks = new LinkedHashMap<>();
 
     @Override
-    public synchronized void onAttach(Activity activity, l_2 callback) {
+    public synchronized void onAttach(Activity activity, Function1 callback) {
         callbacks.put(activity, callback);
     }
 
     @Override
-    public synchronized void onDetach(Activity activity, l_2 callback) {
+    public synchronized void onDetach(Activity activity, Function1 callback) {
         callbacks.remove(activity, callback);
     }
 
     @Override
     public void onShown() {
-        Map<Activity, l_2> attached;
+        Map<Activity, Function1> attached;
         synchronized (this) {
             attached = new LinkedHashMap<>(callbacks);
         }
-        for (Map.Entry<Activity, l_2> entry : attached.entrySet()) {
+        for (Map.Entry<Activity, Function1> entry : attached.entrySet()) {
             entry.getValue().invoke(entry.getKey());
         }
     }

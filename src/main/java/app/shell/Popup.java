@@ -3,7 +3,7 @@ package app.shell;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A popup is attached to a ComponentActivity and can be dismissed later.
@@ -31,9 +31,9 @@ public interface Popup {
 
     public interface PopupListener {
 
-        void onAttach(Activity activity, l_2 callback);
+        void onAttach(Activity activity, Function1 callback);
 
-        void onDetach(Activity activity, l_2 callback);
+        void onDetach(Activity activity, Function1 callback);
 
         void onShown();
     }

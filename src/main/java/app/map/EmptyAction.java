@@ -2,14 +2,13 @@ package app.map;
 
 import am.J;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import om.a_2;
 
 /**
  * Shared callback whose run() does nothing; the single instance serves every caller.
  */
-final class EmptyAction extends Lambda implements a_2 {
+final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction instance = new EmptyAction();
 

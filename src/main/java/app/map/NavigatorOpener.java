@@ -17,11 +17,10 @@ import app.core.AppPreferences;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.AppNavigator;
-
-import om.a_2;
 
 import app.panel.OrderScreenComponent;
 
@@ -48,7 +47,7 @@ public final class NavigatorOpener {
     public final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
         Context context = view.getContext();
         t_2.h(context, "getContext(...)");
-        class RetryAction extends Lambda implements a_2 {
+        class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }

@@ -24,16 +24,16 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
     // Bit 0x20 of the mask marks the negative action as omitted.
     public static void show(
             DialogPresenter presenter, String title, String message, String positiveTitle,
-            om.a_2 positiveAction, String negativeTitle, om.a_2 negativeAction,
+            kotlin.jvm.functions.Function0 positiveAction, String negativeTitle, kotlin.jvm.functions.Function0 negativeAction,
             int mask, Object marker
     ) {
         // Title and both positive arguments pass through unchanged; marker is never read here.
         String actualTitle = title;
         String actualPositiveTitle = positiveTitle;
-        om.a_2 actualPositiveAction = positiveAction;
+        kotlin.jvm.functions.Function0 actualPositiveAction = positiveAction;
         String actualNegativeTitle = negativeTitle;
         // Unlike DialogShowerDefaults, bit 0x20 here replaces the action, not the title.
-        om.a_2 actualNegativeAction = (mask & 0x20) != 0
+        kotlin.jvm.functions.Function0 actualNegativeAction = (mask & 0x20) != 0
                 ? DialogPresenterNoOp.instance
                 : negativeAction;
         presenter.show(
@@ -45,7 +45,7 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
     // Shows the dialog only while an activity is resumed.
     private static final void showOnActivity(
             DialogPresenter presenter, String title, String message, String positiveTitle,
-            om.a_2 positiveAction, String negativeTitle, om.a_2 negativeAction
+            kotlin.jvm.functions.Function0 positiveAction, String negativeTitle, kotlin.jvm.functions.Function0 negativeAction
     ) {
         // Read when the posted task runs on the main thread, not when show was called. With no
         // resumed activity, the dialog is dropped, not queued.
@@ -61,7 +61,7 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
 
     public final void show(
             String title, String message, String positiveTitle,
-            om.a_2 positiveAction, String negativeTitle, om.a_2 negativeAction
+            kotlin.jvm.functions.Function0 positiveAction, String negativeTitle, kotlin.jvm.functions.Function0 negativeAction
     ) {
         pm.t_2.i(message, "message");
         pm.t_2.i(positiveTitle, "positiveButtonTitle");

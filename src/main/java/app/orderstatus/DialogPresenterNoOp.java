@@ -5,7 +5,7 @@ import am.J;
 /**
  * Shared singleton default negative action; invoke only returns J.a.
  */
-final class DialogPresenterNoOp extends kotlin.jvm.internal.Lambda implements om.a_2 {
+final class DialogPresenterNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DialogPresenterNoOp instance = new DialogPresenterNoOp();
 
     DialogPresenterNoOp() {

@@ -5,7 +5,7 @@ import am.J;
 /**
  * Shared singleton negative action: invoke does nothing and returns J.a.
  */
-final class DialogShowerDefaultsNoOp extends kotlin.jvm.internal.Lambda implements om.a_2 {
+final class DialogShowerDefaultsNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DialogShowerDefaultsNoOp instance = new DialogShowerDefaultsNoOp();
 
     DialogShowerDefaultsNoOp() {

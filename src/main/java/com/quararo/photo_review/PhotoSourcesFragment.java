@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -37,8 +38,6 @@ import icons.Icons;
 import java.util.List;
 
 import layouts.Layouts;
-
-import om.a_2;
 
 import pm.D_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,7 +69,7 @@ extends BaseBottomSheetFragment {
         this.bindingDelegate$delegate = BindingDelegates.viewBinding(this, fragment -> FragmentSlideMenuBinding.bind(this.requireView()));
         // The response is read from the argument bundle on first use only, under the same
         // "photo_response" key that Companion.show writes.
-        this.photoResponseLazy$delegate = LazyKt.lazy(new a_2() {
+        this.photoResponseLazy$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final PhotoResponse invoke() {
                 return (PhotoResponse)PhotoSourcesFragment.this.requireArguments().getParcelable("photo_response");

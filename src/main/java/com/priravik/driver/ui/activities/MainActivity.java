@@ -15,6 +15,7 @@ import dialogs.AlertDialogs;
 
 import am.J;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import intents.IntentFlags;
 import intents.PendingIntentFlags;
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
     private Lazy onboardingViewModel;
 
-    private final om.a_2 snackbarManager = new om.a_2() {
+    private final Function0 snackbarManager = new Function0() {
         private J clearSnackbar() {
             noticeManager.clear();
             snackbar = null;

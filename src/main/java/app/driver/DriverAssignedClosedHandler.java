@@ -1,6 +1,6 @@
 package app.driver;
 
-import am.J;
+import kotlin.Unit;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTrack;
 import analytics.AnalyticsTracker;
@@ -45,7 +45,7 @@ public final class DriverAssignedClosedHandler implements TimeListener {
     }
 
     // Records the order and the surface it was shown on, then clears the stored display type.
-    private static J fillClosedEvent(final long orderId, final DriverAssignedClosedHandler handler, AnalyticsEvent track) {
+    private static Unit fillClosedEvent(final long orderId, final DriverAssignedClosedHandler handler, AnalyticsEvent track) {
         ViewStateHolder.State state;
         t_2.i(track, "$this$track");
         track.put("id_order", orderId);
@@ -59,6 +59,6 @@ public final class DriverAssignedClosedHandler implements TimeListener {
         }
         // Reset after reading, so a later close without a new state set reports push.
         getDisplayTypeRepository(handler).setState(null);
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

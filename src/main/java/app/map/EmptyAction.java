@@ -1,6 +1,6 @@
 package app.map;
 
-import am.J;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +22,6 @@ final class EmptyAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.map;
 
-import am.J;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.location.Location;
@@ -55,7 +55,7 @@ public final class NavigatorOpener {
             @Override
             public Object invoke() {
                 run();
-                return J.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {

@@ -2,6 +2,7 @@ package app.ordergroups;
 
 import groups.GroupType;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKey;
 import preferences.PreferenceKeys;
@@ -82,7 +83,7 @@ public final class GroupVisibilityPreferences {
     public final Object writeVisible(GroupType groupType, boolean visible, fm.e_2 continuation) {
         Object result = this.preferencesStore.setBoolean(VisibilityKeyFactory.createKey(keyFactory, groupType), visible, continuation);
         // Returns the store's result unchanged when it is COROUTINE_SUSPENDED. Otherwise returns
-        // am.J.a.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : am.J.a;
+        // Unit.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.orderstatus;
 
-import am.J;
+import kotlin.Unit;
 
 /**
- * Shared singleton default negative action; invoke only returns J.a.
+ * Shared singleton default negative action; invoke only returns Unit.INSTANCE.
  */
 final class DialogPresenterNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DialogPresenterNoOp instance = new DialogPresenterNoOp();
@@ -18,6 +18,6 @@ final class DialogPresenterNoOp extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public Object invoke() {
         doNothing();
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

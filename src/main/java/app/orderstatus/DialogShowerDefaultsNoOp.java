@@ -1,9 +1,9 @@
 package app.orderstatus;
 
-import am.J;
+import kotlin.Unit;
 
 /**
- * Shared singleton negative action: invoke does nothing and returns J.a.
+ * Shared singleton negative action: invoke does nothing and returns Unit.INSTANCE.
  */
 final class DialogShowerDefaultsNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DialogShowerDefaultsNoOp instance = new DialogShowerDefaultsNoOp();
@@ -18,6 +18,6 @@ final class DialogShowerDefaultsNoOp extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         doNothing();
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

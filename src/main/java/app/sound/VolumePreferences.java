@@ -1,5 +1,6 @@
 package app.sound;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKeys;
 import preferences.PreferencesStore;
@@ -39,7 +40,7 @@ public final class VolumePreferences {
     // Returns the suspension marker while suspended, otherwise Unit.
     public final Object setVolume(float f, fm.e_2 continuation) {
         Object object = this.preferencesStore.put(DEFAULT_KEY, f, continuation);
-        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : am.J.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     public static final class Factory {

@@ -13,7 +13,7 @@ import app.resources2.AppResourceIds;
 
 import dialogs.AlertDialogs;
 
-import am.J;
+import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -69,14 +69,14 @@ public class MainActivity extends BaseActivity {
     private Lazy onboardingViewModel;
 
     private final Function0 snackbarManager = new Function0() {
-        private J clearSnackbar() {
+        private Unit clearSnackbar() {
             noticeManager.clear();
             snackbar = null;
             return null;
         }
 
         @Override
-        public J invoke() {
+        public Unit invoke() {
             // A notice that is still held and marked shown is not rebuilt. clearSnackbar nulls the
             // field, which lets a later request show it again.
             if (snackbar != null && noticeState.wasShown()) {
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
         showNextOnboarding();
     }
 
-    private void handleStateChange(J unit) {
+    private void handleStateChange(Unit unit) {
         filtersNavigator.open(this);
     }
 
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
         Toasts.show(this, String.format(Locale.getDefault(), getString(AppResourceIds.messageFormat), message));
     }
 
-    private J onOpenSettingsClicked() {
+    private Unit onOpenSettingsClicked() {
         openAppSettings();
         return null;
     }
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
                     new OrderViewModelBinder(this, orderRepository, filtersNavigator, orderTracker).observeViewModel();
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getFilters().observe(
                             this,
-                            value -> handleStateChange(J.a)
+                            value -> handleStateChange(Unit.INSTANCE)
                     );
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getSelectedName().observe(
                             this,

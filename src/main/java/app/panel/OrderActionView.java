@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.CoroutineScope;
 import dimens.DimensionHelper;
-import lang.Function1Alias;
+import kotlin.Lazy;
 import app.coroutine.ExceptionLoggingScope;
 import orderactions.OrderActionsApi;
 import resources.Ids;
@@ -52,7 +52,7 @@ public abstract class OrderActionView {
      * needs no component.
      */
     @SuppressWarnings("ConstantConditions")
-    protected final Function1Alias<OrderScreenComponent> componentLazy =
+    protected final Lazy<OrderScreenComponent> componentLazy =
             OrderScreenComponent.lazyComponentOf(this);
 
     public OrderActionView(ViewGroup parentView) {

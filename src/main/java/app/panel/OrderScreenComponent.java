@@ -14,8 +14,8 @@ import app.settings.IntermediatePointFlag;
 import network.HttpClient;
 import app.order.injection.ViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Function1Alias;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import location.LocationProvider;
 import navigation.AppNavigator;
 import orderactions.OrderActionsApi;
@@ -94,7 +94,7 @@ public interface OrderScreenComponent {
      * Creates one lazy holder per view; the lookup runs on the first getValue, through that view's
      * context.
      */
-    static Function1Alias<OrderScreenComponent> lazyComponentOf(OrderActionView controlView) {
+    static Lazy<OrderScreenComponent> lazyComponentOf(OrderActionView controlView) {
         return Companion.createLazyComponent(controlView);
     }
 
@@ -131,7 +131,7 @@ public interface OrderScreenComponent {
          * @param controlView view whose context locates the component
          * @return lazy holder of the component
          */
-        public final Function1Alias<OrderScreenComponent> createLazyComponent(OrderActionView controlView) {
+        public final Lazy<OrderScreenComponent> createLazyComponent(OrderActionView controlView) {
             Intrinsics.checkNotNullParameter(controlView, "controlView");
             // The initializer keeps the view, so the view stays reachable as long as the holder
             // is.

@@ -14,7 +14,7 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.base.BaseActivity;
-import lang.Function1Alias;
+import kotlin.Lazy;
 import locales.LocaleHelper;
 import resources.Ids;
 import resources.Layouts;
@@ -261,9 +261,9 @@ public class PanicAlarmView extends OrderActionView {
 
         private PanicAlarmView owner;
         private long deadlineMillis;
-        private final Function1Alias<OrderScreenComponent> componentLazy;
+        private final Lazy<OrderScreenComponent> componentLazy;
 
-        CountdownTask(Function1Alias<OrderScreenComponent> componentLazy) {
+        CountdownTask(Lazy<OrderScreenComponent> componentLazy) {
             this.componentLazy = componentLazy;
         }
 

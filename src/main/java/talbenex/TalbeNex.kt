@@ -16,7 +16,7 @@ class TalbeNex(
 ) {
     suspend operator fun invoke(): SelfEmploymentInfo {
         val infoAndStatus = remoteRepository.info().toDomain()
-        statusMemoryRepository.setStatus(infoAndStatus.d() as status.RequestState)
-        return infoAndStatus.c() as SelfEmploymentInfo
+        statusMemoryRepository.setStatus(infoAndStatus.second as status.RequestState)
+        return infoAndStatus.first as SelfEmploymentInfo
     }
 }

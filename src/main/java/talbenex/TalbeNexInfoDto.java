@@ -8,8 +8,8 @@ import Vm.l0_2;
 import Vm.v0_2;
 import Vm.z0_2;
 
-import am.r_2;
-import am.x_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import domain.SelfEmploymentInfo;
 
@@ -397,9 +397,9 @@ public final class TalbeNexInfoDto {
      * A missing inn becomes an empty string, and status is handed to StatusMapper.toStatus even
      * when null.
      */
-    public final r_2 toDomain() {
+    public final Pair toDomain() {
         String innValue = this.inn;
-        return x_2.a(new SelfEmploymentInfo(innValue == null ? "" : innValue, this.links.toDomain()), StatusMapper.toStatus(this.status));
+        return TuplesKt.to(new SelfEmploymentInfo(innValue == null ? "" : innValue, this.links.toDomain()), StatusMapper.toStatus(this.status));
     }
 
     @Override

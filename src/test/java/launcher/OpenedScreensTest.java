@@ -222,7 +222,7 @@ public class OpenedScreensTest {
     /** The settings as the menu opens them (MenuNavigator.openMainPreferencesForResult's intent). */
     private static Activity openPreferences() throws Exception {
         Activity main = started();
-        main.startActivityForResult(intent.util.IntentExtensionsKt.createExtrasIntent(new am.r_2[0])
+        main.startActivityForResult(intent.util.IntentExtensionsKt.createExtrasIntent(new kotlin.Pair[0])
                 .setClass(main, MainPreferencesActivity.class), 204);
         return follow(MainPreferencesActivity.class);
     }

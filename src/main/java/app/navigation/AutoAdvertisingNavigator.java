@@ -10,6 +10,7 @@ import com.quararo.auto_assign_filters.list.FiltersListActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 
 public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
 
@@ -18,7 +19,7 @@ public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
         pm.t_2.i(activity, "activity");
         // Started without a request code, so no result returns to activity. The filters list below
         // does return a result.
-        activity.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, AutoAdvertisingOnboardingActivity.class));
+        activity.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, AutoAdvertisingOnboardingActivity.class));
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
         pm.t_2.i(activity, "activity");
         // Request code 224, shared with the other filters-list routes, so results arrive under one
         // code.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, FiltersListActivity.class), 224);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
     }
 
     @Override

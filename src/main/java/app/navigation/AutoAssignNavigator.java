@@ -10,6 +10,7 @@ import com.quararo.web.WebActivityFactory;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 
 public final class AutoAssignNavigator implements AutoAssignRouter {
 
@@ -27,7 +28,7 @@ public final class AutoAssignNavigator implements AutoAssignRouter {
         pm.t_2.i(activity, "activity");
         // Request code 224 is the same one MenuNavigator and AutoAdvertisingNavigator use for this
         // screen.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, FiltersListActivity.class), 224);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.priravik.driver.ui.activities.MainActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 import main.MainRouter;
 
 public final class MainNavigator implements MainRouter {
@@ -17,6 +18,6 @@ public final class MainNavigator implements MainRouter {
     public void openMainClearTask(Context context) {
         pm.t_2.i(context, "context");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, MainActivity.class).setFlags(268468224));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MainActivity.class).setFlags(268468224));
     }
 }

@@ -29,6 +29,7 @@ import com.priravik.feature.support.ui.SupportActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 import calsavo.CalsavoIdDialog;
 
 /**
@@ -53,7 +54,7 @@ public final class MenuNavigator implements MenuRouter {
         pm.t_2.i(activity, "activity");
         // Uses request code 224, the same as openAutoAssignFiltersForResult. A result handler
         // cannot tell these two screens apart by code alone.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, FiltersListActivity.class), 224);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class MenuNavigator implements MenuRouter {
         pm.t_2.i(activity, "activity");
         // Shares 224 with the filters list. Changing one code without the other splits or merges
         // their result handling.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, AutoAssignFiltersActivity.class), 224);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, AutoAssignFiltersActivity.class), 224);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openFeedback(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, FeedbackFlowActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, FeedbackFlowActivity.class));
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openSocialPages(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, SocialPagesActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, SocialPagesActivity.class));
     }
 
     /**
@@ -110,19 +111,19 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openActivateCalsavo(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, ActivateCalsavoActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ActivateCalsavoActivity.class));
     }
 
     @Override
     public void openGasStations(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, GasStationsFlowActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, GasStationsFlowActivity.class));
     }
 
     @Override
     public void openCommissions(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, CommissionsActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, CommissionsActivity.class));
     }
 
     /**
@@ -139,33 +140,33 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openSupport(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, SupportActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, SupportActivity.class));
     }
 
     @Override
     public void openMainPreferencesForResult(Activity activity) {
         pm.t_2.i(activity, "activity");
         // Request code 204. The caller's result handler keys on it.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, MainPreferencesActivity.class), 204);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, MainPreferencesActivity.class), 204);
     }
 
     @Override
     public void openMoneyTransferToDriver(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, MoneyTransferToDriverActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MoneyTransferToDriverActivity.class));
     }
 
     @Override
     public void openCashOutCalsavo(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, CashOutCalsavoActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, CashOutCalsavoActivity.class));
     }
 
     @Override
     public void openProfileForResult(Activity activity) {
         pm.t_2.i(activity, "activity");
         // Request code 216.
-        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(activity, ProfileActivity.class), 216);
+        activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, ProfileActivity.class), 216);
     }
 
     /**
@@ -182,7 +183,7 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openTopUpCalsavo(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, TopUpCalsavoActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, TopUpCalsavoActivity.class));
     }
 
     @Override
@@ -201,12 +202,12 @@ public final class MenuNavigator implements MenuRouter {
     @Override
     public void openServices(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, ServicesFlowActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ServicesFlowActivity.class));
     }
 
     @Override
     public void openShiftList(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, ShiftListActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ShiftListActivity.class));
     }
 }

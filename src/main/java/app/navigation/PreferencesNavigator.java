@@ -10,6 +10,7 @@ import com.priravik.feature.permission_preferences.ui.PermissionsActivity;
 import com.priravik.feature.ringtone_preferences.ui.RingtonesActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 import preferences.PreferencesRouter;
 
 /**
@@ -25,25 +26,25 @@ public class PreferencesNavigator implements PreferencesRouter {
     @Override
     public Intent createChangeCityIntent(Context context) {
         pm.t_2.i(context, "context");
-        return IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, ChangeCityActivity.class);
+        return IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ChangeCityActivity.class);
     }
 
     @Override
     public void startPermissions(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, PermissionsActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, PermissionsActivity.class));
     }
 
     @Override
     public void startRingtones(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, RingtonesActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, RingtonesActivity.class));
     }
 
     @Override
     public void startOfflineMaps(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, OfflineMapsActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, OfflineMapsActivity.class));
     }
 
     /**
@@ -52,6 +53,6 @@ public class PreferencesNavigator implements PreferencesRouter {
     @Override
     public Intent createFontScaleIntent(Context context) {
         pm.t_2.i(context, "context");
-        return IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, FontScaleActivity.class);
+        return IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, FontScaleActivity.class);
     }
 }

@@ -13,6 +13,7 @@ import com.priravik.model.avatar.Avatar;
 import com.priravik.screen.self_employment.TalbeNexActivity;
 
 import intent.util.IntentExtensionsKt;
+import kotlin.Pair;
 import profile.ProfileRouter;
 
 public final class ProfileNavigator implements ProfileRouter {
@@ -47,13 +48,13 @@ public final class ProfileNavigator implements ProfileRouter {
     @Override
     public void openChangeCar(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, ChangeCarActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ChangeCarActivity.class));
     }
 
     @Override
     public void openDriverRating(Context context) {
         pm.t_2.i(context, "context");
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new am.r_2[0]).setClass(context, DriverRatingActivity.class));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, DriverRatingActivity.class));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.order
 
-import am.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
@@ -26,8 +25,8 @@ abstract class BaseOrderViewModel : BaseViewModel() {
     val subtitle: LiveData<String> = subtitleLive
 
     /** The range's two ends, shown through the screen's range format. */
-    protected val rangeLive = MutableLiveData<r_2<Int, Int>>()
-    val range: LiveData<r_2<Int, Int>> = rangeLive
+    protected val rangeLive = MutableLiveData<Pair<Int, Int>>()
+    val range: LiveData<Pair<Int, Int>> = rangeLive
 
     protected val geoInformationLive = MutableLiveData<GeoInformationBlock>()
     val geoInformation: LiveData<GeoInformationBlock> = geoInformationLive

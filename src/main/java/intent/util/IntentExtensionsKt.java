@@ -33,16 +33,6 @@ public abstract class IntentExtensionsKt {
         return createExtrasIntent(params);
     }
 
-    /** The same, with the pairs under their obfuscated name (am.r_2). */
-    @SuppressWarnings("unchecked")
-    public static final Intent createExtrasIntent(am.r_2<String, ?>[] params) {
-        Pair<String, ?>[] pairs = new Pair[params.length];
-        for (int i = 0; i < params.length; i++) {
-            pairs[i] = new Pair<>(params[i].c(), params[i].d());
-        }
-        return createExtrasIntent(pairs);
-    }
-
     public static final boolean hasFlags(Intent intent, int flags) {
         // Null intent gives false; every bit of flags must be set, so flags 0 is true.
         return intent != null && (intent.getFlags() & flags) == flags;

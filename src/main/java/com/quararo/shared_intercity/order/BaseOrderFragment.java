@@ -1,7 +1,5 @@
 package com.quararo.shared_intercity.order;
 
-import am.r_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +35,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -153,12 +152,12 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
             super(1);
         }
 
-        public final void bind(r_2 range) {
+        public final void bind(Pair range) {
             // Null ranges are ignored. Example: from 3 and to 5 pass format(3) and format(5) into
             // rangeFormat.
             if (range != null) {
-                int from = ((Number) range.c()).intValue();
-                int to = ((Number) range.d()).intValue();
+                int from = ((Number) range.getFirst()).intValue();
+                int to = ((Number) range.getSecond()).intValue();
                 Object[] formatArgs = {getAdapterOf(BaseOrderFragment.this).format(from), getAdapterOf(BaseOrderFragment.this).format(to)};
                 String string = BaseOrderFragment.this.getString(AppResourceIds.rangeFormat, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -172,7 +171,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
 
         @Override
         public Object invoke(Object p1) {
-            bind((r_2) p1);
+            bind((Pair) p1);
             return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,6 @@ import com.priravik.feature.feedback.FeedbackFlowActivity;
 
 import feedback.FeedbackScreens;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 
 import kotlin.Pair;
@@ -28,6 +26,6 @@ public final class FeedbackNavigator implements FeedbackScreens {
     public void openFeedback(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Builds an intent with no extras that targets FeedbackFlowActivity directly.
-        context.startActivity(IntentExtensionsKt.createIntent(Arrays.copyOf(new Pair[0], 0)).setClass(context, FeedbackFlowActivity.class));
+        context.startActivity(IntentExtensionsKt.createIntent(new Pair[0]).setClass(context, FeedbackFlowActivity.class));
     }
 }

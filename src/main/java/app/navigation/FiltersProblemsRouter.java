@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import com.quararo.auto_assign_filters.list.FiltersListActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
-import java.util.Arrays;
-
 import filters.FiltersNavigation;
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
@@ -19,7 +17,7 @@ public final class FiltersProblemsRouter implements FiltersNavigation {
 
     @Override
     public void openFiltersList(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         // Keep 224 in step with the other routers that open FiltersListActivity for a result.
         activity.startActivityForResult(intent, 224);

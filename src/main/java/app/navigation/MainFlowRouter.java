@@ -35,8 +35,6 @@ import com.priravik.feature.offline_maps.ui.OfflineMapsActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 import com.priravik.driver.ui.activities.MainActivity;
 
-import java.util.Arrays;
-
 import navigation.AppNavigator;
 import dialogs.OrderDialogs;
 import intent.util.IntentExtensionsKt;
@@ -57,7 +55,7 @@ public final class MainFlowRouter implements AppNavigator {
 
     @Override
     public void openFiltersList(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         activity.startActivityForResult(intent, 224);
     }
@@ -85,7 +83,7 @@ public final class MainFlowRouter implements AppNavigator {
         // Keys must match exactly, case included. An unknown key falls through and opens nothing.
         switch (s) {
             case "cities_maps":
-                Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+                Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
                 intent.setClass(activity, OfflineMapsActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -187,7 +185,7 @@ public final class MainFlowRouter implements AppNavigator {
 
     @Override
     public void openEditArrivalTime(@NonNull Context context) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(context, EditArrivalTimeActivity.class);
         context.startActivity(intent);
     }

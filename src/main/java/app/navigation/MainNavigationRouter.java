@@ -14,7 +14,6 @@ import com.quararo.order_options_edit.options.OptionsEditActivity;
 import com.quararo.web.WebActivityFactory;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
-import java.util.Arrays;
 import java.util.List;
 
 import app.base.Navigator2;
@@ -33,7 +32,7 @@ public final class MainNavigationRouter implements Navigator2 {
 
     @Override
     public void navigateBack(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         // Opens FiltersListActivity for request code 224 and leaves the activity running.
         intent.setClass(activity, FiltersListActivity.class);
         activity.startActivityForResult(intent, 224);
@@ -47,7 +46,7 @@ public final class MainNavigationRouter implements Navigator2 {
 
     @Override
     public void finishScreen(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         // Opens AutoAssignFiltersActivity for request code 224 and leaves the activity running.
         intent.setClass(activity, AutoAssignFiltersActivity.class);
         activity.startActivityForResult(intent, 224);

@@ -33,8 +33,6 @@ import app.ui.ErrorHelper;
 
 import app.wiring.NavigatorResolver;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 
 import kotlin.Pair;
@@ -160,7 +158,7 @@ public final class MainScreenNavigator implements OrderScreenView {
     @Override
     public void hideBlocks(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        activity.startActivity(IntentExtensionsKt.createIntent(Arrays.copyOf(new Pair[0], 0)).setClass(activity, EditArrivalTimeActivity.class));
+        activity.startActivity(IntentExtensionsKt.createIntent(new Pair[0]).setClass(activity, EditArrivalTimeActivity.class));
     }
 
     @Override

@@ -14,8 +14,6 @@ import com.priravik.feature.filter_tariff.ui.FilterTariffActivity;
 import com.priravik.feature.order_list.list.ui.OrderListActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
-import java.util.Arrays;
-
 import groups.OrderGroups;
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
@@ -34,7 +32,7 @@ public final class OrderListRouter implements OrderListNavigation {
     @Override
     public void openFiltersList(@NonNull Activity activity) {
         // Explicit intent for FiltersListActivity, built from zero pairs.
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         // Request code 224 is also used by openAutoAssignFilters, so the code alone does not tell
         // which screen answered.
@@ -48,7 +46,7 @@ public final class OrderListRouter implements OrderListNavigation {
 
     @Override
     public void openAutoAssignFilters(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, AutoAssignFiltersActivity.class);
         activity.startActivityForResult(intent, 224);
     }
@@ -61,7 +59,7 @@ public final class OrderListRouter implements OrderListNavigation {
 
     @Override
     public void openFilterTariff(@NonNull Context context) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(context, FilterTariffActivity.class);
         // Started without a result, unlike the two filter screens above.
         context.startActivity(intent);

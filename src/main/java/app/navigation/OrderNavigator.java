@@ -15,8 +15,6 @@ import com.priravik.feature.pick_address.ui.PickAddressActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 import com.priravik.model.waypoints.Waypoint;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 
 import kotlin.Pair;
@@ -43,7 +41,7 @@ public final class OrderNavigator implements PickAddressNavigator {
     public void openFiltersList(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Starts from an intent with no extras. Only the target class is set afterwards.
-        Intent intent = IntentExtensionsKt.createIntent(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.createIntent(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         // Both filters screens use request code 224, so the result handler cannot tell them apart
         // by code alone.
@@ -59,7 +57,7 @@ public final class OrderNavigator implements PickAddressNavigator {
     @Override
     public void openAutoAssignFilters(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intent intent = IntentExtensionsKt.createIntent(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.createIntent(new Pair[0]);
         intent.setClass(activity, AutoAssignFiltersActivity.class);
         activity.startActivityForResult(intent, 224);
     }

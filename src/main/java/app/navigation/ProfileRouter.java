@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.priravik.feature.profile.ui.ProfileActivity;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
 import profile.ProfileNavigation;
@@ -17,7 +15,7 @@ public final class ProfileRouter implements ProfileNavigation {
 
     @Override
     public void openProfile(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, ProfileActivity.class);
         // The result comes back to onActivityResult with request code 216.
         activity.startActivityForResult(intent, 216);

@@ -14,8 +14,6 @@ import com.priravik.feature.announcements.AnnouncementsActivity;
 import com.priravik.feature.surveys.ui.SurveyListActivity;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
 import surveys.SurveysNavigation;
@@ -33,7 +31,7 @@ public final class SurveysAnnouncementsRouter implements SurveysNavigation {
 
     @Override
     public void openFiltersList(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         // Shares request code 224 with openAutoAssignFilters below and with the other routers'
         // filters-list launches.
@@ -48,7 +46,7 @@ public final class SurveysAnnouncementsRouter implements SurveysNavigation {
 
     @Override
     public void openAutoAssignFilters(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, AutoAssignFiltersActivity.class);
         // Request code 224 is shared with the filters list, so the code alone does not say which
         // screen answered.
@@ -62,7 +60,7 @@ public final class SurveysAnnouncementsRouter implements SurveysNavigation {
 
     @Override
     public void openAnnouncements(@NonNull Context context) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(context, AnnouncementsActivity.class);
         // Started without a result.
         context.startActivity(intent);
@@ -70,7 +68,7 @@ public final class SurveysAnnouncementsRouter implements SurveysNavigation {
 
     @Override
     public void openNotifications(@NonNull Context context) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(context, NotificationsActivity.class);
         // Started without a result, like openAnnouncements.
         context.startActivity(intent);

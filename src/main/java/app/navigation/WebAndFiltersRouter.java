@@ -10,8 +10,6 @@ import com.quararo.auto_assign_filters.list.FiltersListActivity;
 import com.quararo.web.WebActivityFactory;
 import com.priravik.feature.system_problems.SystemProblemsFlowActivity;
 
-import java.util.Arrays;
-
 import intent.util.IntentExtensionsKt;
 import kotlin.Pair;
 import webfilters.WebFiltersNavigation;
@@ -30,7 +28,7 @@ public final class WebAndFiltersRouter implements WebFiltersNavigation {
 
     @Override
     public void openFiltersList(@NonNull Activity activity) {
-        Intent intent = IntentExtensionsKt.intentOf(Arrays.copyOf(new Pair[0], 0));
+        Intent intent = IntentExtensionsKt.intentOf(new Pair[0]);
         intent.setClass(activity, FiltersListActivity.class);
         // The result comes back to onActivityResult with request code 224.
         activity.startActivityForResult(intent, 224);

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.priravik.driver.ui.activities.MainActivity;
 
@@ -17,7 +18,6 @@ public final class MainNavigator implements MainRouter {
     @Override
     public void openMainClearTask(Context context) {
         pm.t_2.i(context, "context");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MainActivity.class).setFlags(268468224));
+        context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -40,7 +40,7 @@ public abstract class IntentExtensionsKt {
 
     public static final Intent addNewTaskFlag(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "<this>");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

@@ -13,12 +13,8 @@ public abstract class IntentExtensionsKt {
     public static final Intent createExtrasIntent(Pair<String, ?>[] params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intent intent = new Intent();
-        boolean empty = false;
         // No params means no extras bundle is attached at all.
-        if (params.length == 0) {
-            empty = true;
-        }
-        if (!empty) {
+        if (params.length != 0) {
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(params, params.length)));
         }
         return intent;

@@ -5,14 +5,14 @@ import android.location.Location;
 import java.util.Map;
 
 import app.location.LocationState;
-import fm.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of device location; getLocationAge and the isLocation checks take the Location to
  * evaluate.
  */
 public interface LocationSource {
-    Object fetchLocation(e_2 continuation);
+    Object fetchLocation(Continuation continuation);
 
     Location getLastLocation();
 

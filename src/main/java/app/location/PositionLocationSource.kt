@@ -3,7 +3,7 @@ package app.location
 import android.location.Location
 import android.location.LocationManager
 import app.driver.LocationSource
-import fm.e_2
+import kotlin.coroutines.Continuation
 import position.SetCurrentPosition
 
 /**
@@ -12,7 +12,7 @@ import position.SetCurrentPosition
  */
 class PositionLocationSource(private val currentPosition: SetCurrentPosition) : LocationSource {
 
-    override fun fetchLocation(continuation: e_2<*>?): Any? = lastLocation
+    override fun fetchLocation(continuation: Continuation<*>?): Any? = lastLocation
 
     override fun getLastLocation(): Location? = currentPosition.position.value?.let { position ->
         Location(position.provider ?: LocationManager.FUSED_PROVIDER).apply {

@@ -5,7 +5,7 @@ package app.main;
  */
 public final class EmptyStatusSource implements StatusSource {
     @Override
-    public Object load(fm.e_2 continuation) {
+    public Object load(kotlin.coroutines.Continuation continuation) {
         // Always returns null and never touches the continuation.
         return null;
     }

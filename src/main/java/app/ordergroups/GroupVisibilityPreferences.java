@@ -3,6 +3,7 @@ package app.ordergroups;
 import groups.GroupType;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKey;
 import preferences.PreferenceKeys;
@@ -76,11 +77,11 @@ public final class GroupVisibilityPreferences {
      * Reads and writes both build their key through createKey, so for a given group type they
      * address the same preference.
      */
-    public final Object readVisible(GroupType groupType, fm.e_2 continuation) {
+    public final Object readVisible(GroupType groupType, Continuation continuation) {
         return this.preferencesStore.getBoolean(VisibilityKeyFactory.createKey(keyFactory, groupType), false, continuation);
     }
 
-    public final Object writeVisible(GroupType groupType, boolean visible, fm.e_2 continuation) {
+    public final Object writeVisible(GroupType groupType, boolean visible, Continuation continuation) {
         Object result = this.preferencesStore.setBoolean(VisibilityKeyFactory.createKey(keyFactory, groupType), visible, continuation);
         // Returns the store's result unchanged when it is COROUTINE_SUSPENDED. Otherwise returns
         // Unit.

@@ -1,7 +1,6 @@
 package app.ordergroups
 
 import groups.GroupType
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -15,16 +14,14 @@ open class LocalAndMemoryOrdersRepository(
     suspend fun isVisible(groupType: GroupType): Boolean {
         val memory = getMemoryRepository.repositoryFor(groupType)
         return memory.get() as Boolean? ?: (suspendCoroutineUninterceptedOrReturn<Any?> {
-            localRepository.readVisible(groupType, it.asE2())
+            localRepository.readVisible(groupType, it)
         } as Boolean).also { memory.set(it) }
     }
 
     suspend fun setVisible(groupType: GroupType, visible: Boolean) {
         getMemoryRepository.repositoryFor(groupType).set(visible)
-        suspendCoroutineUninterceptedOrReturn<Any?> { localRepository.writeVisible(groupType, visible, it.asE2()) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { localRepository.writeVisible(groupType, visible, it) }
     }
-
-    private fun <T> Continuation<T>.asE2(): fm.e_2<T> = object : fm.e_2<T>, Continuation<T> by this {}
 }
 
 /** LocalAndMemoryOrdersRepository under the name that VisibilityStateProvider builds it by. */

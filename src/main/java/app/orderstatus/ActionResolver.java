@@ -4,5 +4,5 @@ package app.orderstatus;
  * The result is untyped, so callers must cast it themselves.
  */
 public interface ActionResolver {
-    Object resolve(boolean active, fm.e_2 ignored);
+    Object resolve(boolean active, kotlin.coroutines.Continuation ignored);
 }

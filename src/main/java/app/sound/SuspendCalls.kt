@@ -21,15 +21,8 @@ suspend fun VoiceCommandsSettings.setEnabled(enabled: Boolean) {
 }
 
 suspend fun VolumePreferences.getVolume(): Float =
-    suspendCoroutineUninterceptedOrReturn { getVolume(it.asE2()) }
+    suspendCoroutineUninterceptedOrReturn { getVolume(it) }
 
 suspend fun VolumePreferences.setVolume(volume: Float) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { setVolume(volume, it.asE2()) }
-}
-
-// VolumePreferences takes the continuation under its obfuscated interface name.
-private fun <T> kotlin.coroutines.Continuation<T>.asE2(): fm.e_2<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    val continuation = this as kotlin.coroutines.Continuation<Any?>
-    return object : fm.e_2<Any?>, kotlin.coroutines.Continuation<Any?> by continuation {}
+    suspendCoroutineUninterceptedOrReturn<Unit> { setVolume(volume, it) }
 }

@@ -1,6 +1,7 @@
 package app.sound;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import preferences.PreferenceKeys;
 import preferences.PreferencesStore;
@@ -32,13 +33,13 @@ public final class VolumePreferences {
         return DEFAULT_KEY;
     }
 
-    public final Object getVolume(fm.e_2 continuation) {
+    public final Object getVolume(Continuation continuation) {
         // 1.0F is passed alongside the key, the same value DefaultVolumeKey declares.
         return this.preferencesStore.get(DEFAULT_KEY, 1.0F, continuation);
     }
 
     // Returns the suspension marker while suspended, otherwise Unit.
-    public final Object setVolume(float f, fm.e_2 continuation) {
+    public final Object setVolume(float f, Continuation continuation) {
         Object object = this.preferencesStore.put(DEFAULT_KEY, f, continuation);
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class CommissionInfoRemoteSource {
      * Delegates to calculateCommission with the same three arguments and returns its result
      * unchanged.
      */
-    public final Object loadCommissionInfo(Commission.DriverAuto driverAuto, Commission.Tariff tariff, fm.e_2 $completion) {
+    public final Object loadCommissionInfo(Commission.DriverAuto driverAuto, Commission.Tariff tariff, kotlin.coroutines.Continuation $completion) {
         return remoteRepository.calculateCommission(driverAuto, tariff, $completion);
     }
 }

@@ -8,7 +8,6 @@ import app.user.Resolver
 import config.ConfigurationApk
 import connection.ObserveConnection
 import javax.inject.Provider
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import mcc.GetMcc
 
@@ -41,5 +40,5 @@ class ContextProvider(
 
 /** The resolver's value: Resolver is a suspend call in its compiled form. */
 internal suspend fun Resolver.value(): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-    resolve(object : fm.e_2<Any?>, Continuation<Any?> by continuation {})
+    resolve(continuation)
 }

@@ -15,7 +15,6 @@ import app.tariff.DriverAutoFlowRepository
 import app.tariff.DriverAutoList
 import app.tariff.TariffList
 import app.ui.base.BaseViewModel
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,7 +97,7 @@ class CommissionInfoViewModel(
 
                         val driverAuto = DriverAutoList.findSelectedAuto(driverAutos)
                         val currentTariff = TariffList.findSelected(driverAuto.tariffs)
-                        commissionsInfo = suspendCoroutineUninterceptedOrReturn { getCommissionsInfo.loadCommissionInfo(driverAuto, currentTariff, object : fm.e_2<CommissionsInfo>, Continuation<CommissionsInfo> by it {}) }
+                        commissionsInfo = suspendCoroutineUninterceptedOrReturn { getCommissionsInfo.loadCommissionInfo(driverAuto, currentTariff, it) }
 
                         // The expanded flag is carried over from the current block so that a
                         // reload does not collapse a section the user opened. With no block yet,

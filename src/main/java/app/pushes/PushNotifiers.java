@@ -34,7 +34,7 @@ public final class PushNotifiers {
         PushNotifier notifier = notifiers.get(graph);
         if (notifier == null) {
             Context context = graph.getContext();
-            notifier = new PushNotifier(context, graph.getScope(), new x1.h_2(new ImageLoader.Builder(context).build()),
+            notifier = new PushNotifier(context, graph.getScope(), new ImageLoader.Builder(context).build(),
                     new PushAnalytics(graph.getLegacyAnalytics()), graph.getConfigurationApk(), graph.getPushSoundController(),
                     new OrderHeadsUpManager(), graph::getSoundsController,
                     () -> new GetSoundUri(new SoundNotificationPreferences(graph.getConfigurationApk(), graph.getPreferencesStore()),

@@ -12,6 +12,10 @@ import android.text.TextPaint
 import androidx.core.app.NotificationCompat
 import colors.contrastTextColor
 import colors.parseHexColor
+import coil.ImageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.priravik.driver.feature.notifications.offer.OfferDeleteNotificationReceiver
 import com.priravik.driver.feature.order.detail.OrderDetailActivity
 import com.priravik.driver.push.CancelNotificationReceiver
@@ -48,7 +52,7 @@ import kotlin.math.roundToInt
 class PushNotifier(
     context: Context,
     private val coroutineScope: CoroutineScope,
-    private val imageLoader: x1.h_2,
+    private val imageLoader: ImageLoader,
     private val analytics: PushAnalytics,
     private val configurationApk: ConfigurationApk,
     private val pushSoundController: PushSoundController,
@@ -147,51 +151,51 @@ class PushNotifier(
         when {
             header.isBigPicture -> {
                 launch {
-                    val r = H1.h_2.a_2(appContext)
-                        .b(header.imageUrl)
-                        .h(object : H1.h_2.b_2 {
-                            override fun a(request: H1.h_2) = Unit
+                    val r = ImageRequest.Builder(appContext)
+                        .data(header.imageUrl)
+                        .listener(object : ImageRequest.Listener {
+                            override fun onStart(request: ImageRequest) = Unit
 
-                            override fun b(request: H1.h_2) = Unit
+                            override fun onCancel(request: ImageRequest) = Unit
 
                             // A result that is not a BitmapDrawable gives no bitmap, so the push
                             // falls back to the plain text style.
-                            override fun c(request: H1.h_2, result: H1.q_2) {
-                                val image = result.a().toBitmap()
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                                val image = result.drawable.toBitmap()
                                 val bitmap = if (image == null) null else cropBitmapToBanner(image)
                                 callback(bitmap, null)
                             }
 
                             // Failure still calls the callback once, so the push is shown without
                             // images.
-                            override fun d(request: H1.h_2, result: H1.f_2) {
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
                                 callback(null, null)
                             }
-                        }).a()
+                        }).build()
 
-                    imageLoader.b(r)
+                    imageLoader.execute(r)
                 }
             }
 
             header.isLargeIcon -> {
                 launch {
-                    val r = H1.h_2.a_2(appContext)
-                        .b(header.iconUrl)
-                        .h(object : H1.h_2.b_2 {
-                            override fun a(request: H1.h_2) = Unit
+                    val r = ImageRequest.Builder(appContext)
+                        .data(header.iconUrl)
+                        .listener(object : ImageRequest.Listener {
+                            override fun onStart(request: ImageRequest) = Unit
 
-                            override fun b(request: H1.h_2) = Unit
+                            override fun onCancel(request: ImageRequest) = Unit
 
-                            override fun c(request: H1.h_2, result: H1.q_2) {
-                                callback(null, result.a().toBitmap())
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                                callback(null, result.drawable.toBitmap())
                             }
 
-                            override fun d(request: H1.h_2, result: H1.f_2) {
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
                                 callback(null, null)
                             }
-                        }).a()
+                        }).build()
 
-                    imageLoader.b(r)
+                    imageLoader.execute(r)
                 }
             }
 

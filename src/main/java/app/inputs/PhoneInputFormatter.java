@@ -9,7 +9,9 @@ import fields.InputFieldFormatter;
 
 import formatting.NumberFormatter;
 
-import g7.i_2;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Locale;
 
@@ -32,7 +34,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
     private final CountryCodeFetcher getCountryByMcc;
     private final int inputType;
 
-    private final i_2 phoneNumberUtil;
+    private final PhoneNumberUtil phoneNumberUtil;
 
     private final EditText editText;
 
@@ -43,7 +45,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         this.editText = editText;
         this.getCountryByMcc = getCountryByMcc;
         this.autoFormatting = autoFormatting;
-        this.phoneNumberUtil = i_2.t();
+        this.phoneNumberUtil = PhoneNumberUtil.getInstance();
         this.asYouTypeFormatter = new NumberFormatter(null, 1, null);
         // format() runs inside the constructor, so it may only rely on fields set above; inputType
         // is still unassigned at this point.
@@ -52,7 +54,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
     }
 
     private final String getDefaultPrefix() {
-        return String.valueOf(this.phoneNumberUtil.r(getRegionCode()));
+        return String.valueOf(this.phoneNumberUtil.getCountryCodeForRegion(getRegionCode()));
     }
 
     private final String getRegionCode() {
@@ -70,7 +72,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
     @Override
     public String format(String text) {
         t_2.i(text, "text");
-        g7.b_2 typingFormatter = this.phoneNumberUtil.q(getRegionCode());
+        AsYouTypeFormatter typingFormatter = this.phoneNumberUtil.getAsYouTypeFormatter(getRegionCode());
         StringBuilder builder = new StringBuilder();
         int count = 0;
         for (int index = 0; index < text.length(); index++) {
@@ -87,7 +89,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         // Only the string from the last fed character is kept. If nothing survived filtering, the
         // loop never runs and the input text is returned as typed.
         for (int index = 0; index < digits.length(); index++) {
-            text = typingFormatter.m(digits.charAt(index));
+            text = typingFormatter.inputDigitAndRememberPosition(digits.charAt(index));
             t_2.h(text, "inputDigitAndRememberPosition(...)");
         }
         return StringsKt.trim(this.autoFormatting ? this.asYouTypeFormatter.applyFormatting(text) : text).toString();
@@ -117,18 +119,18 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         }
         String digits = builder.toString();
         try {
-            result = s.b(this.phoneNumberUtil.V(digits, getRegionCode()));
+            result = s.b(this.phoneNumberUtil.parse(digits, getRegionCode()));
         } catch (Throwable throwable) {
             result = s.b(ResultKt.createFailure(throwable));
         }
         if (s.g(result)) {
             result = null;
         }
-        g7.n_2 phoneNumber = (g7.n_2) result;
+        Phonenumber.PhoneNumber phoneNumber = (Phonenumber.PhoneNumber) result;
         if (phoneNumber == null) {
             return false;
         }
-        return this.phoneNumberUtil.F(phoneNumber, i_2.c_2.MOBILE) && this.phoneNumberUtil.H(phoneNumber);
+        return this.phoneNumberUtil.isPossibleNumberForType(phoneNumber, PhoneNumberUtil.PhoneNumberType.MOBILE) && this.phoneNumberUtil.isValidNumber(phoneNumber);
     }
 
     @Override
@@ -165,22 +167,22 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         String digits = builder.toString();
         Object result;
         try {
-            result = s.b(this.phoneNumberUtil.X(digits, getRegionCode()));
+            result = s.b(this.phoneNumberUtil.parseAndKeepRawInput(digits, getRegionCode()));
         } catch (Throwable throwable) {
             result = s.b(ResultKt.createFailure(throwable));
         }
         if (s.g(result)) {
             result = null;
         }
-        g7.n_2 phoneNumber = (g7.n_2) result;
+        Phonenumber.PhoneNumber phoneNumber = (Phonenumber.PhoneNumber) result;
         if (phoneNumber == null) {
             // On a parse failure the filtered input is returned unchanged, so it may still start
             // with '+'.
             return digits;
         }
         StringBuilder number = new StringBuilder();
-        number.append(phoneNumber.c());
-        number.append(phoneNumber.f());
+        number.append(phoneNumber.getCountryCode());
+        number.append(phoneNumber.getNationalNumber());
         // The two parts are joined without a separator. Example: 7 and 9001234567 give
         // "79001234567".
         return number.toString();

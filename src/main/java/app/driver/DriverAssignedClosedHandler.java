@@ -1,11 +1,11 @@
 package app.driver;
 
-import am.J;
+import kotlin.Unit;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTrack;
 import analytics.AnalyticsTracker;
 import app.orderstatus.TimeListener;
-import om.l_2;
+import kotlin.jvm.functions.Function1;
 import order.autocancel.ViewStateHolder;
 import pm.t_2;
 
@@ -36,7 +36,7 @@ public final class DriverAssignedClosedHandler implements TimeListener {
         AnalyticsTracker analyticsTracker = this.analyticsTracker;
         // The event fields, including the state reset, are filled inside this callback, so they
         // happen only when track runs it.
-        AnalyticsTrack.track(analyticsTracker, "sDriverAssignedClosed", new l_2() {
+        AnalyticsTrack.track(analyticsTracker, "sDriverAssignedClosed", new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return DriverAssignedClosedHandler.fillClosedEvent(orderId, DriverAssignedClosedHandler.this, (AnalyticsEvent) obj);
@@ -45,7 +45,7 @@ public final class DriverAssignedClosedHandler implements TimeListener {
     }
 
     // Records the order and the surface it was shown on, then clears the stored display type.
-    private static J fillClosedEvent(final long orderId, final DriverAssignedClosedHandler handler, AnalyticsEvent track) {
+    private static Unit fillClosedEvent(final long orderId, final DriverAssignedClosedHandler handler, AnalyticsEvent track) {
         ViewStateHolder.State state;
         t_2.i(track, "$this$track");
         track.put("id_order", orderId);
@@ -59,6 +59,6 @@ public final class DriverAssignedClosedHandler implements TimeListener {
         }
         // Reset after reading, so a later close without a new state set reports push.
         getDisplayTypeRepository(handler).setState(null);
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.hash;
 
-import bm.i_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -9,11 +7,13 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import lm.b_2;
+import kotlin.collections.ArraysKt;
+
+import kotlin.io.CloseableKt;
+
+import kotlin.text.Charsets;
 
 import pm.t_2;
-
-import ym.d_2;
 
 public abstract class Md5Hasher {
     public static final String hashFile(File file) throws IOException, NoSuchAlgorithmException {
@@ -33,23 +33,23 @@ public abstract class Md5Hasher {
             try {
                 throw th;
             } finally {
-                b_2.a(fis, th);
+                CloseableKt.closeFinally(fis, th);
             }
         }
         // The success path closes the stream here with no pending failure.
-        b_2.a(fis, null);
+        CloseableKt.closeFinally(fis, null);
         return hash;
     }
 
     public static final String hashString(String str) throws NoSuchAlgorithmException {
         t_2.i(str, "str");
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        byte[] data = str.getBytes(d_2.b);
+        byte[] data = str.getBytes(Charsets.UTF_8);
         t_2.h(data, "this as java.lang.String).getBytes(charset)");
         // An MD5 digest is always 16 bytes, whatever the input length.
         byte[] digest = messageDigest.digest(data);
         t_2.h(digest, "data");
-        return i_2.f0(digest, "", null, null, 0, null, StringDigestHexFormatter.INSTANCE, 30, null);
+        return ArraysKt.joinToString(digest, "", "", "", -1, "...", StringDigestHexFormatter.INSTANCE);
     }
 
     private static final String hashStream(InputStream stream) throws IOException, NoSuchAlgorithmException {
@@ -61,6 +61,6 @@ public abstract class Md5Hasher {
         }
         byte[] digestBytes = digest.digest();
         t_2.h(digestBytes, "digest.digest()");
-        return i_2.f0(digestBytes, "", null, null, 0, null, StreamDigestHexFormatter.INSTANCE, 30, null);
+        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", StreamDigestHexFormatter.INSTANCE);
     }
 }

@@ -2,13 +2,13 @@ package app.hash;
 
 import java.util.Arrays;
 
-import om.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import pm.t_2;
-import pm.u_2;
 
 // Formats one byte as two lowercase hex digits.
-final class StringDigestHexFormatter extends u_2 implements l_2 {
+final class StringDigestHexFormatter extends Lambda implements Function1 {
     public static final StringDigestHexFormatter INSTANCE = new StringDigestHexFormatter();
 
     StringDigestHexFormatter() {

@@ -1,15 +1,14 @@
 package app.map;
 
-import am.J;
+import kotlin.Unit;
 
-import om.a_2;
-
-import pm.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose run() does nothing; the single instance serves every caller.
  */
-final class EmptyAction extends u_2 implements a_2 {
+final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction instance = new EmptyAction();
 
@@ -23,6 +22,6 @@ final class EmptyAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         run();
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

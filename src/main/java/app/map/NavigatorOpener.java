@@ -1,6 +1,6 @@
 package app.map;
 
-import am.J;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.location.Location;
@@ -17,14 +17,14 @@ import app.core.AppPreferences;
 
 import java.util.List;
 
-import navigation.AppNavigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import om.a_2;
+import navigation.AppNavigator;
 
 import app.panel.OrderScreenComponent;
 
 import pm.t_2;
-import pm.u_2;
 
 import app.ui.ErrorHelper;
 
@@ -47,7 +47,7 @@ public final class NavigatorOpener {
     public final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
         Context context = view.getContext();
         t_2.h(context, "getContext(...)");
-        class RetryAction extends u_2 implements a_2 {
+        class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
@@ -55,7 +55,7 @@ public final class NavigatorOpener {
             @Override
             public Object invoke() {
                 run();
-                return J.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {

@@ -1,11 +1,11 @@
 package app.orderstatus;
 
-import am.J;
+import kotlin.Unit;
 
 /**
- * Shared singleton default negative action; invoke only returns J.a.
+ * Shared singleton default negative action; invoke only returns Unit.INSTANCE.
  */
-final class DialogPresenterNoOp extends pm.u_2 implements om.a_2 {
+final class DialogPresenterNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DialogPresenterNoOp instance = new DialogPresenterNoOp();
 
     DialogPresenterNoOp() {
@@ -18,6 +18,6 @@ final class DialogPresenterNoOp extends pm.u_2 implements om.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return J.a;
+        return Unit.INSTANCE;
     }
 }

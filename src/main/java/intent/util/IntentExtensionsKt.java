@@ -13,12 +13,8 @@ public abstract class IntentExtensionsKt {
     public static final Intent createExtrasIntent(Pair<String, ?>[] params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intent intent = new Intent();
-        boolean empty = false;
         // No params means no extras bundle is attached at all.
-        if (params.length == 0) {
-            empty = true;
-        }
-        if (!empty) {
+        if (params.length != 0) {
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(params, params.length)));
         }
         return intent;
@@ -33,16 +29,6 @@ public abstract class IntentExtensionsKt {
         return createExtrasIntent(params);
     }
 
-    /** The same, with the pairs under their obfuscated name (am.r_2). */
-    @SuppressWarnings("unchecked")
-    public static final Intent createExtrasIntent(am.r_2<String, ?>[] params) {
-        Pair<String, ?>[] pairs = new Pair[params.length];
-        for (int i = 0; i < params.length; i++) {
-            pairs[i] = new Pair<>(params[i].c(), params[i].d());
-        }
-        return createExtrasIntent(pairs);
-    }
-
     public static final boolean hasFlags(Intent intent, int flags) {
         // Null intent gives false; every bit of flags must be set, so flags 0 is true.
         return intent != null && (intent.getFlags() & flags) == flags;
@@ -50,7 +36,7 @@ public abstract class IntentExtensionsKt {
 
     public static final Intent addNewTaskFlag(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "<this>");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

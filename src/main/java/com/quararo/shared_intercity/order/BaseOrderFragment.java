@@ -1,7 +1,5 @@
 package com.quararo.shared_intercity.order;
 
-import am.r_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,16 +35,16 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-
-import om.p_2;
 
 /**
  * Shared order screen. Subclasses supply the view model, the page list and the reaction to order
@@ -154,12 +152,12 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
             super(1);
         }
 
-        public final void bind(r_2 range) {
+        public final void bind(Pair range) {
             // Null ranges are ignored. Example: from 3 and to 5 pass format(3) and format(5) into
             // rangeFormat.
             if (range != null) {
-                int from = ((Number) range.c()).intValue();
-                int to = ((Number) range.d()).intValue();
+                int from = ((Number) range.getFirst()).intValue();
+                int to = ((Number) range.getSecond()).intValue();
                 Object[] formatArgs = {getAdapterOf(BaseOrderFragment.this).format(from), getAdapterOf(BaseOrderFragment.this).format(to)};
                 String string = BaseOrderFragment.this.getString(AppResourceIds.rangeFormat, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -173,12 +171,12 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
 
         @Override
         public Object invoke(Object p1) {
-            bind((r_2) p1);
+            bind((Pair) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class TabTextBinder extends Lambda implements p_2 {
+    private final class TabTextBinder extends Lambda implements Function2 {
         TabTextBinder() {
             super(2);
         }
@@ -192,7 +190,7 @@ public abstract class BaseOrderFragment<T extends BaseOrderViewModel> extends Ba
         }
 
         @Override
-        public Object n(Object p1, Object p2) {
+        public Object invoke(Object p1, Object p2) {
             bind((TabLayout.Tab) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
         }

@@ -13,8 +13,9 @@ import app.resources2.AppResourceIds;
 
 import dialogs.AlertDialogs;
 
-import am.J;
+import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import intents.IntentFlags;
 import intents.PendingIntentFlags;
@@ -41,6 +42,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.quararo.permission_wizard.Permission;
 import com.google.android.material.snackbar.Snackbar;
@@ -65,15 +68,15 @@ public class MainActivity extends BaseActivity {
 
     private Lazy onboardingViewModel;
 
-    private final om.a_2 snackbarManager = new om.a_2() {
-        private J clearSnackbar() {
+    private final Function0 snackbarManager = new Function0() {
+        private Unit clearSnackbar() {
             noticeManager.clear();
             snackbar = null;
             return null;
         }
 
         @Override
-        public J invoke() {
+        public Unit invoke() {
             // A notice that is still held and marked shown is not rebuilt. clearSnackbar nulls the
             // field, which lets a later request show it again.
             if (snackbar != null && noticeState.wasShown()) {
@@ -100,8 +103,8 @@ public class MainActivity extends BaseActivity {
         }
     };
 
-    private final f.b_2 resultLauncher = j0(
-        new g.d_2(),
+    private final ActivityResultLauncher resultLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
         result -> onOnboardingResult((ActivityResult) result)
     );
 
@@ -180,7 +183,7 @@ public class MainActivity extends BaseActivity {
         showNextOnboarding();
     }
 
-    private void handleStateChange(J unit) {
+    private void handleStateChange(Unit unit) {
         filtersNavigator.open(this);
     }
 
@@ -188,7 +191,7 @@ public class MainActivity extends BaseActivity {
         Toasts.show(this, String.format(Locale.getDefault(), getString(AppResourceIds.messageFormat), message));
     }
 
-    private J onOpenSettingsClicked() {
+    private Unit onOpenSettingsClicked() {
         openAppSettings();
         return null;
     }
@@ -247,7 +250,7 @@ public class MainActivity extends BaseActivity {
             return false;
         }
         onboardingHistory.setFlag(field);
-        resultLauncher.a(intentFactory.createOnboardingIntent(this, actions));
+        resultLauncher.launch(intentFactory.createOnboardingIntent(this, actions));
         return true;
     }
 
@@ -416,7 +419,7 @@ public class MainActivity extends BaseActivity {
                     new OrderViewModelBinder(this, orderRepository, filtersNavigator, orderTracker).observeViewModel();
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getFilters().observe(
                             this,
-                            value -> handleStateChange(J.a)
+                            value -> handleStateChange(Unit.INSTANCE)
                     );
                     ((AutoAssignViewModel) onboardingViewModel.getValue()).getSelectedName().observe(
                             this,

@@ -70,9 +70,8 @@ import res.Permissions;
 import utils.ContextUtils;
 import utils.ViewUtils;
 
-import am.J;
-
-import om.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.progressindicator.n_2;
 import com.priravik.driver.feature.commandinvoker.command.common.request.EventArgs;
@@ -211,9 +210,9 @@ public abstract class BaseActivity extends InjectableActivity
                         (int) Math.ceil(waitSeconds / 60.0)))
                 .setPositiveButton(AppResourceIds.confirm)
                 .setNegativeButton(AppResourceIds.decline)
-                .onPositive(new a_2() {
+                .onPositive(new Function0() {
                     @Override
-                    public J invoke() {
+                    public Unit invoke() {
                         enqueueCommand(
                                 new DriveRequestCallback(
                                         SessionState.currentOrderId,
@@ -222,9 +221,9 @@ public abstract class BaseActivity extends InjectableActivity
                         return null;
                     }
                 })
-                .onNegative(new a_2() {
+                .onNegative(new Function0() {
                     @Override
-                    public J invoke() {
+                    public Unit invoke() {
                         enqueueCommand(
                                 new DriveRequestCallback(
                                         SessionState.currentOrderId,
@@ -376,7 +375,7 @@ public abstract class BaseActivity extends InjectableActivity
     /**
      * Declining only enables the view again and sends no request.
      */
-    private class EnableViewAction implements a_2 {
+    private class EnableViewAction implements Function0 {
         final DriveWaitRequest owner;
 
         EnableViewAction(DriveWaitRequest owner) {
@@ -384,7 +383,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
 
         @Override
-        public J invoke() {
+        public Unit invoke() {
             reenableView(owner.view);
             return null;
         }
@@ -392,7 +391,7 @@ public abstract class BaseActivity extends InjectableActivity
     /**
      * Confirming starts the add-price flow, with SessionState.currentOrderId as the order uid.
      */
-    private class WaitPaymentAction implements a_2 {
+    private class WaitPaymentAction implements Function0 {
         final DriveWaitRequest owner;
         final String minutes;
 
@@ -402,7 +401,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
 
         @Override
-        public J invoke() {
+        public Unit invoke() {
             applyWaitPayment(minutes, SessionState.currentOrderId, owner.view);
             return null;
         }
@@ -575,7 +574,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
     }
 
-    private void driveFromEvent(J ignored) {
+    private void driveFromEvent(Unit ignored) {
         drive(null);
     }
 
@@ -846,17 +845,17 @@ public abstract class BaseActivity extends InjectableActivity
         new AlertDialogs.Builder(this)
                 .setHeader(AppResourceIds.exit_confirmation)
                 .setPositiveButton(AppResourceIds.exit)
-                .onPositive(new a_2() {
+                .onPositive(new Function0() {
                     @Override
-                    public J invoke() {
+                    public Unit invoke() {
                         finishActivity();
                         return null;
                     }
                 })
                 .setNegativeButton(AppResourceIds.cancel)
-                .onNegative(new a_2() {
+                .onNegative(new Function0() {
                     @Override
-                    public J invoke() {
+                    public Unit invoke() {
                         cancelActivity();
                         return null;
                     }
@@ -937,7 +936,7 @@ public abstract class BaseActivity extends InjectableActivity
         }
 
         ((ViewModelHolder) driveActionControllerProvider.get()).getViewModel().j(
-                this, unit -> driveFromEvent((J) unit));
+                this, unit -> driveFromEvent((Unit) unit));
 
         addOnConfigurationChangedListener(this::onConfigChanged);
     }

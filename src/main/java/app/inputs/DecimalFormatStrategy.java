@@ -5,17 +5,19 @@ import formatting.NumberFormatter;
 import pm.q_2;
 import pm.t_2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Binds formatDoubleNumber on the given NumberFormatter. f() takes text, grouping flag and
+ * Binds formatDoubleNumber on the given NumberFormatter. invoke() takes text, grouping flag and
  * currency symbol, in that order.
  */
-final class DecimalFormatStrategy extends q_2 implements om.q_2 {
+final class DecimalFormatStrategy extends q_2 implements Function3 {
     DecimalFormatStrategy(Object receiver) {
         super(3, receiver, NumberFormatter.class, "formatDoubleNumber", "formatDoubleNumber(Ljava/lang/String;ZLjava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override
-    public Object f(Object text, Object grouping, Object currency) {
+    public Object invoke(Object text, Object grouping, Object currency) {
         // The arguments must be String, Boolean and String, or the casts throw.
         return format((String) text, ((Boolean) grouping).booleanValue(), (String) currency);
     }

@@ -3,7 +3,7 @@ package app.inputs;
 import android.text.InputType;
 import android.widget.EditText;
 
-import om.q_2;
+import kotlin.jvm.functions.Function3;
 
 import pm.t_2;
 
@@ -38,7 +38,7 @@ public final class NumberInputFormatter extends NumericInputFormatter {
         if (!(text.length() > 0)) {
             text = null;
         }
-        if (text != null && (formatted = (String) ((q_2) this.formatterStrategy).f(text, Boolean.valueOf(this.groupingEnabled), this.currencySymbol)) != null) {
+        if (text != null && (formatted = (String) ((Function3) this.formatterStrategy).invoke(text, Boolean.valueOf(this.groupingEnabled), this.currencySymbol)) != null) {
             if (isFormattingEnabled()) {
                 formatted = getFormatter().applyFormatting(formatted);
             }

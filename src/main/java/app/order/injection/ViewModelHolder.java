@@ -1,6 +1,6 @@
 package app.order.injection;
 
-import am.J;
+import kotlin.Unit;
 
 import androidx.lifecycle.K_2;
 
@@ -21,7 +21,7 @@ public final class ViewModelHolder {
 
     public final void startDriving() {
         if (store.h()) {
-            store.n(J.a);
+            store.n(Unit.INSTANCE);
         }
     }
 }

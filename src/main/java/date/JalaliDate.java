@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import ir.huri.jcal.JalaliCalendar;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalaliDate {
 
@@ -38,7 +38,7 @@ public final class JalaliDate {
      * default time zone, so the day is fixed in that zone, not the caller's.
      */
     public JalaliDate(Calendar calendar) {
-        t_2.i(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         GregorianCalendar gCalendar = new GregorianCalendar();
         gCalendar.setTimeInMillis(calendar.getTimeInMillis());
         JalaliCalendar jalaliCalendar = new JalaliCalendar(gCalendar);
@@ -55,7 +55,7 @@ public final class JalaliDate {
     private static Calendar toCalendar(long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
-        t_2.h(calendar, "getInstance().apply { th\u2026InMillis = timeInMillis }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance().apply { th\u2026InMillis = timeInMillis }");
         return calendar;
     }
 
@@ -64,17 +64,17 @@ public final class JalaliDate {
         // ignored.
         if ((mask & 1) != 0) {
             locale = Locale.ROOT;
-            t_2.h(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         }
         return jalaliDate.format(locale);
     }
 
     public final String format(Locale locale) {
-        t_2.i(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         // Fields are not padded: year 1402, month 7, day 5 give "1402/7/5". The locale can change
         // which digits are printed.
         String formatted = String.format(locale, "%d/%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(getYear()), Integer.valueOf(getMonth()), Integer.valueOf(getDay())}, 3));
-        t_2.h(formatted, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
         return formatted;
     }
 
@@ -85,7 +85,7 @@ public final class JalaliDate {
     public final GregorianCalendar toGregorian() {
         GregorianCalendar gregorian = new JalaliCalendar(getYear(), getMonth(), getDay())
             .toGregorian();
-        t_2.h(gregorian, "JalaliCalendar(year, month, day).toGregorian()");
+        Intrinsics.checkNotNullExpressionValue(gregorian, "JalaliCalendar(year, month, day).toGregorian()");
         return gregorian;
     }
 }

@@ -3,13 +3,13 @@ package permissions;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundLocationPermissionFlag {
     private final SystemParameters systemParameters;
 
     public BackgroundLocationPermissionFlag(SystemParameters getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.systemParameters = getSystemParameter;
     }
 
@@ -17,6 +17,6 @@ public final class BackgroundLocationPermissionFlag {
         SystemParameter parameter = systemParameters.get("BACKGROUND_LOCATION_PERMISSION_ENABLED");
         // When the parameter is missing, null is compared instead of calling getValue. An absent
         // key therefore never dereferences null.
-        return t_2.d(parameter != null ? parameter.getValue() : null, "1");
+        return Intrinsics.areEqual(parameter != null ? parameter.getValue() : null, "1");
     }
 }

@@ -4,8 +4,8 @@ import parameters.SystemParameters;
 
 import Fj.d_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves SystemParameters on every get() and wraps them in a new
@@ -17,7 +17,7 @@ public final class BackgroundLocationPermissionFlagProvider implements d_2 {
     private final Yl.a_2 systemParametersProvider;
 
     public BackgroundLocationPermissionFlagProvider(Yl.a_2 provider) {
-        t_2.i(provider, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
         this.systemParametersProvider = provider;
     }
 
@@ -29,7 +29,7 @@ public final class BackgroundLocationPermissionFlagProvider implements d_2 {
     public BackgroundLocationPermissionFlag get() {
         Companion companion = factory;
         Object obj = systemParametersProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return companion.createFlag((SystemParameters) obj);
     }
 
@@ -38,7 +38,7 @@ public final class BackgroundLocationPermissionFlagProvider implements d_2 {
      * ever passed null here.
      */
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -46,12 +46,12 @@ public final class BackgroundLocationPermissionFlagProvider implements d_2 {
         }
 
         public final BackgroundLocationPermissionFlagProvider createProvider(Yl.a_2 provider) {
-            t_2.i(provider, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new BackgroundLocationPermissionFlagProvider(provider);
         }
 
         public final BackgroundLocationPermissionFlag createFlag(SystemParameters getSystemParameter) {
-            t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new BackgroundLocationPermissionFlag(getSystemParameter);
         }
     }

@@ -4,8 +4,8 @@ import com.quararo.permission_wizard.PermissionsWizardActivity;
 
 import tracking.Analytics;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract, so it is never instantiated. Its static methods only forward to the shared Companion,
@@ -31,7 +31,7 @@ public abstract class PermissionWizardActivityInjector {
     }
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -39,22 +39,22 @@ public abstract class PermissionWizardActivityInjector {
         }
 
         public final void injectAnalytics(PermissionsWizardActivity permissionsWizardActivity, Analytics analytics) {
-            // Both the activity and the value are passed to t_2.i before the setter runs. The
+            // Both the activity and the value are passed to Intrinsics.i before the setter runs. The
             // activity is labelled "instance", and the value is labelled with its parameter name.
-            t_2.i(permissionsWizardActivity, "instance");
-            t_2.i(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(permissionsWizardActivity, "instance");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             permissionsWizardActivity.setAnalytics(analytics);
         }
 
         public final void injectApplicationHolderProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 applicationHolderProvider) {
-            t_2.i(permissionsWizardActivity, "instance");
-            t_2.i(applicationHolderProvider, "applicationHolderProvider");
+            Intrinsics.checkNotNullParameter(permissionsWizardActivity, "instance");
+            Intrinsics.checkNotNullParameter(applicationHolderProvider, "applicationHolderProvider");
             permissionsWizardActivity.setApplicationHolderProvider(applicationHolderProvider);
         }
 
         public final void injectViewModelProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 viewModelProvider) {
-            t_2.i(permissionsWizardActivity, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(permissionsWizardActivity, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             permissionsWizardActivity.setViewModelProvider(viewModelProvider);
         }
     }

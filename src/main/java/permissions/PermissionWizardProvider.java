@@ -17,8 +17,8 @@ import com.quararo.permission_wizard.PermissionWizardFeature;
 
 import tracking.Analytics;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one provider per PermissionWizardFeature dependency. Each get() resolves all nine
@@ -42,15 +42,15 @@ public final class PermissionWizardProvider implements d_2 {
      * order here must stay identical to create() and Companion.createProvider().
      */
     public PermissionWizardProvider(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 userPreferencesAnalytics, Yl.a_2 locationAccess, Yl.a_2 backgroundLocationPermissionEnableFlag, Yl.a_2 canRequestBackgroundLocation, Yl.a_2 incrementCountRequestBackgroundLocation, Yl.a_2 shouldShowBubblePermission, Yl.a_2 ignoreBubblePermission) {
-        t_2.i(context, "context");
-        t_2.i(analytics, "analytics");
-        t_2.i(userPreferencesAnalytics, "userPreferencesAnalytics");
-        t_2.i(locationAccess, "locationAccess");
-        t_2.i(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
-        t_2.i(canRequestBackgroundLocation, "canRequestBackgroundLocation");
-        t_2.i(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
-        t_2.i(shouldShowBubblePermission, "shouldShowBubblePermission");
-        t_2.i(ignoreBubblePermission, "ignoreBubblePermission");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(userPreferencesAnalytics, "userPreferencesAnalytics");
+        Intrinsics.checkNotNullParameter(locationAccess, "locationAccess");
+        Intrinsics.checkNotNullParameter(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
+        Intrinsics.checkNotNullParameter(canRequestBackgroundLocation, "canRequestBackgroundLocation");
+        Intrinsics.checkNotNullParameter(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
+        Intrinsics.checkNotNullParameter(shouldShowBubblePermission, "shouldShowBubblePermission");
+        Intrinsics.checkNotNullParameter(ignoreBubblePermission, "ignoreBubblePermission");
         this.contextProvider = context;
         this.analyticsProvider = analytics;
         this.userPreferencesAnalyticsProvider = userPreferencesAnalytics;
@@ -71,40 +71,40 @@ public final class PermissionWizardProvider implements d_2 {
     @Override
     public PermissionWizardFeature get() {
         Companion companion = factory;
-        // Dependencies are fetched in constructor order. Each result goes through t_2.h and is
+        // Dependencies are fetched in constructor order. Each result goes through Intrinsics.h and is
         // cast to its expected type before the next provider is called. A wrong provider therefore
         // fails at the first mismatched cast, and the providers after it are never called.
         Object obj = this.contextProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Context context = (Context) obj;
         Object obj2 = this.analyticsProvider.get();
-        t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         Analytics analytics = (Analytics) obj2;
         Object obj3 = this.userPreferencesAnalyticsProvider.get();
-        t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         UserSettingsUploader userPreferencesAnalytics = (UserSettingsUploader) obj3;
         Object obj4 = this.locationAccessProvider.get();
-        t_2.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         LocationAccess locationAccess = (LocationAccess) obj4;
         Object obj5 = this.backgroundLocationPermissionEnableFlagProvider.get();
-        t_2.h(obj5, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
         BackgroundLocationPermissionFlag backgroundLocationPermissionEnableFlag = (BackgroundLocationPermissionFlag) obj5;
         Object obj6 = this.canRequestBackgroundLocationProvider.get();
-        t_2.h(obj6, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
         CanRequestBackgroundLocationUseCase canRequestBackgroundLocation = (CanRequestBackgroundLocationUseCase) obj6;
         Object obj7 = this.incrementCountRequestBackgroundLocationProvider.get();
-        t_2.h(obj7, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
         IncrementCountRequestBackgroundLocationUseCase incrementCountRequestBackgroundLocation = (IncrementCountRequestBackgroundLocationUseCase) obj7;
         Object obj8 = this.shouldShowBubblePermissionProvider.get();
-        t_2.h(obj8, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj8, "get(...)");
         ShouldShowBubblePermissionUseCase shouldShowBubblePermission = (ShouldShowBubblePermissionUseCase) obj8;
         Object obj9 = this.ignoreBubblePermissionProvider.get();
-        t_2.h(obj9, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj9, "get(...)");
         return companion.createPermissionWizard(context, analytics, userPreferencesAnalytics, locationAccess, backgroundLocationPermissionEnableFlag, canRequestBackgroundLocation, incrementCountRequestBackgroundLocation, shouldShowBubblePermission, (IgnoreBubblePermissionUseCase) obj9);
     }
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -116,15 +116,15 @@ public final class PermissionWizardProvider implements d_2 {
          * reordering here goes unnoticed until get() runs and a cast fails.
          */
         public final PermissionWizardProvider createProvider(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 userPreferencesAnalytics, Yl.a_2 locationAccess, Yl.a_2 backgroundLocationPermissionEnableFlag, Yl.a_2 canRequestBackgroundLocation, Yl.a_2 incrementCountRequestBackgroundLocation, Yl.a_2 shouldShowBubblePermission, Yl.a_2 ignoreBubblePermission) {
-            t_2.i(context, "context");
-            t_2.i(analytics, "analytics");
-            t_2.i(userPreferencesAnalytics, "userPreferencesAnalytics");
-            t_2.i(locationAccess, "locationAccess");
-            t_2.i(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
-            t_2.i(canRequestBackgroundLocation, "canRequestBackgroundLocation");
-            t_2.i(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
-            t_2.i(shouldShowBubblePermission, "shouldShowBubblePermission");
-            t_2.i(ignoreBubblePermission, "ignoreBubblePermission");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(userPreferencesAnalytics, "userPreferencesAnalytics");
+            Intrinsics.checkNotNullParameter(locationAccess, "locationAccess");
+            Intrinsics.checkNotNullParameter(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
+            Intrinsics.checkNotNullParameter(canRequestBackgroundLocation, "canRequestBackgroundLocation");
+            Intrinsics.checkNotNullParameter(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
+            Intrinsics.checkNotNullParameter(shouldShowBubblePermission, "shouldShowBubblePermission");
+            Intrinsics.checkNotNullParameter(ignoreBubblePermission, "ignoreBubblePermission");
             return new PermissionWizardProvider(context, analytics, userPreferencesAnalytics, locationAccess, backgroundLocationPermissionEnableFlag, canRequestBackgroundLocation, incrementCountRequestBackgroundLocation, shouldShowBubblePermission, ignoreBubblePermission);
         }
 
@@ -133,15 +133,15 @@ public final class PermissionWizardProvider implements d_2 {
          * provider. Every call returns a new PermissionWizardFeature.
          */
         public final PermissionWizardFeature createPermissionWizard(Context context, Analytics analytics, UserSettingsUploader userPreferencesAnalytics, LocationAccess locationAccess, BackgroundLocationPermissionFlag backgroundLocationPermissionEnableFlag, CanRequestBackgroundLocationUseCase canRequestBackgroundLocation, IncrementCountRequestBackgroundLocationUseCase incrementCountRequestBackgroundLocation, ShouldShowBubblePermissionUseCase shouldShowBubblePermission, IgnoreBubblePermissionUseCase ignoreBubblePermission) {
-            t_2.i(context, "context");
-            t_2.i(analytics, "analytics");
-            t_2.i(userPreferencesAnalytics, "userPreferencesAnalytics");
-            t_2.i(locationAccess, "locationAccess");
-            t_2.i(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
-            t_2.i(canRequestBackgroundLocation, "canRequestBackgroundLocation");
-            t_2.i(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
-            t_2.i(shouldShowBubblePermission, "shouldShowBubblePermission");
-            t_2.i(ignoreBubblePermission, "ignoreBubblePermission");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(userPreferencesAnalytics, "userPreferencesAnalytics");
+            Intrinsics.checkNotNullParameter(locationAccess, "locationAccess");
+            Intrinsics.checkNotNullParameter(backgroundLocationPermissionEnableFlag, "backgroundLocationPermissionEnableFlag");
+            Intrinsics.checkNotNullParameter(canRequestBackgroundLocation, "canRequestBackgroundLocation");
+            Intrinsics.checkNotNullParameter(incrementCountRequestBackgroundLocation, "incrementCountRequestBackgroundLocation");
+            Intrinsics.checkNotNullParameter(shouldShowBubblePermission, "shouldShowBubblePermission");
+            Intrinsics.checkNotNullParameter(ignoreBubblePermission, "ignoreBubblePermission");
             return new PermissionWizardFeature(context, analytics, userPreferencesAnalytics, locationAccess, backgroundLocationPermissionEnableFlag, canRequestBackgroundLocation, incrementCountRequestBackgroundLocation, shouldShowBubblePermission, ignoreBubblePermission);
         }
     }

@@ -8,8 +8,8 @@ import Vm.l0_2;
 import Vm.v0_2;
 import Vm.z0_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a single field, inn, sent under the name "IndividualTaxpayerNumber"; renaming
@@ -42,8 +42,8 @@ public final class EnableTalbeNexModeBody {
         }
 
         public void serialize(Um.f_2 encoder, EnableTalbeNexModeBody value) {
-            t_2.i(encoder, "encoder");
-            t_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             Tm.f_2 desc = getDescriptor();
             Um.d_2 output = encoder.c(desc);
             output.p(desc, 0, value.inn);
@@ -59,7 +59,7 @@ public final class EnableTalbeNexModeBody {
         public EnableTalbeNexModeBody deserialize(Um.e_2 decoder) {
             int seen;
             String innValue;
-            t_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             Tm.f_2 desc = getDescriptor();
             Um.c_2 input = decoder.c(desc);
             // When z() is true, index 0 is read directly and marked seen without the index loop.
@@ -114,7 +114,7 @@ public final class EnableTalbeNexModeBody {
         private SerializerCompanion() {
         }
 
-        public SerializerCompanion(k_2 defaultConstructorMarker) {
+        public SerializerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -124,7 +124,7 @@ public final class EnableTalbeNexModeBody {
     }
 
     public EnableTalbeNexModeBody(String inn) {
-        t_2.i(inn, "inn");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         this.inn = inn;
     }
 
@@ -141,13 +141,13 @@ public final class EnableTalbeNexModeBody {
             return false;
         }
         EnableTalbeNexModeBody enableTalbeNexModeBody = (EnableTalbeNexModeBody) obj;
-        return t_2.d(this.inn, enableTalbeNexModeBody.inn);
+        return Intrinsics.areEqual(this.inn, enableTalbeNexModeBody.inn);
     }
 
     @Override
     public int hashCode() {
         // Calls inn.hashCode() directly, so inn must be non-null here, while equals compares
-        // through t_2.d.
+        // through Intrinsics.d.
         return this.inn.hashCode();
     }
 

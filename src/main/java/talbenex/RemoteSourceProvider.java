@@ -1,7 +1,7 @@
 package talbenex;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> {
 
@@ -10,7 +10,7 @@ public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> 
     private final Yl.a_2<RemoteStatusRepository> remoteRepository;
 
     public RemoteSourceProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
-        t_2.i(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.remoteRepository = remoteRepository;
     }
 
@@ -22,12 +22,12 @@ public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> 
     public RemoteTalbeNexSource get() {
         Factory factoryInstance = factory;
         RemoteStatusRepository remoteStatusRepository = this.remoteRepository.get();
-        t_2.h(remoteStatusRepository, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteStatusRepository, "get(...)");
         return factoryInstance.createSource(remoteStatusRepository);
     }
 
     public static final class Factory {
-        public Factory(k_2 defaultconstructormarker) {
+        public Factory(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
 
@@ -35,12 +35,12 @@ public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> 
         }
 
         public final RemoteSourceProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
-            t_2.i(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new RemoteSourceProvider(remoteRepository);
         }
 
         public final RemoteTalbeNexSource createSource(RemoteStatusRepository remoteRepository) {
-            t_2.i(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new RemoteTalbeNexSource(remoteRepository);
         }
     }

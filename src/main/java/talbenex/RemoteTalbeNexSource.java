@@ -1,12 +1,12 @@
 package talbenex;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteTalbeNexSource {
     private final RemoteStatusRepository remoteRepository;
 
     public RemoteTalbeNexSource(RemoteStatusRepository remoteStatusRepository) {
-        t_2.i(remoteStatusRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(remoteStatusRepository, "remoteRepository");
         this.remoteRepository = remoteStatusRepository;
     }
 

@@ -15,8 +15,8 @@ import domain.SelfEmploymentInfo;
 
 import common.Link;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three fields: "Inn" (index 0, bit 1), "TalbeNexStatus" (index 1, bit 2) and "Links" (index
@@ -59,8 +59,8 @@ public final class TalbeNexInfoDto {
         }
 
         public void serialize(Um.f_2 encoder, TalbeNexInfoDto value) {
-            t_2.i(encoder, "encoder");
-            t_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             Tm.f_2 desc = getDescriptor();
             Um.d_2 output = encoder.c(desc);
             TalbeNexInfoDto.write$Self(value, output, desc);
@@ -78,7 +78,7 @@ public final class TalbeNexInfoDto {
             String innValue;
             TalbeNexStatusDto talbeNexStatusDto;
             LinksDto linksDto;
-            t_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             Tm.f_2 desc = getDescriptor();
             Um.c_2 input = decoder.c(desc);
             Rm.b_2[] serializers = TalbeNexInfoDto.$childSerializers;
@@ -193,8 +193,8 @@ public final class TalbeNexInfoDto {
             }
 
             public void serialize(Um.f_2 encoder, LinksDto value) {
-                t_2.i(encoder, "encoder");
-                t_2.i(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 Tm.f_2 desc = getDescriptor();
                 Um.d_2 output = encoder.c(desc);
                 LinksDto.write$Self(value, output, desc);
@@ -212,7 +212,7 @@ public final class TalbeNexInfoDto {
                 String smz;
                 String selfEmployed;
                 int seen;
-                t_2.i(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Tm.f_2 desc = getDescriptor();
                 Um.c_2 input = decoder.c(desc);
                 if (input.z()) {
@@ -269,7 +269,7 @@ public final class TalbeNexInfoDto {
             private SerializerCompanion() {
             }
 
-            public SerializerCompanion(k_2 defaultConstructorMarker) {
+            public SerializerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -337,7 +337,7 @@ public final class TalbeNexInfoDto {
                 return false;
             }
             LinksDto linksDto = (LinksDto) obj;
-            return t_2.d(this.fsnInnUrl, linksDto.fsnInnUrl) && t_2.d(this.smzUrl, linksDto.smzUrl) && t_2.d(this.selfEmployedUrl, linksDto.selfEmployedUrl);
+            return Intrinsics.areEqual(this.fsnInnUrl, linksDto.fsnInnUrl) && Intrinsics.areEqual(this.smzUrl, linksDto.smzUrl) && Intrinsics.areEqual(this.selfEmployedUrl, linksDto.selfEmployedUrl);
         }
 
         @Override
@@ -369,7 +369,7 @@ public final class TalbeNexInfoDto {
         private SerializerCompanion() {
         }
 
-        public SerializerCompanion(k_2 defaultConstructorMarker) {
+        public SerializerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -413,7 +413,7 @@ public final class TalbeNexInfoDto {
         TalbeNexInfoDto talbeNexInfoDto = (TalbeNexInfoDto) obj;
         // status is compared with ==, so two DTOs are equal only when they share the same status
         // instance.
-        return t_2.d(this.inn, talbeNexInfoDto.inn) && this.status == talbeNexInfoDto.status && t_2.d(this.links, talbeNexInfoDto.links);
+        return Intrinsics.areEqual(this.inn, talbeNexInfoDto.inn) && this.status == talbeNexInfoDto.status && Intrinsics.areEqual(this.links, talbeNexInfoDto.links);
     }
 
     @Override

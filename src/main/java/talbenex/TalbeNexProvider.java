@@ -1,7 +1,7 @@
 package talbenex;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.TalbeNexStatusCache;
 
@@ -21,8 +21,8 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
     private final Yl.a_2<TalbeNexStatusCache> statusMemoryRepository;
 
     public TalbeNexProvider(Yl.a_2<RemoteStatusRepository> remoterepository, Yl.a_2<TalbeNexStatusCache> selfemploymentstatuscache) {
-        t_2.i(remoterepository, "remoteRepository");
-        t_2.i(selfemploymentstatuscache, "statusMemoryRepository");
+        Intrinsics.checkNotNullParameter(remoterepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(selfemploymentstatuscache, "statusMemoryRepository");
         this.remoteRepository = remoterepository;
         this.statusMemoryRepository = selfemploymentstatuscache;
     }
@@ -37,17 +37,17 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
         // The remote repository is obtained before the status cache, and both go to TalbeNex
         // in that order.
         RemoteStatusRepository remoteStatusRepository = this.remoteRepository.get();
-        t_2.h(remoteStatusRepository, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteStatusRepository, "get(...)");
         TalbeNexStatusCache talbeNexStatusCache = this.statusMemoryRepository.get();
-        t_2.h(talbeNexStatusCache, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(talbeNexStatusCache, "get(...)");
         return factoryInstance.createTalbeNex(remoteStatusRepository, talbeNexStatusCache);
     }
 
     public static final class Factory {
         /**
-         * The k_2 argument is unused; the static field passes null.
+         * The DefaultConstructorMarker argument is unused; the static field passes null.
          */
-        public Factory(k_2 defaultconstructormarker) {
+        public Factory(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
 
@@ -55,8 +55,8 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
         }
 
         public final TalbeNexProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository, Yl.a_2<TalbeNexStatusCache> statusMemoryRepository) {
-            t_2.i(remoteRepository, "remoteRepository");
-            t_2.i(statusMemoryRepository, "statusMemoryRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
             return new TalbeNexProvider(remoteRepository, statusMemoryRepository);
         }
 
@@ -65,8 +65,8 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
          * TalbeNex constructor expects.
          */
         public final TalbeNex createTalbeNex(RemoteStatusRepository remoteRepository, TalbeNexStatusCache statusMemoryRepository) {
-            t_2.i(remoteRepository, "remoteRepository");
-            t_2.i(statusMemoryRepository, "statusMemoryRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
             return new TalbeNex(remoteRepository, statusMemoryRepository);
         }
     }

@@ -6,14 +6,14 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaldeLioAdder {
 
     private final TaldeLioRepository repository;
 
     public TaldeLioAdder(TaldeLioRepository ignoredmessagesrepository) {
-        t_2.i(ignoredmessagesrepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(ignoredmessagesrepository, "memoryRepository");
         this.repository = ignoredmessagesrepository;
     }
 

@@ -1,7 +1,7 @@
 package taldelio;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() asks the source for a repository and wraps it in a new TaldeLioAdder; no
@@ -17,7 +17,7 @@ public final class TaldeLioAdderProvider implements Fj.d_2<TaldeLioAdder> {
     private final Yl.a_2<TaldeLioRepository> repository;
 
     public TaldeLioAdderProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
-        t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.repository = memoryRepository;
     }
 
@@ -29,15 +29,15 @@ public final class TaldeLioAdderProvider implements Fj.d_2<TaldeLioAdder> {
     public TaldeLioAdder get() {
         Factory factoryInstance = factory;
         TaldeLioRepository taldeLioRepository = this.repository.get();
-        t_2.h(taldeLioRepository, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(taldeLioRepository, "get(...)");
         return factoryInstance.createAdder(taldeLioRepository);
     }
 
     public static final class Factory {
         /**
-         * Only delegates to the private constructor; the k_2 argument is unused.
+         * Only delegates to the private constructor; the DefaultConstructorMarker argument is unused.
          */
-        public Factory(k_2 defaultconstructormarker) {
+        public Factory(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
 
@@ -45,12 +45,12 @@ public final class TaldeLioAdderProvider implements Fj.d_2<TaldeLioAdder> {
         }
 
         public final TaldeLioAdderProvider createProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioAdderProvider(memoryRepository);
         }
 
         public final TaldeLioAdder createAdder(TaldeLioRepository memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioAdder(memoryRepository);
         }
     }

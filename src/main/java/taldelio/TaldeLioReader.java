@@ -4,14 +4,14 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaldeLioReader {
 
     private final TaldeLioRepository repository;
 
     public TaldeLioReader(TaldeLioRepository ignoredmessagesrepository) {
-        t_2.i(ignoredmessagesrepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(ignoredmessagesrepository, "memoryRepository");
         this.repository = ignoredmessagesrepository;
     }
 

@@ -1,7 +1,7 @@
 package taldelio;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new TaldeLioReader on every get(); nothing is cached here, so each reader wraps
@@ -17,7 +17,7 @@ public final class TaldeLioReaderProvider implements Fj.d_2<TaldeLioReader> {
     private final Yl.a_2<TaldeLioRepository> repository;
 
     public TaldeLioReaderProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
-        t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.repository = memoryRepository;
     }
 
@@ -29,15 +29,15 @@ public final class TaldeLioReaderProvider implements Fj.d_2<TaldeLioReader> {
     public TaldeLioReader get() {
         Factory factoryInstance = factory;
         TaldeLioRepository taldeLioRepository = this.repository.get();
-        t_2.h(taldeLioRepository, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(taldeLioRepository, "get(...)");
         return factoryInstance.createReader(taldeLioRepository);
     }
 
     public static final class Factory {
         /**
-         * The k_2 argument is ignored; the static field passes null.
+         * The DefaultConstructorMarker argument is ignored; the static field passes null.
          */
-        public Factory(k_2 defaultconstructormarker) {
+        public Factory(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
 
@@ -45,12 +45,12 @@ public final class TaldeLioReaderProvider implements Fj.d_2<TaldeLioReader> {
         }
 
         public final TaldeLioReaderProvider createProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioReaderProvider(memoryRepository);
         }
 
         public final TaldeLioReader createReader(TaldeLioRepository memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioReader(memoryRepository);
         }
     }

@@ -7,7 +7,7 @@ import cache.CacheStore;
 
 import java.util.Set;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaldeLioRepository implements Cache {
 
@@ -16,7 +16,7 @@ public final class TaldeLioRepository implements Cache {
     private final Cache taldeLio;
 
     public TaldeLioRepository(CacheStore cachestore) {
-        t_2.i(cachestore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cachestore, "cacheStore");
         this.cacheStore = cachestore;
         // Every instance asks the store for the same "ignored-messages" name; 6 is 2 | 4, matching
         // the two nulls after it.

@@ -2,8 +2,8 @@ package taldelio;
 
 import cache.CacheStore;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A new TaldeLioRepository, and with it a new createCache call, is made on every get().
@@ -15,7 +15,7 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
     private final Yl.a_2<CacheStore> cacheStore;
 
     public TaldeLioRepositoryProvider(Yl.a_2<CacheStore> cacheStore) {
-        t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
@@ -27,15 +27,15 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
     public TaldeLioRepository get() {
         Factory factoryInstance = factory;
         CacheStore cacheStore = this.cacheStore.get();
-        t_2.h(cacheStore, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheStore, "get(...)");
         return factoryInstance.createRepository(cacheStore);
     }
 
     public static final class Factory {
         /**
-         * k_2 is unused; the shared static field passes null.
+         * DefaultConstructorMarker is unused; the shared static field passes null.
          */
-        public Factory(k_2 defaultconstructormarker) {
+        public Factory(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
 
@@ -43,12 +43,12 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
         }
 
         public final TaldeLioRepositoryProvider createProvider(Yl.a_2<CacheStore> cacheStore) {
-            t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new TaldeLioRepositoryProvider(cacheStore);
         }
 
         public final TaldeLioRepository createRepository(CacheStore cacheStore) {
-            t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new TaldeLioRepository(cacheStore);
         }
     }

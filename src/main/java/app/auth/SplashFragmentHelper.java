@@ -4,7 +4,7 @@ import com.quararo.login.splash.SplashFragment;
 
 import config.ConfigurationApk;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that set a ConfigurationApk or a view-model provider on a SplashFragment by
@@ -26,11 +26,11 @@ public abstract class SplashFragmentHelper {
         }
 
         /**
-         * Both arguments go through t_2.i before the fragment is touched.
+         * Both arguments go through Intrinsics.i before the fragment is touched.
          */
         public final void setConfigurationApk(SplashFragment splashFragment, ConfigurationApk configurationApk) {
-            t_2.i(splashFragment, "instance");
-            t_2.i(configurationApk, "configurationApk");
+            Intrinsics.checkNotNullParameter(splashFragment, "instance");
+            Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
             splashFragment.setConfigurationApk(configurationApk);
         }
 
@@ -38,8 +38,8 @@ public abstract class SplashFragmentHelper {
          * Same steps as setConfigurationApk, for the view-model provider.
          */
         public final void setViewModelProvider(SplashFragment splashFragment, Yl.a_2 viewModelProvider) {
-            t_2.i(splashFragment, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(splashFragment, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             splashFragment.setViewModelProvider(viewModelProvider);
         }
     }

@@ -12,7 +12,7 @@ import commands.SendAppStateCommand.AppStateCommandFactory;
 
 import config.ConfigurationApk;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds 25 providers and builds a new SplashPresenter from them on each get. All 25 share the type
@@ -55,31 +55,31 @@ public final class SplashPresenterFactory implements Fj.d_2 {
      * swap between two same-typed providers compiles but wires the wrong dependency.
      */
     public SplashPresenterFactory(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 sendAppStateCommandFactory, Yl.a_2 configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Yl.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
-        t_2.i(context, "context");
-        t_2.i(analytics, "analytics");
-        t_2.i(sendAppStateCommandFactory, "sendAppStateCommandFactory");
-        t_2.i(configurationApk, "configurationApk");
-        t_2.i(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
-        t_2.i(getRemoteConfigProvider, "getRemoteConfigProvider");
-        t_2.i(notificationUtilsProvider, "notificationUtilsProvider");
-        t_2.i(commandInvokerProvider, "commandInvokerProvider");
-        t_2.i(openConnectionProvider, "openConnectionProvider");
-        t_2.i(getDefaultSettingProvider, "getDefaultSettingProvider");
-        t_2.i(getCallsignProvider, "getCallsignProvider");
-        t_2.i(getPasswordProvider, "getPasswordProvider");
-        t_2.i(loginFeatureFlagProvider, "loginFeatureFlagProvider");
-        t_2.i(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
-        t_2.i(getCurrentLanguageProvider, "getCurrentLanguageProvider");
-        t_2.i(selectLanguageProvider, "selectLanguageProvider");
-        t_2.i(getSessionProvider, "getSessionProvider");
-        t_2.i(addMethodInvokeLazy, "addMethodInvokeLazy");
-        t_2.i(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
-        t_2.i(setNativeHostProvider, "setNativeHostProvider");
-        t_2.i(clearNetworkLogListProvider, "clearNetworkLogListProvider");
-        t_2.i(initValidateLocationProvider, "initValidateLocationProvider");
-        t_2.i(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
-        t_2.i(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
-        t_2.i(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");
+        Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
+        Intrinsics.checkNotNullParameter(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
+        Intrinsics.checkNotNullParameter(getRemoteConfigProvider, "getRemoteConfigProvider");
+        Intrinsics.checkNotNullParameter(notificationUtilsProvider, "notificationUtilsProvider");
+        Intrinsics.checkNotNullParameter(commandInvokerProvider, "commandInvokerProvider");
+        Intrinsics.checkNotNullParameter(openConnectionProvider, "openConnectionProvider");
+        Intrinsics.checkNotNullParameter(getDefaultSettingProvider, "getDefaultSettingProvider");
+        Intrinsics.checkNotNullParameter(getCallsignProvider, "getCallsignProvider");
+        Intrinsics.checkNotNullParameter(getPasswordProvider, "getPasswordProvider");
+        Intrinsics.checkNotNullParameter(loginFeatureFlagProvider, "loginFeatureFlagProvider");
+        Intrinsics.checkNotNullParameter(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
+        Intrinsics.checkNotNullParameter(getCurrentLanguageProvider, "getCurrentLanguageProvider");
+        Intrinsics.checkNotNullParameter(selectLanguageProvider, "selectLanguageProvider");
+        Intrinsics.checkNotNullParameter(getSessionProvider, "getSessionProvider");
+        Intrinsics.checkNotNullParameter(addMethodInvokeLazy, "addMethodInvokeLazy");
+        Intrinsics.checkNotNullParameter(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
+        Intrinsics.checkNotNullParameter(setNativeHostProvider, "setNativeHostProvider");
+        Intrinsics.checkNotNullParameter(clearNetworkLogListProvider, "clearNetworkLogListProvider");
+        Intrinsics.checkNotNullParameter(initValidateLocationProvider, "initValidateLocationProvider");
+        Intrinsics.checkNotNullParameter(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
+        Intrinsics.checkNotNullParameter(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
+        Intrinsics.checkNotNullParameter(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
         this.context = context;
         this.analytics = analytics;
         this.sendAppStateCommandFactory = sendAppStateCommandFactory;
@@ -124,18 +124,18 @@ public final class SplashPresenterFactory implements Fj.d_2 {
     public SplashPresenter get() {
         Factory factory = Factory;
         Object contextValue = this.context.get();
-        t_2.h(contextValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(contextValue, "get(...)");
         // Each cast fails with ClassCastException at this point, on get rather than at
         // construction, if a provider returns a value of another type.
         Context context = (Context) contextValue;
         Object analyticsValue = this.analytics.get();
-        t_2.h(analyticsValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(analyticsValue, "get(...)");
         Analytics analytics = (Analytics) analyticsValue;
         Object commandFactoryValue = this.sendAppStateCommandFactory.get();
-        t_2.h(commandFactoryValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(commandFactoryValue, "get(...)");
         AppStateCommandFactory appStateCommandFactory = (AppStateCommandFactory) commandFactoryValue;
         Object configurationValue = this.configurationApk.get();
-        t_2.h(configurationValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(configurationValue, "get(...)");
         ConfigurationApk configurationApk = (ConfigurationApk) configurationValue;
         Yl.a_2 fetchRemoteConfigProvider = this.fetchRemoteConfigProvider;
         Yl.a_2 getRemoteConfigProvider = this.getRemoteConfigProvider;
@@ -154,7 +154,7 @@ public final class SplashPresenterFactory implements Fj.d_2 {
         // directly. The result has type Ej.a_2, which is the type createPresenter takes for this
         // parameter.
         Ej.a_2 deferredValue = c_2.b(this.addMethodInvokeLazy);
-        t_2.h(deferredValue, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         // Arguments follow createPresenter's parameter list exactly. The four values read above
         // take the first four slots, and the wrapped value takes the eighteenth.
         return factory.createPresenter(context, analytics, appStateCommandFactory, configurationApk, fetchRemoteConfigProvider, getRemoteConfigProvider, notificationUtilsProvider, commandInvokerProvider, openConnectionProvider, getDefaultSettingProvider, getCallsignProvider, getPasswordProvider, loginFeatureFlagProvider, sendAbTestingAnalyticsProvider, getCurrentLanguageProvider, selectLanguageProvider, getSessionProvider, deferredValue, this.clearMethodsStackTraceProvider, this.setNativeHostProvider, this.clearNetworkLogListProvider, this.initValidateLocationProvider, this.initAnimateMarqueeProvider, this.suspectDeviceDetectorProvider, this.installedPackagesAnalyticsProvider);
@@ -165,35 +165,35 @@ public final class SplashPresenterFactory implements Fj.d_2 {
         }
 
         /**
-         * Repeats the constructor's t_2.i call on each argument, in the same order, before
+         * Repeats the constructor's Intrinsics.i call on each argument, in the same order, before
          * building the factory.
          */
         public final SplashPresenterFactory create(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 sendAppStateCommandFactory, Yl.a_2 configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Yl.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
-            t_2.i(context, "context");
-            t_2.i(analytics, "analytics");
-            t_2.i(sendAppStateCommandFactory, "sendAppStateCommandFactory");
-            t_2.i(configurationApk, "configurationApk");
-            t_2.i(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
-            t_2.i(getRemoteConfigProvider, "getRemoteConfigProvider");
-            t_2.i(notificationUtilsProvider, "notificationUtilsProvider");
-            t_2.i(commandInvokerProvider, "commandInvokerProvider");
-            t_2.i(openConnectionProvider, "openConnectionProvider");
-            t_2.i(getDefaultSettingProvider, "getDefaultSettingProvider");
-            t_2.i(getCallsignProvider, "getCallsignProvider");
-            t_2.i(getPasswordProvider, "getPasswordProvider");
-            t_2.i(loginFeatureFlagProvider, "loginFeatureFlagProvider");
-            t_2.i(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
-            t_2.i(getCurrentLanguageProvider, "getCurrentLanguageProvider");
-            t_2.i(selectLanguageProvider, "selectLanguageProvider");
-            t_2.i(getSessionProvider, "getSessionProvider");
-            t_2.i(addMethodInvokeLazy, "addMethodInvokeLazy");
-            t_2.i(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
-            t_2.i(setNativeHostProvider, "setNativeHostProvider");
-            t_2.i(clearNetworkLogListProvider, "clearNetworkLogListProvider");
-            t_2.i(initValidateLocationProvider, "initValidateLocationProvider");
-            t_2.i(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
-            t_2.i(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
-            t_2.i(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");
+            Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
+            Intrinsics.checkNotNullParameter(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
+            Intrinsics.checkNotNullParameter(getRemoteConfigProvider, "getRemoteConfigProvider");
+            Intrinsics.checkNotNullParameter(notificationUtilsProvider, "notificationUtilsProvider");
+            Intrinsics.checkNotNullParameter(commandInvokerProvider, "commandInvokerProvider");
+            Intrinsics.checkNotNullParameter(openConnectionProvider, "openConnectionProvider");
+            Intrinsics.checkNotNullParameter(getDefaultSettingProvider, "getDefaultSettingProvider");
+            Intrinsics.checkNotNullParameter(getCallsignProvider, "getCallsignProvider");
+            Intrinsics.checkNotNullParameter(getPasswordProvider, "getPasswordProvider");
+            Intrinsics.checkNotNullParameter(loginFeatureFlagProvider, "loginFeatureFlagProvider");
+            Intrinsics.checkNotNullParameter(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
+            Intrinsics.checkNotNullParameter(getCurrentLanguageProvider, "getCurrentLanguageProvider");
+            Intrinsics.checkNotNullParameter(selectLanguageProvider, "selectLanguageProvider");
+            Intrinsics.checkNotNullParameter(getSessionProvider, "getSessionProvider");
+            Intrinsics.checkNotNullParameter(addMethodInvokeLazy, "addMethodInvokeLazy");
+            Intrinsics.checkNotNullParameter(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
+            Intrinsics.checkNotNullParameter(setNativeHostProvider, "setNativeHostProvider");
+            Intrinsics.checkNotNullParameter(clearNetworkLogListProvider, "clearNetworkLogListProvider");
+            Intrinsics.checkNotNullParameter(initValidateLocationProvider, "initValidateLocationProvider");
+            Intrinsics.checkNotNullParameter(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
+            Intrinsics.checkNotNullParameter(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
+            Intrinsics.checkNotNullParameter(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
             return new SplashPresenterFactory(context, analytics, sendAppStateCommandFactory, configurationApk, fetchRemoteConfigProvider, getRemoteConfigProvider, notificationUtilsProvider, commandInvokerProvider, openConnectionProvider, getDefaultSettingProvider, getCallsignProvider, getPasswordProvider, loginFeatureFlagProvider, sendAbTestingAnalyticsProvider, getCurrentLanguageProvider, selectLanguageProvider, getSessionProvider, addMethodInvokeLazy, clearMethodsStackTraceProvider, setNativeHostProvider, clearNetworkLogListProvider, initValidateLocationProvider, initAnimateMarqueeProvider, suspectDeviceDetectorProvider, installedPackagesAnalyticsProvider);
         }
 
@@ -203,31 +203,31 @@ public final class SplashPresenterFactory implements Fj.d_2 {
          * SplashPresenter's constructor.
          */
         public final SplashPresenter createPresenter(Context context, Analytics analytics, AppStateCommandFactory sendAppStateCommandFactory, ConfigurationApk configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Ej.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
-            t_2.i(context, "context");
-            t_2.i(analytics, "analytics");
-            t_2.i(sendAppStateCommandFactory, "sendAppStateCommandFactory");
-            t_2.i(configurationApk, "configurationApk");
-            t_2.i(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
-            t_2.i(getRemoteConfigProvider, "getRemoteConfigProvider");
-            t_2.i(notificationUtilsProvider, "notificationUtilsProvider");
-            t_2.i(commandInvokerProvider, "commandInvokerProvider");
-            t_2.i(openConnectionProvider, "openConnectionProvider");
-            t_2.i(getDefaultSettingProvider, "getDefaultSettingProvider");
-            t_2.i(getCallsignProvider, "getCallsignProvider");
-            t_2.i(getPasswordProvider, "getPasswordProvider");
-            t_2.i(loginFeatureFlagProvider, "loginFeatureFlagProvider");
-            t_2.i(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
-            t_2.i(getCurrentLanguageProvider, "getCurrentLanguageProvider");
-            t_2.i(selectLanguageProvider, "selectLanguageProvider");
-            t_2.i(getSessionProvider, "getSessionProvider");
-            t_2.i(addMethodInvokeLazy, "addMethodInvokeLazy");
-            t_2.i(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
-            t_2.i(setNativeHostProvider, "setNativeHostProvider");
-            t_2.i(clearNetworkLogListProvider, "clearNetworkLogListProvider");
-            t_2.i(initValidateLocationProvider, "initValidateLocationProvider");
-            t_2.i(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
-            t_2.i(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
-            t_2.i(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");
+            Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
+            Intrinsics.checkNotNullParameter(fetchRemoteConfigProvider, "fetchRemoteConfigProvider");
+            Intrinsics.checkNotNullParameter(getRemoteConfigProvider, "getRemoteConfigProvider");
+            Intrinsics.checkNotNullParameter(notificationUtilsProvider, "notificationUtilsProvider");
+            Intrinsics.checkNotNullParameter(commandInvokerProvider, "commandInvokerProvider");
+            Intrinsics.checkNotNullParameter(openConnectionProvider, "openConnectionProvider");
+            Intrinsics.checkNotNullParameter(getDefaultSettingProvider, "getDefaultSettingProvider");
+            Intrinsics.checkNotNullParameter(getCallsignProvider, "getCallsignProvider");
+            Intrinsics.checkNotNullParameter(getPasswordProvider, "getPasswordProvider");
+            Intrinsics.checkNotNullParameter(loginFeatureFlagProvider, "loginFeatureFlagProvider");
+            Intrinsics.checkNotNullParameter(sendAbTestingAnalyticsProvider, "sendAbTestingAnalyticsProvider");
+            Intrinsics.checkNotNullParameter(getCurrentLanguageProvider, "getCurrentLanguageProvider");
+            Intrinsics.checkNotNullParameter(selectLanguageProvider, "selectLanguageProvider");
+            Intrinsics.checkNotNullParameter(getSessionProvider, "getSessionProvider");
+            Intrinsics.checkNotNullParameter(addMethodInvokeLazy, "addMethodInvokeLazy");
+            Intrinsics.checkNotNullParameter(clearMethodsStackTraceProvider, "clearMethodsStackTraceProvider");
+            Intrinsics.checkNotNullParameter(setNativeHostProvider, "setNativeHostProvider");
+            Intrinsics.checkNotNullParameter(clearNetworkLogListProvider, "clearNetworkLogListProvider");
+            Intrinsics.checkNotNullParameter(initValidateLocationProvider, "initValidateLocationProvider");
+            Intrinsics.checkNotNullParameter(initAnimateMarqueeProvider, "initAnimateMarqueeProvider");
+            Intrinsics.checkNotNullParameter(suspectDeviceDetectorProvider, "suspectDeviceDetectorProvider");
+            Intrinsics.checkNotNullParameter(installedPackagesAnalyticsProvider, "installedPackagesAnalyticsProvider");
             return new SplashPresenter(context, analytics, sendAppStateCommandFactory, configurationApk, fetchRemoteConfigProvider, getRemoteConfigProvider, notificationUtilsProvider, commandInvokerProvider, openConnectionProvider, getDefaultSettingProvider, getCallsignProvider, getPasswordProvider, loginFeatureFlagProvider, sendAbTestingAnalyticsProvider, getCurrentLanguageProvider, selectLanguageProvider, getSessionProvider, addMethodInvokeLazy, clearMethodsStackTraceProvider, setNativeHostProvider, clearNetworkLogListProvider, initValidateLocationProvider, initAnimateMarqueeProvider, suspectDeviceDetectorProvider, installedPackagesAnalyticsProvider);
         }
     }

@@ -2,7 +2,7 @@ package app.auth;
 
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PhoneAuthChecker on every get, from the value the wrapped getSystemParameter
@@ -16,7 +16,7 @@ public final class SystemParameterProvider implements Fj.d_2 {
     private final Yl.a_2 systemParameter;
 
     public SystemParameterProvider(Yl.a_2 getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.systemParameter = getSystemParameter;
     }
 
@@ -28,7 +28,7 @@ public final class SystemParameterProvider implements Fj.d_2 {
     public PhoneAuthChecker get() {
         Factory factory = FACTORY;
         Object value = this.systemParameter.get();
-        t_2.h(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         // The value is cast to SystemParameters; if it has any other type, this throws
         // ClassCastException here at get.
         return factory.createHolder((SystemParameters) value);
@@ -39,12 +39,12 @@ public final class SystemParameterProvider implements Fj.d_2 {
         }
 
         public final SystemParameterProvider createProvider(Yl.a_2 getSystemParameter) {
-            t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new SystemParameterProvider(getSystemParameter);
         }
 
         public final PhoneAuthChecker createHolder(SystemParameters systemParameter) {
-            t_2.i(systemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(systemParameter, "getSystemParameter");
             return new PhoneAuthChecker(systemParameter);
         }
     }

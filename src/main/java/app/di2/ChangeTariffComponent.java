@@ -15,7 +15,7 @@ import app.tariff.MemoryListWriterProvider;
 
 import com.quararo.commission.info.ChangeTariffFragment;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 /**
@@ -37,22 +37,22 @@ public abstract class ChangeTariffComponent {
         }
 
         public Builder setParentComponent(ParentComponent parentComponent) {
-            this.parentComponent = f_2.b(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = f_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both components are handed to f_2.a with their class before the implementation is
+         * Both components are handed to Preconditions.a with their class before the implementation is
          * constructed. So setAppComponent and setParentComponent are both expected before build.
          */
         public ChangeTariffComponentApi build() {
-            f_2.a(this.appComponent, AppComponent.class);
-            f_2.a(this.parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, ParentComponent.class);
             return new ChangeTariffComponentImpl(this.appComponent, this.parentComponent);
         }
     }
@@ -88,7 +88,7 @@ public abstract class ChangeTariffComponent {
 
             @Override
             public HttpClient get() {
-                return f_2.d(appComponent.getHttpClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
             }
         }
 
@@ -106,7 +106,7 @@ public abstract class ChangeTariffComponent {
 
             @Override
             public DriverAutoListStore get() {
-                return f_2.d(parentComponent.getFeatureRepository());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getFeatureRepository());
             }
         }
 
@@ -120,7 +120,7 @@ public abstract class ChangeTariffComponent {
 
             @Override
             public Analytics get() {
-                return f_2.d(appComponent.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
             }
         }
 

@@ -18,7 +18,7 @@ import com.quararo.commission.calculator.CommissionCalculatorViewModelFactory;
 import commission.CalculatorViewModelFactory;
 import commission.CommissionAnalyticsProvider;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 /**
@@ -39,16 +39,16 @@ public abstract class CommissionCalculatorComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = f_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * appComponent is handed to f_2.a with its class before construction, so setAppComponent
+         * appComponent is handed to Preconditions.a with its class before construction, so setAppComponent
          * is expected before build.
          */
         public CommissionCalculatorComponentApi build() {
-            f_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new CommissionCalculatorComponentImpl(this.appComponent);
         }
     }
@@ -84,7 +84,7 @@ public abstract class CommissionCalculatorComponent {
 
             @Override
             public HttpClient get() {
-                return f_2.d(appComponent.getHttpClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
             }
         }
 
@@ -98,7 +98,7 @@ public abstract class CommissionCalculatorComponent {
 
             @Override
             public DeeplinkFeature get() {
-                return f_2.d(appComponent.getDriverDependencies());
+                return Preconditions.checkNotNullFromComponent(appComponent.getDriverDependencies());
             }
         }
 
@@ -112,7 +112,7 @@ public abstract class CommissionCalculatorComponent {
 
             @Override
             public Analytics get() {
-                return f_2.d(appComponent.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
             }
         }
 

@@ -17,7 +17,7 @@ import com.quararo.commission.calculator.CommissionInfoViewModelFactory;
 import commission.CommissionAnalyticsProvider;
 import commission.InfoViewModelFactory;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 /**
@@ -37,16 +37,16 @@ public abstract class CommissionInfoComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = f_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * appComponent is handed to f_2.a with its class before construction, so setAppComponent
+         * appComponent is handed to Preconditions.a with its class before construction, so setAppComponent
          * is expected before build.
          */
         public CommissionInfoComponentApi build() {
-            f_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new CommissionInfoComponentImpl(this.appComponent);
         }
     }
@@ -77,7 +77,7 @@ public abstract class CommissionInfoComponent {
 
             @Override
             public Analytics get() {
-                return f_2.d(appComponent.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
             }
         }
 
@@ -91,7 +91,7 @@ public abstract class CommissionInfoComponent {
 
             @Override
             public DeeplinkFeature get() {
-                return f_2.d(appComponent.getDriverDependencies());
+                return Preconditions.checkNotNullFromComponent(appComponent.getDriverDependencies());
             }
         }
 
@@ -105,7 +105,7 @@ public abstract class CommissionInfoComponent {
 
             @Override
             public HttpClient get() {
-                return f_2.d(appComponent.getHttpClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
             }
         }
 

@@ -16,7 +16,7 @@ import app.tariff.DualRepositoryProvider;
 
 import com.quararo.commission.info.CommissionListFragment;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 /**
@@ -38,22 +38,22 @@ public abstract class CommissionListComponent {
         }
 
         public Builder setParentComponent(ParentComponent parentComponent) {
-            this.parentComponent = f_2.b(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = f_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both components are handed to f_2.a with their class before construction. So both
+         * Both components are handed to Preconditions.a with their class before construction. So both
          * setters are expected before build.
          */
         public CommissionListComponentApi build() {
-            f_2.a(this.appComponent, AppComponent.class);
-            f_2.a(this.parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, ParentComponent.class);
             return new CommissionListComponentImpl(this.appComponent, this.parentComponent);
         }
     }
@@ -85,7 +85,7 @@ public abstract class CommissionListComponent {
 
             @Override
             public HttpClient get() {
-                return f_2.d(appComponent.getHttpClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
             }
         }
 
@@ -99,7 +99,7 @@ public abstract class CommissionListComponent {
 
             @Override
             public DriverAutoListStore get() {
-                return f_2.d(parentComponent.getFeatureRepository());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getFeatureRepository());
             }
         }
 
@@ -113,7 +113,7 @@ public abstract class CommissionListComponent {
 
             @Override
             public Analytics get() {
-                return f_2.d(appComponent.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
             }
         }
 

@@ -24,7 +24,7 @@ import com.quararo.commission.info.CommissionsActivity;
 import timers.TimerScheduler;
 
 import Fj.c_2;
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 /**
@@ -48,16 +48,16 @@ public abstract class CommissionsActivityComponent {
          * Takes a CoreComponent, even though the setter and field are named appComponent.
          */
         public Builder setAppComponent(CoreComponent appComponent) {
-            this.appComponent = f_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * The component is handed to f_2.a with CoreComponent.class before construction, so
+         * The component is handed to Preconditions.a with CoreComponent.class before construction, so
          * setAppComponent is expected before build.
          */
         public CommissionsActivityComponentApi build() {
-            f_2.a(this.appComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, CoreComponent.class);
             return new CommissionsActivityComponentImpl(this.appComponent);
         }
     }
@@ -106,7 +106,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public ApplicationHolder get() {
-                return f_2.d(appComponent.getApplicationHolder());
+                return Preconditions.checkNotNullFromComponent(appComponent.getApplicationHolder());
             }
         }
 
@@ -120,7 +120,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public UserActivity get() {
-                return f_2.d(appComponent.getUserActivity());
+                return Preconditions.checkNotNullFromComponent(appComponent.getUserActivity());
             }
         }
 
@@ -134,7 +134,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public CommandInvoker get() {
-                return f_2.d(appComponent.getCommandInvoker());
+                return Preconditions.checkNotNullFromComponent(appComponent.getCommandInvoker());
             }
         }
 
@@ -148,7 +148,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public TimerScheduler get() {
-                return f_2.d(appComponent.getTimerScheduler());
+                return Preconditions.checkNotNullFromComponent(appComponent.getTimerScheduler());
             }
         }
 
@@ -162,7 +162,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public SheetStateHolder get() {
-                return f_2.d(appComponent.getSheetStateHolder());
+                return Preconditions.checkNotNullFromComponent(appComponent.getSheetStateHolder());
             }
         }
 
@@ -176,7 +176,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public CurrentScreenRepository get() {
-                return f_2.d(appComponent.getCurrentScreenRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.getCurrentScreenRepository());
             }
         }
 
@@ -190,7 +190,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public ViewModelHolder get() {
-                return f_2.d(appComponent.getViewModelHolder());
+                return Preconditions.checkNotNullFromComponent(appComponent.getViewModelHolder());
             }
         }
 
@@ -204,7 +204,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public AppEvent get() {
-                return f_2.d(appComponent.getAppEvent());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAppEvent());
             }
         }
 
@@ -218,7 +218,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public UserInfoAnalytics get() {
-                return f_2.d(appComponent.getUserInfoAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getUserInfoAnalytics());
             }
         }
 
@@ -232,7 +232,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public Analytics get() {
-                return f_2.d(appComponent.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
             }
         }
 
@@ -246,7 +246,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public InAppReviewDelegate get() {
-                return f_2.d(appComponent.getInAppReviewDelegate());
+                return Preconditions.checkNotNullFromComponent(appComponent.getInAppReviewDelegate());
             }
         }
 
@@ -260,7 +260,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public ConfigurationApk get() {
-                return f_2.d(appComponent.getConfigurationApk());
+                return Preconditions.checkNotNullFromComponent(appComponent.getConfigurationApk());
             }
         }
 
@@ -274,7 +274,7 @@ public abstract class CommissionsActivityComponent {
 
             @Override
             public VoiceController get() {
-                return f_2.d(appComponent.getVoiceController());
+                return Preconditions.checkNotNullFromComponent(appComponent.getVoiceController());
             }
         }
 
@@ -310,9 +310,9 @@ public abstract class CommissionsActivityComponent {
          * that receives it.
          */
         private CommissionsActivity injectCommissionsActivity(CommissionsActivity instance) {
-            ActivityInjector.injectCacheStore(instance, f_2.d(appComponent.getCacheStore()));
-            ActivityInjector.injectHttpClient(instance, f_2.d(appComponent.getHttpClient()));
-            ActivityInjector.injectToastController(instance, f_2.d(appComponent.getToastController()));
+            ActivityInjector.injectCacheStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getCacheStore()));
+            ActivityInjector.injectHttpClient(instance, Preconditions.checkNotNullFromComponent(appComponent.getHttpClient()));
+            ActivityInjector.injectToastController(instance, Preconditions.checkNotNullFromComponent(appComponent.getToastController()));
             ActivityInjector.injectApplicationHolderProvider(instance, calculatorProvider);
             ActivityInjector.injectUserActivityProvider(instance, tariffProvider);
             ActivityInjector.injectCommandInvokerProvider(instance, profileProvider);
@@ -324,10 +324,10 @@ public abstract class CommissionsActivityComponent {
             ActivityInjector.injectUserInfoAnalyticsProvider(instance, settingsProvider);
             ActivityInjector.injectAnalyticsProvider(instance, sessionProvider);
             ActivityInjector.injectInAppReviewDelegate(instance, configProvider);
-            ActivityInjector.injectLocationAccess(instance, f_2.d(appComponent.getLocationAccess()));
+            ActivityInjector.injectLocationAccess(instance, Preconditions.checkNotNullFromComponent(appComponent.getLocationAccess()));
             ActivityInjector.injectConfigurationApkProvider(instance, clientProvider);
             ActivityInjector.injectVoiceControllerProvider(instance, resultProvider);
-            ActivityInjector.injectScreenChecker(instance, f_2.d(appComponent.getScreenChecker()));
+            ActivityInjector.injectScreenChecker(instance, Preconditions.checkNotNullFromComponent(appComponent.getScreenChecker()));
             return instance;
         }
 

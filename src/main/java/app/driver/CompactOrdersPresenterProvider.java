@@ -2,8 +2,8 @@ package app.driver;
 
 import Fj.d_2;
 import Yl.a_2;
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new CompactOrdersPresenter on every get(); nothing is cached here.
@@ -14,8 +14,8 @@ public final class CompactOrdersPresenterProvider implements d_2 {
     private final a_2 ordersInteractorProvider;
 
     public CompactOrdersPresenterProvider(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
-        t_2.i(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
-        t_2.i(ordersInteractorProvider, "ordersInteractorProvider");
+        Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
+        Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
         this.canShowOrdersCompactProvider = canShowOrdersCompactProvider;
         this.ordersInteractorProvider = ordersInteractorProvider;
     }
@@ -38,7 +38,7 @@ public final class CompactOrdersPresenterProvider implements d_2 {
         /**
          * The argument is ignored; it only lets Companion be built with null.
          */
-        public Factory(k_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -47,14 +47,14 @@ public final class CompactOrdersPresenterProvider implements d_2 {
          * the constructor.
          */
         public final CompactOrdersPresenterProvider create(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
-            t_2.i(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
-            t_2.i(ordersInteractorProvider, "ordersInteractorProvider");
+            Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
+            Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
             return new CompactOrdersPresenterProvider(canShowOrdersCompactProvider, ordersInteractorProvider);
         }
 
         public final CompactOrdersPresenter createPresenter(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
-            t_2.i(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
-            t_2.i(ordersInteractorProvider, "ordersInteractorProvider");
+            Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
+            Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
             return new CompactOrdersPresenter(canShowOrdersCompactProvider, ordersInteractorProvider);
         }
     }

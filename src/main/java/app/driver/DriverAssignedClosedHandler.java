@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker;
 import app.orderstatus.TimeListener;
 import kotlin.jvm.functions.Function1;
 import order.autocancel.ViewStateHolder;
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When onTime fires for an order, logs sDriverAssignedClosed with the order id and where it was
@@ -18,8 +18,8 @@ public final class DriverAssignedClosedHandler implements TimeListener {
     private final ViewStateHolder displayTypeAssignedOrderRepository;
 
     public DriverAssignedClosedHandler(AnalyticsTracker analyticsTracker, ViewStateHolder displayTypeAssignedOrderRepository) {
-        t_2.i(analyticsTracker, "analyticsTracker");
-        t_2.i(displayTypeAssignedOrderRepository, "displayTypeAssignedOrderRepository");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(displayTypeAssignedOrderRepository, "displayTypeAssignedOrderRepository");
         this.analyticsTracker = analyticsTracker;
         this.displayTypeAssignedOrderRepository = displayTypeAssignedOrderRepository;
     }
@@ -47,7 +47,7 @@ public final class DriverAssignedClosedHandler implements TimeListener {
     // Records the order and the surface it was shown on, then clears the stored display type.
     private static Unit fillClosedEvent(final long orderId, final DriverAssignedClosedHandler handler, AnalyticsEvent track) {
         ViewStateHolder.State state;
-        t_2.i(track, "$this$track");
+        Intrinsics.checkNotNullParameter(track, "$this$track");
         track.put("id_order", orderId);
         state = getDisplayTypeRepository(handler).getState();
         if (state instanceof ViewStateHolder.State.Loading) {

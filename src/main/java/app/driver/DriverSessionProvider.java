@@ -5,8 +5,8 @@ import Yl.a_2;
 import app.baseid.BaseIdSetter;
 import app.driver2.DriverStatusRepository;
 import app.driverid.DriverIdSetter;
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh DriverSession on each get(); some dependencies go through as providers, others
@@ -27,13 +27,13 @@ public final class DriverSessionProvider implements d_2 {
      * becomes locationValidator.
      */
     public DriverSessionProvider(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
-        t_2.i(locationValidatorProvider, "locationValidatorProvider");
-        t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
-        t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
-        t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
-        t_2.i(canUseVoipProvider, "canUseVoipProvider");
-        t_2.i(setDriverId, "setDriverId");
-        t_2.i(setBaseId, "setBaseId");
+        Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
+        Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+        Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");
+        Intrinsics.checkNotNullParameter(currentDriverStatusRepository, "currentDriverStatusRepository");
+        Intrinsics.checkNotNullParameter(canUseVoipProvider, "canUseVoipProvider");
+        Intrinsics.checkNotNullParameter(setDriverId, "setDriverId");
+        Intrinsics.checkNotNullParameter(setBaseId, "setBaseId");
         this.locationValidator = locationValidatorProvider;
         this.mockLocationsChecker = mockLocationsCheckerProvider;
         this.preferencesManager = preferencesManagerProvider;
@@ -56,12 +56,12 @@ public final class DriverSessionProvider implements d_2 {
         // Resolved before the setters, so a failure here means setDriverId and setBaseId are never
         // read.
         Object objGet = this.currentDriverStatusRepository.get();
-        t_2.h(objGet, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
         a_2 provider4 = this.canUseVoip;
         Object objGet2 = this.setDriverId.get();
-        t_2.h(objGet2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet2, "get(...)");
         Object objGet3 = this.setBaseId.get();
-        t_2.h(objGet3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet3, "get(...)");
         // Argument positions must follow createDriverSession; four of them are a_2, so swapping
         // two of those compiles but mixes up dependencies.
         return factory.createDriverSession(provider, provider2, provider3, (DriverStatusRepository) objGet, provider4, (DriverIdSetter) objGet2, (BaseIdSetter) objGet3);
@@ -74,18 +74,18 @@ public final class DriverSessionProvider implements d_2 {
         /**
          * Ignores its argument; only used to create Companion with null.
          */
-        public Factory(k_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final DriverSessionProvider create(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
-            t_2.i(locationValidatorProvider, "locationValidatorProvider");
-            t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
-            t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
-            t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
-            t_2.i(canUseVoipProvider, "canUseVoipProvider");
-            t_2.i(setDriverId, "setDriverId");
-            t_2.i(setBaseId, "setBaseId");
+            Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
+            Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+            Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");
+            Intrinsics.checkNotNullParameter(currentDriverStatusRepository, "currentDriverStatusRepository");
+            Intrinsics.checkNotNullParameter(canUseVoipProvider, "canUseVoipProvider");
+            Intrinsics.checkNotNullParameter(setDriverId, "setDriverId");
+            Intrinsics.checkNotNullParameter(setBaseId, "setBaseId");
             return new DriverSessionProvider(locationValidatorProvider, mockLocationsCheckerProvider, preferencesManagerProvider, currentDriverStatusRepository, canUseVoipProvider, setDriverId, setBaseId);
         }
 
@@ -94,13 +94,13 @@ public final class DriverSessionProvider implements d_2 {
          * must already be resolved.
          */
         public final DriverSession createDriverSession(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, DriverStatusRepository currentDriverStatusRepository, a_2 canUseVoipProvider, DriverIdSetter setDriverId, BaseIdSetter setBaseId) {
-            t_2.i(locationValidatorProvider, "locationValidatorProvider");
-            t_2.i(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
-            t_2.i(preferencesManagerProvider, "preferencesManagerProvider");
-            t_2.i(currentDriverStatusRepository, "currentDriverStatusRepository");
-            t_2.i(canUseVoipProvider, "canUseVoipProvider");
-            t_2.i(setDriverId, "setDriverId");
-            t_2.i(setBaseId, "setBaseId");
+            Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
+            Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
+            Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");
+            Intrinsics.checkNotNullParameter(currentDriverStatusRepository, "currentDriverStatusRepository");
+            Intrinsics.checkNotNullParameter(canUseVoipProvider, "canUseVoipProvider");
+            Intrinsics.checkNotNullParameter(setDriverId, "setDriverId");
+            Intrinsics.checkNotNullParameter(setBaseId, "setBaseId");
             return new DriverSession(locationValidatorProvider, mockLocationsCheckerProvider, preferencesManagerProvider, currentDriverStatusRepository, canUseVoipProvider, setDriverId, setBaseId);
         }
     }

@@ -2,7 +2,7 @@ package app.driver;
 
 import app.orderstatus.ConditionProvider;
 import app.wiring.NavigatorResolver;
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports true while at least one navigator is available; the list is fetched anew on each
@@ -12,7 +12,7 @@ public final class NavigatorsAvailableCondition implements ConditionProvider {
     private final NavigatorResolver navigatorsInteractor;
 
     public NavigatorsAvailableCondition(NavigatorResolver navigatorsInteractor) {
-        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
         this.navigatorsInteractor = navigatorsInteractor;
     }
 

@@ -15,8 +15,8 @@ import preferences.PreferencesStore;
 import app.theme.GetAppTheme;
 import app.themebutton.CanShowAppThemeButton;
 import app.tiles.OfflineTileSource;
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves all thirteen dependencies on every get() and builds a fresh SettingsPresenter from
@@ -43,19 +43,19 @@ public final class SettingsPresenterProvider implements d_2 {
      * fontScale and isKeepScreenOn as keepScreenOn.
      */
     public SettingsPresenterProvider(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
-        t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
-        t_2.i(getFontScale, "getFontScale");
-        t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
-        t_2.i(canPlayVoice, "canPlayVoice");
-        t_2.i(canVibrate, "canVibrate");
-        t_2.i(getSoundStream, "getSoundStream");
-        t_2.i(getSoundVolume, "getSoundVolume");
-        t_2.i(getSoundUri, "getSoundUri");
-        t_2.i(getAppTheme, "getAppTheme");
-        t_2.i(getCurrentLanguage, "getCurrentLanguage");
-        t_2.i(isKeepScreenOn, "isKeepScreenOn");
-        t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
-        t_2.i(getOfflineTileSource, "getOfflineTileSource");
+        Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
+        Intrinsics.checkNotNullParameter(getFontScale, "getFontScale");
+        Intrinsics.checkNotNullParameter(canShowAppThemeButton, "canShowAppThemeButton");
+        Intrinsics.checkNotNullParameter(canPlayVoice, "canPlayVoice");
+        Intrinsics.checkNotNullParameter(canVibrate, "canVibrate");
+        Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
+        Intrinsics.checkNotNullParameter(getSoundVolume, "getSoundVolume");
+        Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
+        Intrinsics.checkNotNullParameter(getAppTheme, "getAppTheme");
+        Intrinsics.checkNotNullParameter(getCurrentLanguage, "getCurrentLanguage");
+        Intrinsics.checkNotNullParameter(isKeepScreenOn, "isKeepScreenOn");
+        Intrinsics.checkNotNullParameter(canUseOfflineMaps, "canUseOfflineMaps");
+        Intrinsics.checkNotNullParameter(getOfflineTileSource, "getOfflineTileSource");
         this.sharedPreferencesStore = sharedPreferencesStore;
         this.fontScale = getFontScale;
         this.canShowAppThemeButton = canShowAppThemeButton;
@@ -87,31 +87,31 @@ public final class SettingsPresenterProvider implements d_2 {
         // Values are read in constructor order; an exception from any provider aborts get() before
         // SettingsPresenter is constructed.
         Object objGet = this.sharedPreferencesStore.get();
-        t_2.h(objGet, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
         Object objGet2 = this.fontScale.get();
-        t_2.h(objGet2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet2, "get(...)");
         Object objGet3 = this.canShowAppThemeButton.get();
-        t_2.h(objGet3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet3, "get(...)");
         Object objGet4 = this.canPlayVoice.get();
-        t_2.h(objGet4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet4, "get(...)");
         Object objGet5 = this.canVibrate.get();
-        t_2.h(objGet5, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet5, "get(...)");
         Object objGet6 = this.soundStream.get();
-        t_2.h(objGet6, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet6, "get(...)");
         Object objGet7 = this.soundVolume.get();
-        t_2.h(objGet7, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet7, "get(...)");
         Object objGet8 = this.soundUri.get();
-        t_2.h(objGet8, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet8, "get(...)");
         Object objGet9 = this.appTheme.get();
-        t_2.h(objGet9, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet9, "get(...)");
         Object objGet10 = this.currentLanguage.get();
-        t_2.h(objGet10, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet10, "get(...)");
         Object objGet11 = this.keepScreenOn.get();
-        t_2.h(objGet11, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet11, "get(...)");
         Object objGet12 = this.canUseOfflineMaps.get();
-        t_2.h(objGet12, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet12, "get(...)");
         Object objGet13 = this.offlineTileSource.get();
-        t_2.h(objGet13, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objGet13, "get(...)");
         // Each cast must match what its provider yields, otherwise this line throws
         // ClassCastException; canPlayVoice is read as a SoundFlagReader while canVibrate is a
         // SoundFlagCachedReader.
@@ -125,7 +125,7 @@ public final class SettingsPresenterProvider implements d_2 {
         /**
          * Ignores its argument; exists so Companion can be created with null.
          */
-        public Factory(k_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -133,19 +133,19 @@ public final class SettingsPresenterProvider implements d_2 {
          * Parameter order here, in the static create and in the constructor must stay identical.
          */
         public final SettingsPresenterProvider create(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
-            t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
-            t_2.i(getFontScale, "getFontScale");
-            t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
-            t_2.i(canPlayVoice, "canPlayVoice");
-            t_2.i(canVibrate, "canVibrate");
-            t_2.i(getSoundStream, "getSoundStream");
-            t_2.i(getSoundVolume, "getSoundVolume");
-            t_2.i(getSoundUri, "getSoundUri");
-            t_2.i(getAppTheme, "getAppTheme");
-            t_2.i(getCurrentLanguage, "getCurrentLanguage");
-            t_2.i(isKeepScreenOn, "isKeepScreenOn");
-            t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
-            t_2.i(getOfflineTileSource, "getOfflineTileSource");
+            Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
+            Intrinsics.checkNotNullParameter(getFontScale, "getFontScale");
+            Intrinsics.checkNotNullParameter(canShowAppThemeButton, "canShowAppThemeButton");
+            Intrinsics.checkNotNullParameter(canPlayVoice, "canPlayVoice");
+            Intrinsics.checkNotNullParameter(canVibrate, "canVibrate");
+            Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
+            Intrinsics.checkNotNullParameter(getSoundVolume, "getSoundVolume");
+            Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
+            Intrinsics.checkNotNullParameter(getAppTheme, "getAppTheme");
+            Intrinsics.checkNotNullParameter(getCurrentLanguage, "getCurrentLanguage");
+            Intrinsics.checkNotNullParameter(isKeepScreenOn, "isKeepScreenOn");
+            Intrinsics.checkNotNullParameter(canUseOfflineMaps, "canUseOfflineMaps");
+            Intrinsics.checkNotNullParameter(getOfflineTileSource, "getOfflineTileSource");
             return new SettingsPresenterProvider(sharedPreferencesStore, getFontScale, canShowAppThemeButton, canPlayVoice, canVibrate, getSoundStream, getSoundVolume, getSoundUri, getAppTheme, getCurrentLanguage, isKeepScreenOn, canUseOfflineMaps, getOfflineTileSource);
         }
 
@@ -154,19 +154,19 @@ public final class SettingsPresenterProvider implements d_2 {
          * providers.
          */
         public final SettingsPresenter createSettingsPresenter(PreferencesStore sharedPreferencesStore, GetFontScale getFontScale, CanShowAppThemeButton canShowAppThemeButton, SoundFlagReader canPlayVoice, SoundFlagCachedReader canVibrate, SoundStreamSource getSoundStream, GetSoundVolume getSoundVolume, SoundUriSource getSoundUri, GetAppTheme getAppTheme, GetCurrentLanguage getCurrentLanguage, IsKeepScreenOn isKeepScreenOn, CanUseOfflineMaps canUseOfflineMaps, OfflineTileSource getOfflineTileSource) {
-            t_2.i(sharedPreferencesStore, "sharedPreferencesStore");
-            t_2.i(getFontScale, "getFontScale");
-            t_2.i(canShowAppThemeButton, "canShowAppThemeButton");
-            t_2.i(canPlayVoice, "canPlayVoice");
-            t_2.i(canVibrate, "canVibrate");
-            t_2.i(getSoundStream, "getSoundStream");
-            t_2.i(getSoundVolume, "getSoundVolume");
-            t_2.i(getSoundUri, "getSoundUri");
-            t_2.i(getAppTheme, "getAppTheme");
-            t_2.i(getCurrentLanguage, "getCurrentLanguage");
-            t_2.i(isKeepScreenOn, "isKeepScreenOn");
-            t_2.i(canUseOfflineMaps, "canUseOfflineMaps");
-            t_2.i(getOfflineTileSource, "getOfflineTileSource");
+            Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
+            Intrinsics.checkNotNullParameter(getFontScale, "getFontScale");
+            Intrinsics.checkNotNullParameter(canShowAppThemeButton, "canShowAppThemeButton");
+            Intrinsics.checkNotNullParameter(canPlayVoice, "canPlayVoice");
+            Intrinsics.checkNotNullParameter(canVibrate, "canVibrate");
+            Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
+            Intrinsics.checkNotNullParameter(getSoundVolume, "getSoundVolume");
+            Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
+            Intrinsics.checkNotNullParameter(getAppTheme, "getAppTheme");
+            Intrinsics.checkNotNullParameter(getCurrentLanguage, "getCurrentLanguage");
+            Intrinsics.checkNotNullParameter(isKeepScreenOn, "isKeepScreenOn");
+            Intrinsics.checkNotNullParameter(canUseOfflineMaps, "canUseOfflineMaps");
+            Intrinsics.checkNotNullParameter(getOfflineTileSource, "getOfflineTileSource");
             // Every dependency is checked again here even though get() already checked the
             // resolved values, so direct callers of this public method are held to the same
             // checks.

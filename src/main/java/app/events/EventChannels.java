@@ -4,7 +4,7 @@ import androidx.lifecycle.K_2;
 
 import events.MutableEventSource;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EventChannels {
     private final K_2<String> messages;
@@ -37,7 +37,7 @@ public class EventChannels {
     }
 
     public final void postMessage(String message) {
-        t_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (this.messageTrigger.h()) {
             this.messageTrigger.n(message);
         }

@@ -32,7 +32,7 @@ import orderstatus.WalletInfo;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an update response into domain models; both mappers return null when the response has no
@@ -43,8 +43,8 @@ public abstract class UpdateExMapper {
         CurrentOrder.ProgressPanel.ProgressTimer progressTimer;
         List addressList;
         Long stopwatchStartTime;
-        t_2.i(updateExResponseDto, "<this>");
-        t_2.i(systemParameters, "getMemorySystemParameter");
+        Intrinsics.checkNotNullParameter(updateExResponseDto, "<this>");
+        Intrinsics.checkNotNullParameter(systemParameters, "getMemorySystemParameter");
         StatusDto status = updateExResponseDto.getStatus();
         if (status == null) {
             return null;
@@ -166,7 +166,7 @@ public abstract class UpdateExMapper {
         // of the disabled flag. The last flag comes from comparing the
         // CANCEL_AUTO_ASSIGN_ORDER_VIA_DIALOG parameter value with "1"; an absent parameter passes
         // null.
-        CurrentOrder.OrderFlags orderFlags = new CurrentOrder.OrderFlags(orderInfo.isAccepted(), orderInfo.getOrderPrice() == null, orderInfo.isTypeTimeOrder(), orderInfo.isStartWaitAvailable(), orderInfo.isRouteEditAvailable(), orderInfo.isMoneyTransferToClientAvailable(), orderInfo.isClientChatAvailable(), orderInfo.isOperatorChatAvailable(), !orderInfo.isEditFeedTimeDisabled(), orderInfo.isArrivalTimeEditable(), orderInfo.isCallToClientAvailable(), orderInfo.isCallMeAvailable(), orderInfo.isFiscalizationAllowed(), orderInfo.isAutoArrivalTimeEnabled(), t_2.d(cancelViaDialog != null ? cancelViaDialog.getValue() : null, "1"));
+        CurrentOrder.OrderFlags orderFlags = new CurrentOrder.OrderFlags(orderInfo.isAccepted(), orderInfo.getOrderPrice() == null, orderInfo.isTypeTimeOrder(), orderInfo.isStartWaitAvailable(), orderInfo.isRouteEditAvailable(), orderInfo.isMoneyTransferToClientAvailable(), orderInfo.isClientChatAvailable(), orderInfo.isOperatorChatAvailable(), !orderInfo.isEditFeedTimeDisabled(), orderInfo.isArrivalTimeEditable(), orderInfo.isCallToClientAvailable(), orderInfo.isCallMeAvailable(), orderInfo.isFiscalizationAllowed(), orderInfo.isAutoArrivalTimeEnabled(), Intrinsics.areEqual(cancelViaDialog != null ? cancelViaDialog.getValue() : null, "1"));
         OrderAddress nextAddress = orderInfo.getNextAddress();
         Address address = nextAddress != null ? nextAddress.toAddress() : null;
         String orderText = orderInfo.getOrderText();
@@ -209,7 +209,7 @@ public abstract class UpdateExMapper {
 
     public static final OrderStatus toStatus(UpdateExResponseDto updateExResponseDto) {
         WalletInfo.VirtualCard virtualCard;
-        t_2.i(updateExResponseDto, "<this>");
+        Intrinsics.checkNotNullParameter(updateExResponseDto, "<this>");
         StatusDto status = updateExResponseDto.getStatus();
         if (status == null) {
             return null;

@@ -13,11 +13,11 @@ import kotlin.io.CloseableKt;
 
 import kotlin.text.Charsets;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Md5Hasher {
     public static final String hashFile(File file) throws IOException, NoSuchAlgorithmException {
-        t_2.i(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // A missing file yields an empty string instead of an exception.
         if (!file.exists()) {
             return "";
@@ -42,13 +42,13 @@ public abstract class Md5Hasher {
     }
 
     public static final String hashString(String str) throws NoSuchAlgorithmException {
-        t_2.i(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         byte[] data = str.getBytes(Charsets.UTF_8);
-        t_2.h(data, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
         // An MD5 digest is always 16 bytes, whatever the input length.
         byte[] digest = messageDigest.digest(data);
-        t_2.h(digest, "data");
+        Intrinsics.checkNotNullExpressionValue(digest, "data");
         return ArraysKt.joinToString(digest, "", "", "", -1, "...", StringDigestHexFormatter.INSTANCE);
     }
 
@@ -60,7 +60,7 @@ public abstract class Md5Hasher {
             digest.update(bytes, 0, len);
         }
         byte[] digestBytes = digest.digest();
-        t_2.h(digestBytes, "digest.digest()");
+        Intrinsics.checkNotNullExpressionValue(digestBytes, "digest.digest()");
         return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", StreamDigestHexFormatter.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Formats one byte as two lowercase hex digits.
 final class StringDigestHexFormatter extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ final class StringDigestHexFormatter extends Lambda implements Function1 {
         // %02x on a Byte treats it as unsigned and pads to two digits, so -1 gives "ff" and 10
         // gives "0a".
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-        t_2.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 

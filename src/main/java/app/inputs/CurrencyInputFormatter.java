@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import formatting.NumberFormatter;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyInputFormatter extends NumericInputFormatter {
     private final String currencySymbol;
@@ -12,8 +12,8 @@ public final class CurrencyInputFormatter extends NumericInputFormatter {
 
     public CurrencyInputFormatter(boolean formattingEnabled, EditText editText, String currencySymbol) {
         super(true, formattingEnabled, editText);
-        t_2.i(editText, "editText");
-        t_2.i(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.editText = editText;
         this.currencySymbol = currencySymbol;
     }
@@ -21,7 +21,7 @@ public final class CurrencyInputFormatter extends NumericInputFormatter {
     @Override
     public String format(String text) {
         String formatted;
-        t_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String result = null;
         // Empty text and a null from formatAmount both end as "", never null.
         if (!(text.length() > 0)) {
@@ -41,8 +41,8 @@ public final class CurrencyInputFormatter extends NumericInputFormatter {
     // Places the cursor right after the nearest digit or decimal point before the shifted selection.
     @Override
     public int getCursorPosition(String oldText, String text, boolean isDeleting) {
-        t_2.i(oldText, "oldText");
-        t_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(oldText, "oldText");
+        Intrinsics.checkNotNullParameter(text, "text");
         int selectionEnd = this.editText.getSelectionEnd();
         boolean atStart = selectionEnd == 0;
         int position = selectionEnd;

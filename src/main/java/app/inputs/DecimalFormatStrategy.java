@@ -3,7 +3,7 @@ package app.inputs;
 import formatting.NumberFormatter;
 
 import pm.q_2;
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
@@ -23,8 +23,8 @@ final class DecimalFormatStrategy extends q_2 implements Function3 {
     }
 
     public final String format(String p0, boolean p1, String p2) {
-        t_2.i(p0, "p0");
-        t_2.i(p2, "p2");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         return ((NumberFormatter) this.d_4).formatDoubleNumber(p0, p1, p2);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.functions.Function3;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wm.e_2;
 
@@ -20,8 +20,8 @@ public final class NumberInputFormatter extends NumericInputFormatter {
 
     public NumberInputFormatter(EditText editText, boolean decimal, boolean formattingEnabled, boolean groupingEnabled, boolean decimalsEnabled, String currencySymbol) {
         super(decimal, formattingEnabled, editText);
-        t_2.i(editText, "editText");
-        t_2.i(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.groupingEnabled = groupingEnabled;
         this.decimalsEnabled = decimalsEnabled;
         this.currencySymbol = currencySymbol;
@@ -31,7 +31,7 @@ public final class NumberInputFormatter extends NumericInputFormatter {
     @Override
     public String format(String text) {
         String formatted;
-        t_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String result = null;
         // Empty input returns "" without calling the strategy, and a null strategy result also
         // becomes "".

@@ -7,7 +7,7 @@ import fields.InputFieldFormatter;
 
 import formatting.NumberFormatter;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.Strings;
 
@@ -25,12 +25,12 @@ public abstract class NumericInputFormatter extends InputFieldFormatter {
 
     public NumericInputFormatter(boolean decimal, boolean formattingEnabled, EditText editText) {
         super(editText);
-        t_2.i(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.formattingEnabled = formattingEnabled;
         this.editText = editText;
         // The format pattern is read from string resources once, when the formatter is created.
         String string = editText.getContext().getString(Strings.numberFormat);
-        t_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.formatter = new NumberFormatter(string);
         // Decimal number keyboard or plain number keyboard.
         this.inputType = decimal ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER;
@@ -48,7 +48,7 @@ public abstract class NumericInputFormatter extends InputFieldFormatter {
 
     @Override
     public void setValue(String value) {
-        t_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         EditText editText = this.editText;
         // Formatting is applied only when enabled; otherwise the value is written exactly as
         // given.

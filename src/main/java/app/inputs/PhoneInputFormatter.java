@@ -18,7 +18,7 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.CountryCodeFetcher;
 
@@ -40,8 +40,8 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
 
     public PhoneInputFormatter(EditText editText, CountryCodeFetcher getCountryByMcc, boolean autoFormatting) {
         super(editText);
-        t_2.i(editText, "editText");
-        t_2.i(getCountryByMcc, "getCountryByMcc");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(getCountryByMcc, "getCountryByMcc");
         this.editText = editText;
         this.getCountryByMcc = getCountryByMcc;
         this.autoFormatting = autoFormatting;
@@ -71,7 +71,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
 
     @Override
     public String format(String text) {
-        t_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         AsYouTypeFormatter typingFormatter = this.phoneNumberUtil.getAsYouTypeFormatter(getRegionCode());
         StringBuilder builder = new StringBuilder();
         int count = 0;
@@ -90,7 +90,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
         // loop never runs and the input text is returned as typed.
         for (int index = 0; index < digits.length(); index++) {
             text = typingFormatter.inputDigitAndRememberPosition(digits.charAt(index));
-            t_2.h(text, "inputDigitAndRememberPosition(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "inputDigitAndRememberPosition(...)");
         }
         return StringsKt.trim(this.autoFormatting ? this.asYouTypeFormatter.applyFormatting(text) : text).toString();
     }
@@ -135,7 +135,7 @@ public final class PhoneInputFormatter extends InputFieldFormatter {
 
     @Override
     public void setValue(String value) {
-        t_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.editText.setText(value);
     }
 

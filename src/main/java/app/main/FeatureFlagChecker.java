@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import parameters.SystemParameter2;
 import parameters.SystemParameters;
 
@@ -7,7 +9,7 @@ public final class FeatureFlagChecker {
     private final SystemParameters getSystemParameter;
 
     public FeatureFlagChecker(SystemParameters getSystemParameter) {
-        pm.t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
 
@@ -17,6 +19,6 @@ public final class FeatureFlagChecker {
      */
     public final boolean isOrderListHidden() {
         SystemParameter2 parameter = this.getSystemParameter.invoke("HIDE_ORDER_LIST");
-        return pm.t_2.d(parameter != null ? parameter.getValue() : null, "1");
+        return Intrinsics.areEqual(parameter != null ? parameter.getValue() : null, "1");
     }
 }

@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import parameters.SystemParameters;
 
 /**
@@ -10,7 +13,7 @@ public final class FeatureFlagCheckerProvider implements Fj.d_2 {
     private final Yl.a_2 getSystemParameter;
 
     public FeatureFlagCheckerProvider(Yl.a_2 getSystemParameter) {
-        pm.t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
 
@@ -25,12 +28,12 @@ public final class FeatureFlagCheckerProvider implements Fj.d_2 {
     public FeatureFlagChecker get() {
         Companion companion = Companion;
         Object obj = this.getSystemParameter.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return companion.create((SystemParameters) obj);
     }
 
     public static final class Companion {
-        public Companion(pm.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -42,12 +45,12 @@ public final class FeatureFlagCheckerProvider implements Fj.d_2 {
          * resolved SystemParameters.
          */
         public final FeatureFlagCheckerProvider create(Yl.a_2 getSystemParameter) {
-            pm.t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new FeatureFlagCheckerProvider(getSystemParameter);
         }
 
         public final FeatureFlagChecker create(SystemParameters getSystemParameter) {
-            pm.t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new FeatureFlagChecker(getSystemParameter);
         }
     }

@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import activity.ActivityLifecycle;
 import analytics.AppExitDialogAnalytics;
 import app.driver.DeeplinkFeature;
@@ -121,7 +124,7 @@ public abstract class MainInjector {
     }
 
     public static final class Companion {
-        public Companion(pm.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -129,106 +132,106 @@ public abstract class MainInjector {
         }
 
         /**
-         * Companion methods run pm.t_2.i on the instance and the dependency before calling the
+         * Companion methods run Intrinsics.i on the instance and the dependency before calling the
          * setter. Each method sets exactly one field and does nothing else.
          */
         public final void injectAnalytics(MainPreferencesCommand instance, tracking.Analytics analytics) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             instance.setAnalytics(analytics);
         }
 
         public final void injectAppExitDialogAnalytics(MainPreferencesCommand instance, AppExitDialogAnalytics appExitDialogAnalytics) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(appExitDialogAnalytics, "appExitDialogAnalytics");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(appExitDialogAnalytics, "appExitDialogAnalytics");
             instance.setAppExitDialogAnalytics(appExitDialogAnalytics);
         }
 
         public final void injectAppNavigator(MainPreferencesCommand instance, AppNavigator appNavigator) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(appNavigator, "appNavigator");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
             instance.setAppNavigator(appNavigator);
         }
 
         public final void injectAutoAssignCanShowTimerRepository(MainPreferencesCommand instance, AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(autoAssignCanShowTimerRepository, "autoAssignCanShowTimerRepository");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(autoAssignCanShowTimerRepository, "autoAssignCanShowTimerRepository");
             instance.setAutoAssignCanShowTimerRepository(autoAssignCanShowTimerRepository);
         }
 
         public final void injectCompleteOrderActionViewModelProvider(MainPreferencesCommand instance, Yl.a_2 completeOrderActionViewModelProvider) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(completeOrderActionViewModelProvider, "completeOrderActionViewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(completeOrderActionViewModelProvider, "completeOrderActionViewModelProvider");
             instance.setCompleteOrderActionViewModelProvider(completeOrderActionViewModelProvider);
         }
 
         public final void injectDeeplinkFeature(MainPreferencesCommand instance, DeeplinkFeature deeplinkFeature) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(deeplinkFeature, "deeplinkFeature");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(deeplinkFeature, "deeplinkFeature");
             instance.setDeeplinkFeature(deeplinkFeature);
         }
 
         public final void injectGetAlongWayOrderOnboardings(MainPreferencesCommand instance, GetAlongWayOrderOnboardings getAlongWayOrderOnboardings) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(getAlongWayOrderOnboardings, "getAlongWayOrderOnboardings");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(getAlongWayOrderOnboardings, "getAlongWayOrderOnboardings");
             instance.setGetAlongWayOrderOnboardings(getAlongWayOrderOnboardings);
         }
 
         public final void injectGetAutoOnboardings(MainPreferencesCommand instance, GetAutoOnboardings getAutoOnboardings) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(getAutoOnboardings, "getAutoOnboardings");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(getAutoOnboardings, "getAutoOnboardings");
             instance.setGetAutoOnboardings(getAutoOnboardings);
         }
 
         public final void injectGetAvailableOnboardings(MainPreferencesCommand instance, GetAvailableOnboardings getAvailableOnboardings) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(getAvailableOnboardings, "getAvailableOnboardings");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(getAvailableOnboardings, "getAvailableOnboardings");
             instance.setGetAvailableOnboardings(getAvailableOnboardings);
         }
 
         /**
-         * The label passed to pm.t_2.i is the parameter name, matching the setter rather than the
+         * The label passed to Intrinsics.i is the parameter name, matching the setter rather than the
          * ActivityLifecycle type.
          */
         public final void injectInAppUpdateManager(MainPreferencesCommand instance, ActivityLifecycle inAppUpdateManager) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(inAppUpdateManager, "inAppUpdateManager");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(inAppUpdateManager, "inAppUpdateManager");
             instance.setInAppUpdateManager(inAppUpdateManager);
         }
 
         public final void injectInAppUpdateSnackStateRepository(MainPreferencesCommand instance, InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(inAppUpdateSnackStateRepository, "inAppUpdateSnackStateRepository");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(inAppUpdateSnackStateRepository, "inAppUpdateSnackStateRepository");
             instance.setInAppUpdateSnackStateRepository(inAppUpdateSnackStateRepository);
         }
 
         public final void injectLogoutHolderProvider(MainPreferencesCommand instance, Yl.a_2 logoutHolderProvider) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(logoutHolderProvider, "logoutHolderProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(logoutHolderProvider, "logoutHolderProvider");
             instance.setLogoutHolderProvider(logoutHolderProvider);
         }
 
         public final void injectMainNavigator(MainPreferencesCommand instance, MainNavigator mainNavigator) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(mainNavigator, "mainNavigator");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(mainNavigator, "mainNavigator");
             instance.setMainNavigator(mainNavigator);
         }
 
         public final void injectMenuDeeplinkHandler(MainPreferencesCommand instance, MenuDeeplinkHandler menuDeeplinkHandler) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(menuDeeplinkHandler, "menuDeeplinkHandler");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(menuDeeplinkHandler, "menuDeeplinkHandler");
             instance.setMenuDeeplinkHandler(menuDeeplinkHandler);
         }
 
         public final void injectNavBarViewModelProvider(MainPreferencesCommand instance, Yl.a_2 navBarViewModelProvider) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(navBarViewModelProvider, "navBarViewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(navBarViewModelProvider, "navBarViewModelProvider");
             instance.setNavBarViewModelProvider(navBarViewModelProvider);
         }
 
         public final void injectOnboardingMainViewModelProvider(MainPreferencesCommand instance, Yl.a_2 onboardingMainViewModelProvider) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(onboardingMainViewModelProvider, "onboardingMainViewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(onboardingMainViewModelProvider, "onboardingMainViewModelProvider");
             instance.setOnboardingMainViewModelProvider(onboardingMainViewModelProvider);
         }
 
@@ -237,32 +240,32 @@ public abstract class MainInjector {
          * injectAnalytics. The two must not be mixed up.
          */
         public final void injectPermissionAnalytics(MainPreferencesCommand instance, permissions.Analytics permissionAnalytics) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(permissionAnalytics, "permissionAnalytics");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(permissionAnalytics, "permissionAnalytics");
             instance.setPermissionAnalytics(permissionAnalytics);
         }
 
         public final void injectPushesNotificationManager(MainPreferencesCommand instance, PushNotifier pushesNotificationManager) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(pushesNotificationManager, "pushesNotificationManager");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(pushesNotificationManager, "pushesNotificationManager");
             instance.setPushesNotificationManager(pushesNotificationManager);
         }
 
         public final void injectShownOnboardingRepository(MainPreferencesCommand instance, TypeFlagStore shownOnboardingRepository) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(shownOnboardingRepository, "shownOnboardingRepository");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(shownOnboardingRepository, "shownOnboardingRepository");
             instance.setShownOnboardingRepository(shownOnboardingRepository);
         }
 
         public final void injectSystemProblemManager(MainPreferencesCommand instance, SystemProblemManager systemProblemManager) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(systemProblemManager, "systemProblemManager");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(systemProblemManager, "systemProblemManager");
             instance.setSystemProblemManager(systemProblemManager);
         }
 
         public final void injectViewModelProvider(MainPreferencesCommand instance, Yl.a_2 viewModelProvider) {
-            pm.t_2.i(instance, "instance");
-            pm.t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.setViewModelProvider(viewModelProvider);
         }
     }

@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import analytics.ArrivalAnalytics;
 import app.driver2.CurrentDriverStatusRepository;
 import app.driver2.OrderInfoHolder;
@@ -24,12 +27,12 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
      * The six holders are stored as given. None of them is read until createViewModel runs.
      */
     public MainViewModelFactory(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
-        pm.t_2.i(driverStatusRepository, "driverStatusRepository");
-        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
-        pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
-        pm.t_2.i(analytics, "analytics");
-        pm.t_2.i(preferencesStore, "preferencesStore");
-        pm.t_2.i(sendMessage, "sendMessage");
+        Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sendMessage, "sendMessage");
         this.driverStatusRepository = driverStatusRepository;
         this.currentOrderRepository = currentOrderRepository;
         this.getArrivalNotificationRadiusLazy = getArrivalNotificationRadiusLazy;
@@ -51,26 +54,26 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
      * defaultMessageText is passed through unchanged.
      */
     public final ArrivalNotificationViewModel createViewModel(String defaultMessageText) {
-        pm.t_2.i(defaultMessageText, "defaultMessageText");
+        Intrinsics.checkNotNullParameter(defaultMessageText, "defaultMessageText");
         Companion companion = Companion;
         Object obj = this.driverStatusRepository.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CurrentDriverStatusRepository statusRepository = (CurrentDriverStatusRepository) obj;
         Object obj2 = this.currentOrderRepository.get();
-        pm.t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
         // The radius holder is never asked for its value here: it goes through Fj.c_2.b instead of
         // get(), so the view model gets an Ej.a_2 in place of a resolved radius.
         Ej.a_2 deferredValue = Fj.c_2.b(this.getArrivalNotificationRadiusLazy);
-        pm.t_2.h(deferredValue, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         Object obj3 = this.analytics.get();
-        pm.t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         ArrivalAnalytics arrivalAnalytics = (ArrivalAnalytics) obj3;
         Object obj4 = this.preferencesStore.get();
-        pm.t_2.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         PreferencesStore preferencesStore = (PreferencesStore) obj4;
         Object obj5 = this.sendMessage.get();
-        pm.t_2.h(obj5, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
         // The argument order must match Companion.createViewModel and the
         // ArrivalNotificationViewModel constructor. Several arguments are neighbours of different
         // types, so a swap is caught at compile time only where the types differ.
@@ -84,7 +87,7 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
     }
 
     public static final class Companion {
-        public Companion(pm.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -96,13 +99,13 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
          * directly when no holders are involved.
          */
         public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, CurrentDriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Ej.a_2 getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, SendMessageUseCase messageSender) {
-            pm.t_2.i(defaultMessageText, "defaultMessageText");
-            pm.t_2.i(driverStatusRepository, "driverStatusRepository");
-            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
-            pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
-            pm.t_2.i(arrivalAnalytics, "analytics");
-            pm.t_2.i(preferencesStore, "preferencesStore");
-            pm.t_2.i(messageSender, "sendMessage");
+            Intrinsics.checkNotNullParameter(defaultMessageText, "defaultMessageText");
+            Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+            Intrinsics.checkNotNullParameter(arrivalAnalytics, "analytics");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(messageSender, "sendMessage");
             return new ArrivalNotificationViewModel(defaultMessageText, driverStatusRepository, currentOrderRepository, getArrivalNotificationRadiusLazy, arrivalAnalytics, preferencesStore, messageSender);
         }
 
@@ -110,12 +113,12 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
          * Wraps the holders in a new factory. Nothing is read from them yet.
          */
         public final MainViewModelFactory create(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
-            pm.t_2.i(driverStatusRepository, "driverStatusRepository");
-            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
-            pm.t_2.i(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
-            pm.t_2.i(analytics, "analytics");
-            pm.t_2.i(preferencesStore, "preferencesStore");
-            pm.t_2.i(sendMessage, "sendMessage");
+            Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(sendMessage, "sendMessage");
             return new MainViewModelFactory(driverStatusRepository, currentOrderRepository, getArrivalNotificationRadiusLazy, analytics, preferencesStore, sendMessage);
         }
     }

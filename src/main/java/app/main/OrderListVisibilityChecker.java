@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priravik.remote.dto.update_ex.StatusDto;
 
 import app.driver2.OrderInfoHolder;
@@ -11,9 +13,9 @@ public final class OrderListVisibilityChecker {
     private final DriverStatusRepository statusRepository;
 
     public OrderListVisibilityChecker(FeatureFlagChecker featureFlag, DriverStatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
-        pm.t_2.i(featureFlag, "featureFlag");
-        pm.t_2.i(statusRepository, "statusRepository");
-        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
+        Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         this.featureFlag = featureFlag;
         this.statusRepository = statusRepository;
         this.currentOrderRepository = currentOrderRepository;

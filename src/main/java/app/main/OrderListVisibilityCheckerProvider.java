@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.driver2.OrderInfoHolder;
 import app.driver2.DriverStatusRepository;
 
@@ -19,9 +22,9 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
      * constructor order.
      */
     public OrderListVisibilityCheckerProvider(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
-        pm.t_2.i(featureFlag, "featureFlag");
-        pm.t_2.i(statusRepository, "statusRepository");
-        pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
+        Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         this.featureFlag = featureFlag;
         this.statusRepository = statusRepository;
         this.currentOrderRepository = currentOrderRepository;
@@ -39,20 +42,20 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
     public OrderListVisibilityChecker get() {
         Companion companion = Companion;
         Object obj = this.featureFlag.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         FeatureFlagChecker featureFlagChecker = (FeatureFlagChecker) obj;
         Object obj2 = this.statusRepository.get();
-        pm.t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         DriverStatusRepository statusRepository = (DriverStatusRepository) obj2;
         Object obj3 = this.currentOrderRepository.get();
-        pm.t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         // Each get() resolves all three holders again, so checkers from separate calls may hold
         // different instances if the holders return new ones.
         return companion.create(featureFlagChecker, statusRepository, (OrderInfoHolder) obj3);
     }
 
     public static final class Companion {
-        public Companion(pm.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -60,9 +63,9 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
         }
 
         public final OrderListVisibilityCheckerProvider create(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
-            pm.t_2.i(featureFlag, "featureFlag");
-            pm.t_2.i(statusRepository, "statusRepository");
-            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
+            Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new OrderListVisibilityCheckerProvider(featureFlag, statusRepository, currentOrderRepository);
         }
 
@@ -71,9 +74,9 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
          * constructor.
          */
         public final OrderListVisibilityChecker create(FeatureFlagChecker featureFlag, DriverStatusRepository statusRepository, OrderInfoHolder currentOrderRepository) {
-            pm.t_2.i(featureFlag, "featureFlag");
-            pm.t_2.i(statusRepository, "statusRepository");
-            pm.t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
+            Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new OrderListVisibilityChecker(featureFlag, statusRepository, currentOrderRepository);
         }
     }

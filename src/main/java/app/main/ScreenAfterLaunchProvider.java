@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provider whose get() hands the resolver a wrapped holder, not the feature flag value.
  */
@@ -8,7 +11,7 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
     public static final Companion Companion = new Companion(null);
 
     public ScreenAfterLaunchProvider(Yl.a_2 screenAfterLaunchFeatureFlagLazy) {
-        pm.t_2.i(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
+        Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
         this.screenAfterLaunchFeatureFlagLazy = screenAfterLaunchFeatureFlagLazy;
     }
 
@@ -22,12 +25,12 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
         // get() is not called on the holder here. It goes through Fj.c_2.b, so obtaining the
         // ScreenAfterLaunchResolver does not read the flag.
         Ej.a_2 deferredValue = Fj.c_2.b(this.screenAfterLaunchFeatureFlagLazy);
-        pm.t_2.h(deferredValue, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         return companion.create(deferredValue);
     }
 
     public static final class Companion {
-        public Companion(pm.k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -39,7 +42,7 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
          * resolver.
          */
         public final ScreenAfterLaunchProvider create(Yl.a_2 screenAfterLaunchFeatureFlagLazy) {
-            pm.t_2.i(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
+            Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
             return new ScreenAfterLaunchProvider(screenAfterLaunchFeatureFlagLazy);
         }
 
@@ -47,7 +50,7 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
          * Every call makes a new ScreenAfterLaunchResolver, even for the same Ej.a_2.
          */
         public final ScreenAfterLaunchResolver create(Ej.a_2 screenAfterLaunchFeatureFlagLazy) {
-            pm.t_2.i(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
+            Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
             return new ScreenAfterLaunchResolver(screenAfterLaunchFeatureFlagLazy);
         }
     }

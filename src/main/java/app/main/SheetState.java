@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Sheet state with two nested singleton forms, Collapsed and Expanded.
  */
@@ -7,7 +9,7 @@ public abstract class SheetState {
     private SheetState() {
     }
 
-    public SheetState(pm.k_2 defaultConstructorMarker) {
+    public SheetState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

@@ -3,14 +3,14 @@ package app.map;
 import analytics.Analytics;
 import analytics.EventParams;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapZoomLogger {
 
     private final Analytics api;
 
     public MapZoomLogger(Analytics api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

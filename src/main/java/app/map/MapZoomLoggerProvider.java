@@ -2,8 +2,8 @@ package app.map;
 
 import analytics.Analytics;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new MapZoomLogger on every get(), reading Analytics from the wrapped provider each
@@ -15,7 +15,7 @@ public final class MapZoomLoggerProvider implements Fj.d_2 {
     private final Yl.a_2 api;
 
     public MapZoomLoggerProvider(Yl.a_2 api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -27,14 +27,14 @@ public final class MapZoomLoggerProvider implements Fj.d_2 {
     public MapZoomLogger get() {
         Factory instanceFactory = factory;
         Object value = this.api.get();
-        t_2.h(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         // The wrapped provider must supply an Analytics, otherwise this cast throws
         // ClassCastException.
         return instanceFactory.createLogger((Analytics) value);
     }
 
     public static final class Factory {
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,12 +42,12 @@ public final class MapZoomLoggerProvider implements Fj.d_2 {
         }
 
         public final MapZoomLoggerProvider create(Yl.a_2 api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new MapZoomLoggerProvider(api);
         }
 
         public final MapZoomLogger createLogger(Analytics api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new MapZoomLogger(api);
         }
     }

@@ -3,7 +3,7 @@ package app.map;
 import parameters.SystemParameter;
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the parameter on every call; no result is cached here.
@@ -13,7 +13,7 @@ public final class MarkerVisibilityChecker {
     private final SystemParameters systemParameter;
 
     public MarkerVisibilityChecker(SystemParameters getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.systemParameter = getSystemParameter;
     }
 
@@ -21,6 +21,6 @@ public final class MarkerVisibilityChecker {
     public final boolean isMarkersShownDuringOrder() {
         SystemParameter parameter = this.systemParameter.getParameter("SHOW_MARKERS_ON_MAP_WHEN_ORDER_IN_PROGRESS");
         // A missing parameter is compared as null, so it counts as disabled.
-        return t_2.d(parameter != null ? parameter.getValue() : null, "1");
+        return Intrinsics.areEqual(parameter != null ? parameter.getValue() : null, "1");
     }
 }

@@ -2,8 +2,8 @@ package app.map;
 
 import parameters.SystemParameters;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new MarkerVisibilityChecker on every get(), reading SystemParameters from the wrapped
@@ -18,7 +18,7 @@ public final class MarkerVisibilityCheckerProvider implements Fj.d_2 {
     public MarkerVisibilityCheckerProvider(Yl.a_2 provider) {
         // The check label is "getSystemParameter", matching the checker's constructor argument
         // rather than this field's name.
-        t_2.i(provider, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
         this.provider = provider;
     }
 
@@ -30,14 +30,14 @@ public final class MarkerVisibilityCheckerProvider implements Fj.d_2 {
     public MarkerVisibilityChecker get() {
         Factory instanceFactory = factory;
         Object value = this.provider.get();
-        t_2.h(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         // The wrapped provider must supply SystemParameters; any other type throws
         // ClassCastException on this cast.
         return instanceFactory.createChecker((SystemParameters) value);
     }
 
     public static final class Factory {
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,12 +45,12 @@ public final class MarkerVisibilityCheckerProvider implements Fj.d_2 {
         }
 
         public final MarkerVisibilityCheckerProvider create(Yl.a_2 provider) {
-            t_2.i(provider, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new MarkerVisibilityCheckerProvider(provider);
         }
 
         public final MarkerVisibilityChecker createChecker(SystemParameters getSystemParameter) {
-            t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new MarkerVisibilityChecker(getSystemParameter);
         }
     }

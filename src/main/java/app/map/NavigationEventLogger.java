@@ -2,7 +2,7 @@ package app.map;
 
 import analytics.Analytics;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports taps on navigation items as "cNavigation" events. The "name" parameter is the item
@@ -13,7 +13,7 @@ public final class NavigationEventLogger {
     private final Analytics api;
 
     public NavigationEventLogger(Analytics api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

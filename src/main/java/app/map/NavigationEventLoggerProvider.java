@@ -2,8 +2,8 @@ package app.map;
 
 import analytics.Analytics;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new NavigationEventLogger on every get(), reading the Analytics instance from the
@@ -15,7 +15,7 @@ public final class NavigationEventLoggerProvider implements Fj.d_2 {
     private final Yl.a_2 api;
 
     public NavigationEventLoggerProvider(Yl.a_2 api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -27,14 +27,14 @@ public final class NavigationEventLoggerProvider implements Fj.d_2 {
     public NavigationEventLogger get() {
         Factory instanceFactory = factory;
         Object value = this.api.get();
-        t_2.h(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         // The cast expects the wrapped provider to supply an Analytics; any other type throws
         // ClassCastException here.
         return instanceFactory.createLogger((Analytics) value);
     }
 
     public static final class Factory {
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,12 +42,12 @@ public final class NavigationEventLoggerProvider implements Fj.d_2 {
         }
 
         public final NavigationEventLoggerProvider create(Yl.a_2 api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new NavigationEventLoggerProvider(api);
         }
 
         public final NavigationEventLogger createLogger(Analytics api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new NavigationEventLogger(api);
         }
     }

@@ -24,7 +24,7 @@ import navigation.AppNavigator;
 
 import app.panel.OrderScreenComponent;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ErrorHelper;
 
@@ -39,14 +39,14 @@ public final class NavigatorOpener {
     private final NavigatorResolver navigatorsInteractor;
 
     public NavigatorOpener(NavigatorResolver navigatorsInteractor) {
-        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
         this.navigatorsInteractor = navigatorsInteractor;
     }
 
     /** Opens the navigator for the location; when it can't be opened, a dialog offers the chooser. */
     public final void openNavigatorWithDialog(final View view, Navigator navigator, final Location location) {
         Context context = view.getContext();
-        t_2.h(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
@@ -83,14 +83,14 @@ public final class NavigatorOpener {
         }
         AppNavigator deviceInfo = OrderScreenComponent.Companion.getComponent(aCompatActivity).getDeviceInfo();
         FragmentManager supportFragmentManager = aCompatActivity.getSupportFragmentManager();
-        t_2.h(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         deviceInfo.showPickNavigator(supportFragmentManager, location);
     }
 
     // A single available navigator or the preferred one is opened directly; otherwise the user picks one.
     public final void openNavigation(View view, Location location) {
-        t_2.i(view, "view");
-        t_2.i(location, "location");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(location, "location");
         List<Navigator> navigators = this.navigatorsInteractor.getNavigators();
         Navigator preferredNavigator = this.navigatorsInteractor.findNavigatorByPackageName(AppPreferences.defaultNavigator);
         // The size check comes first, so a lone navigator wins even when a different preferred
@@ -105,7 +105,7 @@ public final class NavigatorOpener {
     }
 
     public final void openNavigationToCoordinates(View view, Double latitude, Double longitude) {
-        t_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // If either coordinate is missing, nothing opens, not even the chooser.
         if (latitude == null || longitude == null) {
             return;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.MapsKt;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.TimeSpan;
 
@@ -18,7 +18,7 @@ public final class MethodCallLogger {
     private final MethodStackCache memoryRepository;
 
     public MethodCallLogger(MethodStackCache memoryRepository) {
-        t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
 
@@ -36,8 +36,8 @@ public final class MethodCallLogger {
      * Appends one timestamped entry to the stored list and saves the whole list back.
      */
     public final void log(String name, Map params) {
-        t_2.i(name, "name");
-        t_2.i(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Wall-clock time in milliseconds, taken when the call is logged.
         TimeSpan timespan = new TimeSpan(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         MethodInvoke invoke = new MethodInvoke(name, params, timespan);

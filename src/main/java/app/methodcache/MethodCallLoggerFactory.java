@@ -3,8 +3,8 @@ package app.methodcache;
 import Fj.d_2;
 import Yl.a_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call builds a new MethodCallLogger around the cache supplied by memoryRepository at
@@ -16,7 +16,7 @@ public final class MethodCallLoggerFactory implements d_2 {
     private final a_2 memoryRepository;
 
     public MethodCallLoggerFactory(a_2 memoryRepository) {
-        t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
 
@@ -31,7 +31,7 @@ public final class MethodCallLoggerFactory implements d_2 {
     public MethodCallLogger get() {
         Companion companion = factory;
         MethodStackCache stackCache = (MethodStackCache) memoryRepository.get();
-        t_2.h(stackCache, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(stackCache, "get(...)");
         return companion.createLogger(stackCache);
     }
 
@@ -42,12 +42,12 @@ public final class MethodCallLoggerFactory implements d_2 {
         /**
          * The marker is ignored; it only reaches the private constructor.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final MethodCallLoggerFactory create(a_2 memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MethodCallLoggerFactory(memoryRepository);
         }
 
@@ -55,7 +55,7 @@ public final class MethodCallLoggerFactory implements d_2 {
          * Wraps the given cache without checking its contents; storage stays in the cache.
          */
         public final MethodCallLogger createLogger(MethodStackCache memoryRepository) {
-            t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MethodCallLogger(memoryRepository);
         }
     }

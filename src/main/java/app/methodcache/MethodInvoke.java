@@ -2,7 +2,7 @@ package app.methodcache;
 
 import java.util.Map;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.TimeSpan;
 
@@ -16,9 +16,9 @@ public final class MethodInvoke {
     private final TimeSpan time;
 
     public MethodInvoke(String name, Map params, TimeSpan time) {
-       t_2.i(name, "name");
-       t_2.i(params, "params");
-       t_2.i(time, "time");
+       Intrinsics.checkNotNullParameter(name, "name");
+       Intrinsics.checkNotNullParameter(params, "params");
+       Intrinsics.checkNotNullParameter(time, "time");
        this.name = name;
        this.params = params;
        this.time = time;
@@ -44,12 +44,12 @@ public final class MethodInvoke {
           return false;
        } else {
           MethodInvoke invoke = (MethodInvoke) other;
-          if (!t_2.d(this.name, invoke.name)) {
+          if (!Intrinsics.areEqual(this.name, invoke.name)) {
              return false;
-          } else if (!t_2.d(this.params, invoke.params)) {
+          } else if (!Intrinsics.areEqual(this.params, invoke.params)) {
              return false;
           } else {
-             return t_2.d(this.time, invoke.time);
+             return Intrinsics.areEqual(this.time, invoke.time);
           }
        }
     }

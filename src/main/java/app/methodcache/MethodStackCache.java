@@ -7,7 +7,7 @@ import cache.CacheStore;
 
 import java.util.List;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the logged call list under the cache key "methods-stacktrace"; all reads and writes go to
@@ -18,7 +18,7 @@ public final class MethodStackCache implements Cache {
    private final Cache cache;
 
    public MethodStackCache(CacheStore cacheStore) {
-      t_2.i(cacheStore, "cacheStore");
+      Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
       this.cacheStore = cacheStore;
       this.cache = CacheStore.createCache(this.cacheStore, "methods-stacktrace", null, null, 6, null);
    }

@@ -5,8 +5,8 @@ import Yl.a_2;
 
 import cache.CacheStore;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call builds a new MethodStackCache, so each one creates its own cache from the current
@@ -19,7 +19,7 @@ public final class MethodStackCacheFactory implements d_2 {
    public static final MethodStackCacheFactory.Companion companion = new MethodStackCacheFactory.Companion(null);
 
    public MethodStackCacheFactory(a_2 cacheStore) {
-      t_2.i(cacheStore, "cacheStore");
+      Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
       this.cacheStore = cacheStore;
    }
 
@@ -35,7 +35,7 @@ public final class MethodStackCacheFactory implements d_2 {
       MethodStackCacheFactory.Companion factoryCompanion = companion;
       // The store is cast to CacheStore; any other type throws ClassCastException.
       Object store = this.cacheStore.get();
-      t_2.h(store, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(store, "get(...)");
       return factoryCompanion.createCache((CacheStore) store);
    }
 
@@ -47,17 +47,17 @@ public final class MethodStackCacheFactory implements d_2 {
       /**
        * The marker is ignored; it only reaches the private constructor.
        */
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final MethodStackCacheFactory create(a_2 cacheStore) {
-         t_2.i(cacheStore, "cacheStore");
+         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
          return new MethodStackCacheFactory(cacheStore);
       }
 
       public final MethodStackCache createCache(CacheStore cacheStore) {
-         t_2.i(cacheStore, "cacheStore");
+         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
          return new MethodStackCache(cacheStore);
       }
    }

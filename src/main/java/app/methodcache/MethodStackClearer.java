@@ -1,13 +1,13 @@
 package app.methodcache;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodStackClearer {
 
    private final MethodStackCache memoryRepository;
 
    public MethodStackClearer(MethodStackCache memoryRepository) {
-      t_2.i(memoryRepository, "memoryRepository");
+      Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
       this.memoryRepository = memoryRepository;
    }
 

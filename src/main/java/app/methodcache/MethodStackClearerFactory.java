@@ -3,8 +3,8 @@ package app.methodcache;
 import Fj.d_2;
 import Yl.a_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call builds a new MethodStackClearer around whatever cache memoryRepository returns at
@@ -17,7 +17,7 @@ public final class MethodStackClearerFactory implements d_2 {
    public static final MethodStackClearerFactory.Companion companion = new MethodStackClearerFactory.Companion(null);
 
    public MethodStackClearerFactory(a_2 memoryRepository) {
-      t_2.i(memoryRepository, "memoryRepository");
+      Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
       this.memoryRepository = memoryRepository;
    }
 
@@ -34,7 +34,7 @@ public final class MethodStackClearerFactory implements d_2 {
       // The provider's result is cast, so anything but a MethodStackCache throws
       // ClassCastException here.
       Object repository = this.memoryRepository.get();
-      t_2.h(repository, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(repository, "get(...)");
       return factoryCompanion.createClearer((MethodStackCache) repository);
    }
 
@@ -46,17 +46,17 @@ public final class MethodStackClearerFactory implements d_2 {
       /**
        * The marker is ignored; it only reaches the private constructor.
        */
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final MethodStackClearerFactory create(a_2 memoryRepository) {
-         t_2.i(memoryRepository, "memoryRepository");
+         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
          return new MethodStackClearerFactory(memoryRepository);
       }
 
       public final MethodStackClearer createClearer(MethodStackCache memoryRepository) {
-         t_2.i(memoryRepository, "memoryRepository");
+         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
          return new MethodStackClearer(memoryRepository);
       }
    }

@@ -4,13 +4,13 @@ import bm.q_2;
 
 import java.util.List;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodStackReader {
     private final MethodStackCache memoryRepository;
 
     public MethodStackReader(MethodStackCache memoryRepository) {
-       t_2.i(memoryRepository, "memoryRepository");
+       Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
        this.memoryRepository = memoryRepository;
     }
 

@@ -3,8 +3,8 @@ package app.methodcache;
 import Fj.d_2;
 import Yl.a_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call builds a new MethodStackReader around whatever cache memoryRepository returns at
@@ -16,7 +16,7 @@ public final class MethodStackReaderFactory implements d_2 {
     public static final MethodStackReaderFactory.Companion companion = new MethodStackReaderFactory.Companion(null);
 
     public MethodStackReaderFactory(a_2 memoryRepository) {
-       t_2.i(memoryRepository, "memoryRepository");
+       Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
        this.memoryRepository = memoryRepository;
     }
 
@@ -33,7 +33,7 @@ public final class MethodStackReaderFactory implements d_2 {
        // The provider's result is cast, so anything but a MethodStackCache throws
        // ClassCastException here.
        Object repository = this.memoryRepository.get();
-       t_2.h(repository, "get(...)");
+       Intrinsics.checkNotNullExpressionValue(repository, "get(...)");
        return factoryCompanion.createReader((MethodStackCache) repository);
     }
 
@@ -44,17 +44,17 @@ public final class MethodStackReaderFactory implements d_2 {
         /**
          * The marker is ignored; it only reaches the private constructor.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
            this();
         }
 
         public final MethodStackReaderFactory create(a_2 memoryRepository) {
-           t_2.i(memoryRepository, "memoryRepository");
+           Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
            return new MethodStackReaderFactory(memoryRepository);
         }
 
         public final MethodStackReader createReader(MethodStackCache memoryRepository) {
-           t_2.i(memoryRepository, "memoryRepository");
+           Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
            return new MethodStackReader(memoryRepository);
         }
     }

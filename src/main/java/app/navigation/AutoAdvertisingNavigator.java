@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +18,7 @@ public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
 
     @Override
     public void openAutoAdvertisingOnboarding(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Started without a request code, so no result returns to activity. The filters list below
         // does return a result.
         activity.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, AutoAdvertisingOnboardingActivity.class));
@@ -24,7 +26,7 @@ public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
 
     @Override
     public void openFiltersListForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Request code 224, shared with the other filters-list routes, so results arrive under one
         // code.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
@@ -32,7 +34,7 @@ public final class AutoAdvertisingNavigator implements AutoAdvertisingRouter {
 
     @Override
     public void showSystemProblems(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SystemProblemsFlowActivity.Companion.start(context, true, false);
     }
 }

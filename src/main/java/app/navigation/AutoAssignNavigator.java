@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,8 +18,8 @@ public final class AutoAssignNavigator implements AutoAssignRouter {
 
     @Override
     public void openWebFromUrl(Context context, String url, String title) {
-        pm.t_2.i(context, "context");
-        pm.t_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Passes true as the first flag. MenuNavigator and ProfileNavigator pass false to the same
         // helper.
         WebActivityFactory.startWebActivity(context, url, title, true, true);
@@ -25,7 +27,7 @@ public final class AutoAssignNavigator implements AutoAssignRouter {
 
     @Override
     public void openFiltersListForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Request code 224 is the same one MenuNavigator and AutoAdvertisingNavigator use for this
         // screen.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
@@ -33,7 +35,7 @@ public final class AutoAssignNavigator implements AutoAssignRouter {
 
     @Override
     public void showSystemProblems(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SystemProblemsFlowActivity.Companion.start(context, true, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,7 +19,7 @@ public final class MainNavigator implements MainRouter {
      */
     @Override
     public void openMainClearTask(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -44,14 +46,14 @@ public final class MenuNavigator implements MenuRouter {
      */
     @Override
     public void openWeb(Context context, String url, String title) {
-        pm.t_2.i(context, "context");
-        pm.t_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebActivityFactory.startWebActivity(context, url, title, false, true);
     }
 
     @Override
     public void openFiltersListForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Uses request code 224, the same as openAutoAssignFiltersForResult. A result handler
         // cannot tell these two screens apart by code alone.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, FiltersListActivity.class), 224);
@@ -59,13 +61,13 @@ public final class MenuNavigator implements MenuRouter {
 
     @Override
     public void showSystemProblems(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SystemProblemsFlowActivity.Companion.start(context, true, false);
     }
 
     @Override
     public void openAutoAssignFiltersForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Shares 224 with the filters list. Changing one code without the other splits or merges
         // their result handling.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, AutoAssignFiltersActivity.class), 224);
@@ -73,7 +75,7 @@ public final class MenuNavigator implements MenuRouter {
 
     @Override
     public void openSharedIntercity(Context context, String uid) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null uid is passed on as an empty string, so SharedIntercityActivity never receives
         // null from here.
         SharedIntercityActivity.Companion.start(context, uid != null ? uid : "");
@@ -81,90 +83,90 @@ public final class MenuNavigator implements MenuRouter {
 
     @Override
     public void openFeedback(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, FeedbackFlowActivity.class));
     }
 
     @Override
     public void openRefuelFlow(Context context, String refuelUid) {
-        pm.t_2.i(context, "context");
-        pm.t_2.i(refuelUid, "refuelUid");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(refuelUid, "refuelUid");
         RefuelFlowActivity.Companion.start(context, refuelUid);
     }
 
     @Override
     public void openSocialPages(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, SocialPagesActivity.class));
     }
 
     /**
-     * promotion goes through pm.t_2.i and is then passed unchanged.
+     * promotion goes through Intrinsics.i and is then passed unchanged.
      */
     @Override
     public void openActivateCalsavoPremium(Context context, String promotion) {
-        pm.t_2.i(context, "context");
-        pm.t_2.i(promotion, "promotion");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(promotion, "promotion");
         ActivateCalsavoPremiumActivity.Companion.start(context, promotion);
     }
 
     @Override
     public void openActivateCalsavo(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ActivateCalsavoActivity.class));
     }
 
     @Override
     public void openGasStations(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, GasStationsFlowActivity.class));
     }
 
     @Override
     public void openCommissions(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, CommissionsActivity.class));
     }
 
     /**
-     * Only activity and url go through pm.t_2.i. title is forwarded as given and may be null.
+     * Only activity and url go through Intrinsics.i. title is forwarded as given and may be null.
      * postting and parseQuery come from the caller, unlike the fixed flags in openWeb.
      */
     @Override
     public void openWebForResult(Activity activity, String url, String title, boolean postting, boolean parseQuery) {
-        pm.t_2.i(activity, "activity");
-        pm.t_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebActivityFactory.startWebActivityForResult(activity, url, title, postting, parseQuery);
     }
 
     @Override
     public void openSupport(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, SupportActivity.class));
     }
 
     @Override
     public void openMainPreferencesForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Request code 204. The caller's result handler keys on it.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, MainPreferencesActivity.class), 204);
     }
 
     @Override
     public void openMoneyTransferToDriver(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, MoneyTransferToDriverActivity.class));
     }
 
     @Override
     public void openCashOutCalsavo(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, CashOutCalsavoActivity.class));
     }
 
     @Override
     public void openProfileForResult(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Request code 216.
         activity.startActivityForResult(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(activity, ProfileActivity.class), 216);
     }
@@ -175,21 +177,21 @@ public final class MenuNavigator implements MenuRouter {
      */
     @Override
     public void openReplenish(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 2: the long argument falls back to its default value
         ReplenishActivity.Companion.start$default(ReplenishActivity.Companion, context, 0L, 2, null);
     }
 
     @Override
     public void openTopUpCalsavo(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, TopUpCalsavoActivity.class));
     }
 
     @Override
     public void showCalsavoIdDialog(FragmentManager fragmentManager, String id) {
-        pm.t_2.i(fragmentManager, "fragmentManager");
-        pm.t_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(id, "id");
         // When fragmentManager.isStateSaved() is true, the method returns and the dialog is dropped, not
         // deferred.
         if (fragmentManager.isStateSaved()) {
@@ -201,13 +203,13 @@ public final class MenuNavigator implements MenuRouter {
 
     @Override
     public void openServices(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ServicesFlowActivity.class));
     }
 
     @Override
     public void openShiftList(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ShiftListActivity.class));
     }
 }

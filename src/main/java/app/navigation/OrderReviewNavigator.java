@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +17,7 @@ public final class OrderReviewNavigator implements OrderReviewRouter {
      */
     @Override
     public Intent createOrderReviewIntent(Context context, long orderId) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return OrderReviewActivity.Companion.createIntent(context, orderId);
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.quararo.photo_review.PhotoReviewListActivity;
@@ -10,7 +12,7 @@ public final class PhotoReviewNavigator implements PhotoReviewRouter {
 
     @Override
     public void openPhotoReviewList(Context context, String name, String photoType) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same as ProfileNavigator.openPhotoReviewList, including the fixed true. Change both
         // together.
         context.startActivity(PhotoReviewListActivity.Companion.createIntent(context, name, photoType, true));

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,25 +27,25 @@ public class PreferencesNavigator implements PreferencesRouter {
      */
     @Override
     public Intent createChangeCityIntent(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, ChangeCityActivity.class);
     }
 
     @Override
     public void startPermissions(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, PermissionsActivity.class));
     }
 
     @Override
     public void startRingtones(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, RingtonesActivity.class));
     }
 
     @Override
     public void startOfflineMaps(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, OfflineMapsActivity.class));
     }
 
@@ -52,7 +54,7 @@ public class PreferencesNavigator implements PreferencesRouter {
      */
     @Override
     public Intent createFontScaleIntent(Context context) {
-        pm.t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return IntentExtensionsKt.createExtrasIntent(new Pair[0]).setClass(context, FontScaleActivity.class);
     }
 }

@@ -1,5 +1,7 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cache.Cache;
 import cache.CacheStore;
 
@@ -12,7 +14,7 @@ public final class EmptyOrdersItemsVisibleStore implements Cache {
     private final Cache entry;
 
     public EmptyOrdersItemsVisibleStore(CacheStore cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
         this.entry = CacheStore.entry$default(cacheStore, "empty-orders-group-items-visible", null, null, 6, null);
     }

@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import cache.CacheStore;
 
 /**
@@ -11,7 +14,7 @@ public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
     private final Yl.a_2 cacheStore;
 
     public EmptyZonesItemsVisibleStoreProvider(Yl.a_2 cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
@@ -23,7 +26,7 @@ public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
     public EmptyZonesItemsVisibleStore get() {
         EmptyZonesItemsVisibleStoreFactory emptyZonesItemsVisibleStoreFactory = factory;
         Object obj = this.cacheStore.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The value must be a CacheStore, or this cast throws ClassCastException.
         return emptyZonesItemsVisibleStoreFactory.createStore((CacheStore) obj);
     }
@@ -33,19 +36,19 @@ public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
         }
 
         public final EmptyZonesItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
-            pm.t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new EmptyZonesItemsVisibleStoreProvider(cacheStore);
         }
 
         public final EmptyZonesItemsVisibleStore createStore(CacheStore cacheStore) {
-            pm.t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new EmptyZonesItemsVisibleStore(cacheStore);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public EmptyZonesItemsVisibleStoreFactory(pm.k_2 defaultConstructorMarker) {
+        public EmptyZonesItemsVisibleStoreFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cache.Cache;
 import cache.CacheStore;
 import groups.GroupType;
@@ -13,7 +15,7 @@ public final class FirstGroupTypeStore implements Cache {
     private final Cache entry;
 
     public FirstGroupTypeStore(CacheStore cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
         this.entry = CacheStore.entry$default(cacheStore, "first-group", null, null, 6, null);
     }

@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import cache.CacheStore;
 
 /**
@@ -11,7 +14,7 @@ public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
     private final Yl.a_2 cacheStore;
 
     public FirstGroupTypeStoreProvider(Yl.a_2 cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
@@ -23,7 +26,7 @@ public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
     public FirstGroupTypeStore get() {
         FirstGroupTypeStoreFactory firstGroupTypeStoreFactory = factory;
         Object obj = this.cacheStore.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The value must be a CacheStore, or this cast throws ClassCastException.
         return firstGroupTypeStoreFactory.createStore((CacheStore) obj);
     }
@@ -33,19 +36,19 @@ public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
         }
 
         public final FirstGroupTypeStoreProvider create(Yl.a_2 cacheStore) {
-            pm.t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new FirstGroupTypeStoreProvider(cacheStore);
         }
 
         public final FirstGroupTypeStore createStore(CacheStore cacheStore) {
-            pm.t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new FirstGroupTypeStore(cacheStore);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public FirstGroupTypeStoreFactory(pm.k_2 defaultConstructorMarker) {
+        public FirstGroupTypeStoreFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

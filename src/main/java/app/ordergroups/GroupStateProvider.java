@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each get() reads both sources and builds a new GroupsState. No state is kept between calls.
  */
@@ -9,8 +12,8 @@ public final class GroupStateProvider implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public GroupStateProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
-        pm.t_2.i(localRepository, "localRepository");
-        pm.t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
@@ -23,12 +26,12 @@ public final class GroupStateProvider implements Fj.d_2 {
     public GroupsState get() {
         GroupStateFactory groupStateFactory = factory;
         Object obj = this.localRepository.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // localRepository must yield OrdersVisibilityPreferences and memoryRepository a
         // FirstGroupTypeStore, or these casts throw ClassCastException.
         OrdersVisibilityPreferences ordersVisibilityPreferences = (OrdersVisibilityPreferences) obj;
         Object obj2 = this.memoryRepository.get();
-        pm.t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         return groupStateFactory.createState(ordersVisibilityPreferences, (FirstGroupTypeStore) obj2);
     }
 
@@ -37,8 +40,8 @@ public final class GroupStateProvider implements Fj.d_2 {
         }
 
         public final GroupStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new GroupStateProvider(localRepository, memoryRepository);
         }
 
@@ -47,15 +50,15 @@ public final class GroupStateProvider implements Fj.d_2 {
          * object, memoryRepository the first-group store.
          */
         public final GroupsState createState(OrdersVisibilityPreferences localRepository, FirstGroupTypeStore memoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new GroupsState(localRepository, memoryRepository);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public GroupStateFactory(pm.k_2 defaultConstructorMarker) {
+        public GroupStateFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import groups.GroupType;
 import java.util.Locale;
 import kotlin.Unit;
@@ -25,11 +28,11 @@ public final class GroupVisibilityPreferences {
         // Checks the group type before the super call receives its arguments.
         private static String visibleKeyName(GroupType groupType) {
             String lowerCase;
-            pm.t_2.i(groupType, "groupType");
+            Intrinsics.checkNotNullParameter(groupType, "groupType");
             // Locale.ROOT makes the lower-casing independent of the device locale, so key names
             // stay the same everywhere.
             lowerCase = groupType.name().toLowerCase(Locale.ROOT);
-            pm.t_2.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             return "visible_" + lowerCase;
         }
     }
@@ -51,13 +54,13 @@ public final class GroupVisibilityPreferences {
         private final PreferenceKeys.NamedPreferenceKey buildKey(GroupType groupType) {
             String lowerCase;
             lowerCase = groupType.name().toLowerCase(Locale.ROOT);
-            pm.t_2.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Example: ORDERS gives "empty-orders-group-items-visible". That is the same text
             // EmptyOrdersItemsVisibleStore uses as its cache entry name.
             return new PreferenceKeys.NamedPreferenceKey("empty-" + lowerCase + "-group-items-visible");
         }
 
-        public VisibilityKeyFactory(pm.k_2 defaultConstructorMarker) {
+        public VisibilityKeyFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -69,7 +72,7 @@ public final class GroupVisibilityPreferences {
     }
 
     public GroupVisibilityPreferences(PreferencesStore preferencesStore) {
-        pm.t_2.i(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 

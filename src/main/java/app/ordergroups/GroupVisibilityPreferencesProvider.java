@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import preferences.PreferencesStore;
 
 /**
@@ -11,7 +14,7 @@ public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
     private final Yl.a_2 preferencesStore;
 
     public GroupVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
-        pm.t_2.i(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
@@ -23,7 +26,7 @@ public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
     public GroupVisibilityPreferences get() {
         GroupVisibilityPreferencesFactory groupVisibilityPreferencesFactory = factory;
         Object obj = this.preferencesStore.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The value must be a PreferencesStore, or this cast throws ClassCastException.
         return groupVisibilityPreferencesFactory.createPreferences((PreferencesStore) obj);
     }
@@ -33,19 +36,19 @@ public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
         }
 
         public final GroupVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new GroupVisibilityPreferencesProvider(preferencesStore);
         }
 
         public final GroupVisibilityPreferences createPreferences(PreferencesStore preferencesStore) {
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new GroupVisibilityPreferences(preferencesStore);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public GroupVisibilityPreferencesFactory(pm.k_2 defaultConstructorMarker) {
+        public GroupVisibilityPreferencesFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

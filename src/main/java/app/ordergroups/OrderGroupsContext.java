@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -12,7 +15,7 @@ final class OrderGroupsContext {
     private final boolean emptyZonesItemsVisible;
 
     public OrderGroupsContext(List orderGroups, boolean emptyOrdersItemsVisible, boolean emptyZonesItemsVisible) {
-        pm.t_2.i(orderGroups, "orderGroups");
+        Intrinsics.checkNotNullParameter(orderGroups, "orderGroups");
         // The list is stored as given, so later changes to it show through getOrderGroups and
         // change equals and hashCode.
         this.orderGroups = orderGroups;
@@ -38,7 +41,7 @@ final class OrderGroupsContext {
     }
 
     public final OrderGroupsContext copy(List orderGroups, boolean emptyOrdersItemsVisible, boolean emptyZonesItemsVisible) {
-        pm.t_2.i(orderGroups, "orderGroups");
+        Intrinsics.checkNotNullParameter(orderGroups, "orderGroups");
         return new OrderGroupsContext(orderGroups, emptyOrdersItemsVisible, emptyZonesItemsVisible);
     }
 
@@ -63,7 +66,7 @@ final class OrderGroupsContext {
             return false;
         }
         OrderGroupsContext orderGroupsContext = (OrderGroupsContext) obj;
-        if (!pm.t_2.d(this.orderGroups, orderGroupsContext.orderGroups) || this.emptyOrdersItemsVisible != orderGroupsContext.emptyOrdersItemsVisible || this.emptyZonesItemsVisible != orderGroupsContext.emptyZonesItemsVisible) {
+        if (!Intrinsics.areEqual(this.orderGroups, orderGroupsContext.orderGroups) || this.emptyOrdersItemsVisible != orderGroupsContext.emptyOrdersItemsVisible || this.emptyZonesItemsVisible != orderGroupsContext.emptyZonesItemsVisible) {
             return false;
         }
         return true;
@@ -85,7 +88,7 @@ final class OrderGroupsContext {
      * Bits 2 and 4 set the flags to false. Bit 1 is not checked, so the list always comes from the
      * argument.
      */
-    public OrderGroupsContext(List list, boolean emptyOrdersItemsVisible, boolean emptyZonesItemsVisible, int i, pm.k_2 defaultConstructorMarker) {
+    public OrderGroupsContext(List list, boolean emptyOrdersItemsVisible, boolean emptyZonesItemsVisible, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(list, (i & 2) != 0 ? false : emptyOrdersItemsVisible, (i & 4) != 0 ? false : emptyZonesItemsVisible);
     }
 }

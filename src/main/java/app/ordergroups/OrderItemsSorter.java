@@ -1,5 +1,7 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import groups.GroupItems;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,8 +12,8 @@ import java.util.Set;
 public final class OrderItemsSorter {
     // Items with the leading key come first, then the items in the order of itemKeys, then all remaining items.
     public final List sortItems(List items, List itemKeys) {
-        pm.t_2.i(items, "items");
-        pm.t_2.i(itemKeys, "itemKeys");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(itemKeys, "itemKeys");
         Iterable distinctItems = bm.q_2.S0(items);
         // Map keyed by item key, kept in insertion order. If two items share a key, the later one
         // is the value kept.

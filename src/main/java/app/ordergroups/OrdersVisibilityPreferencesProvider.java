@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import preferences.PreferencesStore;
 
 /**
@@ -11,7 +14,7 @@ public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
     private final Yl.a_2 preferencesStore;
 
     public OrdersVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
-        pm.t_2.i(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
@@ -23,7 +26,7 @@ public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
     public OrdersVisibilityPreferences get() {
         OrdersVisibilityPreferencesFactory ordersVisibilityPreferencesFactory = factory;
         Object obj = this.preferencesStore.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The value must be a PreferencesStore, or this cast throws ClassCastException.
         return ordersVisibilityPreferencesFactory.createPreferences((PreferencesStore) obj);
     }
@@ -33,19 +36,19 @@ public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
         }
 
         public final OrdersVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new OrdersVisibilityPreferencesProvider(preferencesStore);
         }
 
         public final OrdersVisibilityPreferences createPreferences(PreferencesStore preferencesStore) {
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new OrdersVisibilityPreferences(preferencesStore);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public OrdersVisibilityPreferencesFactory(pm.k_2 defaultConstructorMarker) {
+        public OrdersVisibilityPreferencesFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each get() reads both sources and builds a new VisibilityState. No state is kept between calls.
  */
@@ -9,8 +12,8 @@ public final class VisibilityStateProvider implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public VisibilityStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
-        pm.t_2.i(localRepository, "localRepository");
-        pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
         this.localRepository = localRepository;
         // getMemoryRepository is stored in the memoryRepository field.
         this.memoryRepository = getMemoryRepository;
@@ -24,12 +27,12 @@ public final class VisibilityStateProvider implements Fj.d_2 {
     public VisibilityState get() {
         VisibilityStateFactory visibilityStateFactory = factory;
         Object obj = this.localRepository.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // localRepository must yield GroupVisibilityPreferences and the memory source a
         // MemoryOrdersZonesRouter, or these casts throw ClassCastException.
         GroupVisibilityPreferences groupVisibilityPreferences = (GroupVisibilityPreferences) obj;
         Object obj2 = this.memoryRepository.get();
-        pm.t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         return visibilityStateFactory.createState(groupVisibilityPreferences, (MemoryOrdersZonesRouter) obj2);
     }
 
@@ -38,21 +41,21 @@ public final class VisibilityStateProvider implements Fj.d_2 {
         }
 
         public final VisibilityStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new VisibilityStateProvider(localRepository, getMemoryRepository);
         }
 
         public final VisibilityState createState(GroupVisibilityPreferences localRepository, MemoryOrdersZonesRouter getMemoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new VisibilityState(localRepository, getMemoryRepository);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public VisibilityStateFactory(pm.k_2 defaultConstructorMarker) {
+        public VisibilityStateFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cache.Cache;
 import cache.CacheStore;
 import java.util.List;
@@ -13,7 +15,7 @@ public final class ZoneItemKeysStore implements Cache {
     private final Cache entry;
 
     public ZoneItemKeysStore(CacheStore cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
         this.entry = CacheStore.entry$default(cacheStore, "zones-group-item-keys", null, null, 6, null);
     }

@@ -1,5 +1,8 @@
 package app.ordergroups;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each get() reads both sources and builds a new ZoneState. No state is kept between calls.
  */
@@ -12,8 +15,8 @@ public final class ZoneStateProvider implements Fj.d_2 {
      * getMemoryRepository is stored in the memoryRepository field.
      */
     public ZoneStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
-        pm.t_2.i(localRepository, "localRepository");
-        pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = getMemoryRepository;
     }
@@ -26,12 +29,12 @@ public final class ZoneStateProvider implements Fj.d_2 {
     public ZoneState get() {
         ZoneStateFactory zoneStateFactory = factory;
         Object obj = this.localRepository.get();
-        pm.t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // localRepository must yield ZonePreferences and the memory source a ZoneItemsMemory, or
         // these casts throw ClassCastException.
         ZonePreferences zonePreferences = (ZonePreferences) obj;
         Object obj2 = this.memoryRepository.get();
-        pm.t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         return zoneStateFactory.createState(zonePreferences, (ZoneItemsMemory) obj2);
     }
 
@@ -40,21 +43,21 @@ public final class ZoneStateProvider implements Fj.d_2 {
         }
 
         public final ZoneStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new ZoneStateProvider(localRepository, getMemoryRepository);
         }
 
         public final ZoneState createState(ZonePreferences localRepository, ZoneItemsMemory getMemoryRepository) {
-            pm.t_2.i(localRepository, "localRepository");
-            pm.t_2.i(getMemoryRepository, "getMemoryRepository");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new ZoneState(localRepository, getMemoryRepository);
         }
 
         /**
          * The marker argument is ignored. The static field passes null.
          */
-        public ZoneStateFactory(pm.k_2 defaultConstructorMarker) {
+        public ZoneStateFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.TimeSpan;
 
 /**
@@ -10,8 +12,8 @@ public final class AutoCancelOrderInfo {
     private final TimeSpan time;
 
     public AutoCancelOrderInfo(String type, TimeSpan time) {
-        pm.t_2.i(type, "type");
-        pm.t_2.i(time, "time");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.type = type;
         this.time = time;
     }
@@ -33,10 +35,10 @@ public final class AutoCancelOrderInfo {
             return false;
         }
         AutoCancelOrderInfo obj = (AutoCancelOrderInfo) other;
-        if (!pm.t_2.d(this.type, obj.type)) {
+        if (!Intrinsics.areEqual(this.type, obj.type)) {
             return false;
         }
-        return pm.t_2.d(this.time, obj.time);
+        return Intrinsics.areEqual(this.time, obj.time);
     }
 
     /**

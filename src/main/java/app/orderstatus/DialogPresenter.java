@@ -1,5 +1,7 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
     private Activity currentActivity;
 
     public DialogPresenter(DialogShower showDialog) {
-        pm.t_2.i(showDialog, "showDialog");
+        Intrinsics.checkNotNullParameter(showDialog, "showDialog");
         this.showDialog = showDialog;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -63,11 +65,11 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
             String title, String message, String positiveTitle,
             kotlin.jvm.functions.Function0 positiveAction, String negativeTitle, kotlin.jvm.functions.Function0 negativeAction
     ) {
-        pm.t_2.i(message, "message");
-        pm.t_2.i(positiveTitle, "positiveButtonTitle");
-        pm.t_2.i(positiveAction, "positiveButtonClick");
-        pm.t_2.i(negativeTitle, "negativeButtonTitle");
-        pm.t_2.i(negativeAction, "negativeButtonClick");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(positiveTitle, "positiveButtonTitle");
+        Intrinsics.checkNotNullParameter(positiveAction, "positiveButtonClick");
+        Intrinsics.checkNotNullParameter(negativeTitle, "negativeButtonTitle");
+        Intrinsics.checkNotNullParameter(negativeAction, "negativeButtonClick");
         // Posting lets show be called from any thread; the shower always runs on the main looper.
         mainHandler.post(() -> showOnActivity(
                 this, title, message, positiveTitle,
@@ -77,41 +79,41 @@ public final class DialogPresenter implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on pause, so a paused activity is never used as a dialog context.
         currentActivity = null;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Holds the resumed activity until its next pause.
         currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        pm.t_2.i(activity, "activity");
-        pm.t_2.i(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        pm.t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -1,11 +1,14 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DialogPresenterProvider implements Fj.d_2 {
     public static final DialogPresenterProviderCompanion Companion = new DialogPresenterProviderCompanion(null);
     private final Yl.a_2 showDialogProvider;
 
     public DialogPresenterProvider(Yl.a_2 showDialogProvider) {
-        pm.t_2.i(showDialogProvider, "showDialog");
+        Intrinsics.checkNotNullParameter(showDialogProvider, "showDialog");
         this.showDialogProvider = showDialogProvider;
     }
 
@@ -17,14 +20,14 @@ public final class DialogPresenterProvider implements Fj.d_2 {
     public DialogPresenter get() {
         DialogPresenterProviderCompanion companion = Companion;
         Object dialogShower = this.showDialogProvider.get();
-        pm.t_2.h(dialogShower, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogShower, "get(...)");
         // The cast throws ClassCastException if the injected provider yields anything but a
         // DialogShower.
         return companion.newPresenter((DialogShower) dialogShower);
     }
 
     public static final class DialogPresenterProviderCompanion {
-        public DialogPresenterProviderCompanion(pm.k_2 defaultConstructorMarker) {
+        public DialogPresenterProviderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -32,12 +35,12 @@ public final class DialogPresenterProvider implements Fj.d_2 {
         }
 
         public final DialogPresenterProvider create(Yl.a_2 showDialogProvider) {
-            pm.t_2.i(showDialogProvider, "showDialog");
+            Intrinsics.checkNotNullParameter(showDialogProvider, "showDialog");
             return new DialogPresenterProvider(showDialogProvider);
         }
 
         public final DialogPresenter newPresenter(DialogShower dialogShower) {
-            pm.t_2.i(dialogShower, "showDialog");
+            Intrinsics.checkNotNullParameter(dialogShower, "showDialog");
             return new DialogPresenter(dialogShower);
         }
     }

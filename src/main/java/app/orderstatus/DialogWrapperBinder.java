@@ -1,5 +1,8 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.priravik.shared.feature.order_status_panel.ShowDialogWrapperInitializer;
 
 public abstract class DialogWrapperBinder {
@@ -17,7 +20,7 @@ public abstract class DialogWrapperBinder {
         /**
          * The marker argument is ignored; this only chains to the private constructor.
          */
-        public DialogWrapperBinderCompanion(pm.k_2 defaultConstructorMarker) {
+        public DialogWrapperBinderCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -25,8 +28,8 @@ public abstract class DialogWrapperBinder {
         }
 
         public final void bind(ShowDialogWrapperInitializer initializer, DialogPresenter presenter) {
-            pm.t_2.i(initializer, "instance");
-            pm.t_2.i(presenter, "showDialogWrapper");
+            Intrinsics.checkNotNullParameter(initializer, "instance");
+            Intrinsics.checkNotNullParameter(presenter, "showDialogWrapper");
             initializer.setShowDialogWrapper(presenter);
         }
     }

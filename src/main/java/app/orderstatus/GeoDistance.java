@@ -1,5 +1,7 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priravik.models.Position;
 
 public abstract class GeoDistance {
@@ -22,8 +24,8 @@ public abstract class GeoDistance {
     }
 
     public static final float distanceMeters(Position pos1, Position pos2) {
-        pm.t_2.i(pos1, "pos1");
-        pm.t_2.i(pos2, "pos2");
+        Intrinsics.checkNotNullParameter(pos1, "pos1");
+        Intrinsics.checkNotNullParameter(pos2, "pos2");
         return haversineMeters(pos1.getLatitude(), pos1.getLongitude(), pos2.getLatitude(), pos2.getLongitude());
     }
 }

@@ -1,5 +1,7 @@
 package app.orderstatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import Ai.ArrivalNotificationBinder;
 import Ii.ArrivalNotificationBinding;
 import autocancel.AutoCancelBlockCollector;
@@ -27,11 +29,11 @@ public final class OrderBlocksCollector {
             ButtonsBlock buttonsBlockCollector,
             AutoCancelBlockCollector autoCancelBlockCollector
     ) {
-        pm.t_2.i(arrivalNotificationCollector, "arrivalNotificationCollector");
-        pm.t_2.i(inPlaceBlockCollector, "inPlaceBlockCollector");
-        pm.t_2.i(statusBlockCollector, "statusBlockCollector");
-        pm.t_2.i(buttonsBlockCollector, "buttonsBlockCollector");
-        pm.t_2.i(autoCancelBlockCollector, "autoCancelBlockCollector");
+        Intrinsics.checkNotNullParameter(arrivalNotificationCollector, "arrivalNotificationCollector");
+        Intrinsics.checkNotNullParameter(inPlaceBlockCollector, "inPlaceBlockCollector");
+        Intrinsics.checkNotNullParameter(statusBlockCollector, "statusBlockCollector");
+        Intrinsics.checkNotNullParameter(buttonsBlockCollector, "buttonsBlockCollector");
+        Intrinsics.checkNotNullParameter(autoCancelBlockCollector, "autoCancelBlockCollector");
         this.arrivalCollector = arrivalNotificationCollector;
         this.inPlaceCollector = inPlaceBlockCollector;
         this.statusCollector = statusBlockCollector;
@@ -44,8 +46,8 @@ public final class OrderBlocksCollector {
      * every block again.
      */
     public void bindBlocks(Fragment fragment, BlocksBinding binding) {
-        pm.t_2.i(fragment, "fragment");
-        pm.t_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         arrivalCollector.bind(fragment, ArrivalNotificationBinding.bind(fragment.requireView()));
         inPlaceCollector.bind(fragment, binding);
         statusCollector.bind(fragment, binding);

@@ -1,6 +1,6 @@
 package app.pool;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ObjectPool so that acquire and release each run while holding one private lock object
@@ -16,8 +16,8 @@ public class SynchronizedPool extends ObjectPool {
     @Override
     public boolean release(Object instance) {
         boolean release;
-        t_2.i(instance, "instance");
-        // Only the base-pool call is inside the lock; the t_2.i call on the argument runs first
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        // Only the base-pool call is inside the lock; the Intrinsics.i call on the argument runs first
         // and outside it.
         synchronized (this.lock) {
             release = super.release(instance);

@@ -1,5 +1,7 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import askmode.AskMode;
 import java.util.List;
 
@@ -12,8 +14,8 @@ public final class AddressInChatInfo {
     private final List available;
 
     public AddressInChatInfo(AskMode current, List available) {
-        pm.t_2.i(current, "current");
-        pm.t_2.i(available, "available");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(available, "available");
         this.current = current;
         this.available = available;
     }
@@ -38,7 +40,7 @@ public final class AddressInChatInfo {
         if (this.current != other.current) {
             return false;
         }
-        return pm.t_2.d(this.available, other.available);
+        return Intrinsics.areEqual(this.available, other.available);
     }
 
     public int hashCode() {

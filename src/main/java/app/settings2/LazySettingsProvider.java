@@ -1,5 +1,8 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provides {@link AppSettingsActions} with lazily resolved dependencies.
  */
@@ -75,34 +78,34 @@ public final class LazySettingsProvider implements Fj.d_2 {
     ) {
         // Each check passes the parameter's own name as its label string. When a parameter is
         // renamed, update its label too, or the two will no longer match.
-        pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-        pm.t_2.i(showMapZoomControlsLazy, "showMapZoomControlsLazy");
-        pm.t_2.i(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
-        pm.t_2.i(showAppThemeButtonLazy, "showAppThemeButtonLazy");
-        pm.t_2.i(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
-        pm.t_2.i(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
-        pm.t_2.i(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
-        pm.t_2.i(setAppThemeLazy, "setAppThemeLazy");
-        pm.t_2.i(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
-        pm.t_2.i(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
-        pm.t_2.i(enableOrdersCompactLazy, "enableOrdersCompactLazy");
-        pm.t_2.i(disableOrdersCompactLazy, "disableOrdersCompactLazy");
-        pm.t_2.i(enableVibrationLazy, "enableVibrationLazy");
-        pm.t_2.i(disableVibrationLazy, "disableVibrationLazy");
-        pm.t_2.i(enableVoiceLazy, "enableVoiceLazy");
-        pm.t_2.i(disableVoiceLazy, "disableVoiceLazy");
-        pm.t_2.i(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
-        pm.t_2.i(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
-        pm.t_2.i(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
-        pm.t_2.i(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
-        pm.t_2.i(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
-        pm.t_2.i(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
-        pm.t_2.i(enableUseVoipLazy, "enableUseVoipLazy");
-        pm.t_2.i(disableUseVoipLazy, "disableUseVoipLazy");
-        pm.t_2.i(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
-        pm.t_2.i(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
-        pm.t_2.i(showOrganizationNameLazy, "showOrganizationNameLazy");
-        pm.t_2.i(hideOrganizationNameLazy, "hideOrganizationNameLazy");
+        Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+        Intrinsics.checkNotNullParameter(showMapZoomControlsLazy, "showMapZoomControlsLazy");
+        Intrinsics.checkNotNullParameter(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
+        Intrinsics.checkNotNullParameter(showAppThemeButtonLazy, "showAppThemeButtonLazy");
+        Intrinsics.checkNotNullParameter(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
+        Intrinsics.checkNotNullParameter(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
+        Intrinsics.checkNotNullParameter(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
+        Intrinsics.checkNotNullParameter(setAppThemeLazy, "setAppThemeLazy");
+        Intrinsics.checkNotNullParameter(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
+        Intrinsics.checkNotNullParameter(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
+        Intrinsics.checkNotNullParameter(enableOrdersCompactLazy, "enableOrdersCompactLazy");
+        Intrinsics.checkNotNullParameter(disableOrdersCompactLazy, "disableOrdersCompactLazy");
+        Intrinsics.checkNotNullParameter(enableVibrationLazy, "enableVibrationLazy");
+        Intrinsics.checkNotNullParameter(disableVibrationLazy, "disableVibrationLazy");
+        Intrinsics.checkNotNullParameter(enableVoiceLazy, "enableVoiceLazy");
+        Intrinsics.checkNotNullParameter(disableVoiceLazy, "disableVoiceLazy");
+        Intrinsics.checkNotNullParameter(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
+        Intrinsics.checkNotNullParameter(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
+        Intrinsics.checkNotNullParameter(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
+        Intrinsics.checkNotNullParameter(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
+        Intrinsics.checkNotNullParameter(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
+        Intrinsics.checkNotNullParameter(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
+        Intrinsics.checkNotNullParameter(enableUseVoipLazy, "enableUseVoipLazy");
+        Intrinsics.checkNotNullParameter(disableUseVoipLazy, "disableUseVoipLazy");
+        Intrinsics.checkNotNullParameter(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
+        Intrinsics.checkNotNullParameter(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
+        Intrinsics.checkNotNullParameter(showOrganizationNameLazy, "showOrganizationNameLazy");
+        Intrinsics.checkNotNullParameter(hideOrganizationNameLazy, "hideOrganizationNameLazy");
 
         this.legacyPreferencesLazy = legacyPreferencesLazy;
         this.showMapZoomControlsLazy = showMapZoomControlsLazy;
@@ -229,7 +232,7 @@ public final class LazySettingsProvider implements Fj.d_2 {
          * The marker argument is ignored. This public constructor exists only to reach the private
          * one, and Companion passes null.
          */
-        public Factory(pm.k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -240,34 +243,34 @@ public final class LazySettingsProvider implements Fj.d_2 {
          * argument order passed on must match the constructor's.
          */
         public final LazySettingsProvider createProvider(Yl.a_2 legacyPreferencesLazy, Yl.a_2 showMapZoomControlsLazy, Yl.a_2 hideMapZoomControlsLazy, Yl.a_2 showAppThemeButtonLazy, Yl.a_2 hideAppThemeButtonLazy, Yl.a_2 enableUseOfflineMapsLazy, Yl.a_2 disableUseOfflineMapsLazy, Yl.a_2 setAppThemeLazy, Yl.a_2 enableAutoSwitchThemeLazy, Yl.a_2 disableAutoSwitchThemeLazy, Yl.a_2 enableOrdersCompactLazy, Yl.a_2 disableOrdersCompactLazy, Yl.a_2 enableVibrationLazy, Yl.a_2 disableVibrationLazy, Yl.a_2 enableVoiceLazy, Yl.a_2 disableVoiceLazy, Yl.a_2 enableShowAppLaunchButtonLazy, Yl.a_2 disableShowAppLaunchButtonLazy, Yl.a_2 enableReversedButtonsDialogLazy, Yl.a_2 disableReversedButtonsDialogLazy, Yl.a_2 enableKeepScreenOnLazy, Yl.a_2 disableKeepScreenOnLazy, Yl.a_2 enableUseVoipLazy, Yl.a_2 disableUseVoipLazy, Yl.a_2 enableAssignedOrderShimmerLazy, Yl.a_2 disableAssignedOrderShimmerLazy, Yl.a_2 showOrganizationNameLazy, Yl.a_2 hideOrganizationNameLazy) {
-            pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-            pm.t_2.i(showMapZoomControlsLazy, "showMapZoomControlsLazy");
-            pm.t_2.i(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
-            pm.t_2.i(showAppThemeButtonLazy, "showAppThemeButtonLazy");
-            pm.t_2.i(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
-            pm.t_2.i(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
-            pm.t_2.i(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
-            pm.t_2.i(setAppThemeLazy, "setAppThemeLazy");
-            pm.t_2.i(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
-            pm.t_2.i(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
-            pm.t_2.i(enableOrdersCompactLazy, "enableOrdersCompactLazy");
-            pm.t_2.i(disableOrdersCompactLazy, "disableOrdersCompactLazy");
-            pm.t_2.i(enableVibrationLazy, "enableVibrationLazy");
-            pm.t_2.i(disableVibrationLazy, "disableVibrationLazy");
-            pm.t_2.i(enableVoiceLazy, "enableVoiceLazy");
-            pm.t_2.i(disableVoiceLazy, "disableVoiceLazy");
-            pm.t_2.i(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
-            pm.t_2.i(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
-            pm.t_2.i(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
-            pm.t_2.i(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
-            pm.t_2.i(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
-            pm.t_2.i(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
-            pm.t_2.i(enableUseVoipLazy, "enableUseVoipLazy");
-            pm.t_2.i(disableUseVoipLazy, "disableUseVoipLazy");
-            pm.t_2.i(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
-            pm.t_2.i(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
-            pm.t_2.i(showOrganizationNameLazy, "showOrganizationNameLazy");
-            pm.t_2.i(hideOrganizationNameLazy, "hideOrganizationNameLazy");
+            Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+            Intrinsics.checkNotNullParameter(showMapZoomControlsLazy, "showMapZoomControlsLazy");
+            Intrinsics.checkNotNullParameter(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
+            Intrinsics.checkNotNullParameter(showAppThemeButtonLazy, "showAppThemeButtonLazy");
+            Intrinsics.checkNotNullParameter(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
+            Intrinsics.checkNotNullParameter(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
+            Intrinsics.checkNotNullParameter(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
+            Intrinsics.checkNotNullParameter(setAppThemeLazy, "setAppThemeLazy");
+            Intrinsics.checkNotNullParameter(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
+            Intrinsics.checkNotNullParameter(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
+            Intrinsics.checkNotNullParameter(enableOrdersCompactLazy, "enableOrdersCompactLazy");
+            Intrinsics.checkNotNullParameter(disableOrdersCompactLazy, "disableOrdersCompactLazy");
+            Intrinsics.checkNotNullParameter(enableVibrationLazy, "enableVibrationLazy");
+            Intrinsics.checkNotNullParameter(disableVibrationLazy, "disableVibrationLazy");
+            Intrinsics.checkNotNullParameter(enableVoiceLazy, "enableVoiceLazy");
+            Intrinsics.checkNotNullParameter(disableVoiceLazy, "disableVoiceLazy");
+            Intrinsics.checkNotNullParameter(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
+            Intrinsics.checkNotNullParameter(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
+            Intrinsics.checkNotNullParameter(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
+            Intrinsics.checkNotNullParameter(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
+            Intrinsics.checkNotNullParameter(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
+            Intrinsics.checkNotNullParameter(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
+            Intrinsics.checkNotNullParameter(enableUseVoipLazy, "enableUseVoipLazy");
+            Intrinsics.checkNotNullParameter(disableUseVoipLazy, "disableUseVoipLazy");
+            Intrinsics.checkNotNullParameter(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
+            Intrinsics.checkNotNullParameter(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
+            Intrinsics.checkNotNullParameter(showOrganizationNameLazy, "showOrganizationNameLazy");
+            Intrinsics.checkNotNullParameter(hideOrganizationNameLazy, "hideOrganizationNameLazy");
             return new LazySettingsProvider(legacyPreferencesLazy, showMapZoomControlsLazy, hideMapZoomControlsLazy, showAppThemeButtonLazy, hideAppThemeButtonLazy, enableUseOfflineMapsLazy, disableUseOfflineMapsLazy, setAppThemeLazy, enableAutoSwitchThemeLazy, disableAutoSwitchThemeLazy, enableOrdersCompactLazy, disableOrdersCompactLazy, enableVibrationLazy, disableVibrationLazy, enableVoiceLazy, disableVoiceLazy, enableShowAppLaunchButtonLazy, disableShowAppLaunchButtonLazy, enableReversedButtonsDialogLazy, disableReversedButtonsDialogLazy, enableKeepScreenOnLazy, disableKeepScreenOnLazy, enableUseVoipLazy, disableUseVoipLazy, enableAssignedOrderShimmerLazy, disableAssignedOrderShimmerLazy, showOrganizationNameLazy, hideOrganizationNameLazy);
         }
 
@@ -277,34 +280,34 @@ public final class LazySettingsProvider implements Fj.d_2 {
          * only position ties each value to its role.
          */
         public final AppSettingsActions createSettings(Ej.a_2 legacyPreferencesLazy, Ej.a_2 showMapZoomControlsLazy, Ej.a_2 hideMapZoomControlsLazy, Ej.a_2 showAppThemeButtonLazy, Ej.a_2 hideAppThemeButtonLazy, Ej.a_2 enableUseOfflineMapsLazy, Ej.a_2 disableUseOfflineMapsLazy, Ej.a_2 setAppThemeLazy, Ej.a_2 enableAutoSwitchThemeLazy, Ej.a_2 disableAutoSwitchThemeLazy, Ej.a_2 enableOrdersCompactLazy, Ej.a_2 disableOrdersCompactLazy, Ej.a_2 enableVibrationLazy, Ej.a_2 disableVibrationLazy, Ej.a_2 enableVoiceLazy, Ej.a_2 disableVoiceLazy, Ej.a_2 enableShowAppLaunchButtonLazy, Ej.a_2 disableShowAppLaunchButtonLazy, Ej.a_2 enableReversedButtonsDialogLazy, Ej.a_2 disableReversedButtonsDialogLazy, Ej.a_2 enableKeepScreenOnLazy, Ej.a_2 disableKeepScreenOnLazy, Ej.a_2 enableUseVoipLazy, Ej.a_2 disableUseVoipLazy, Ej.a_2 enableAssignedOrderShimmerLazy, Ej.a_2 disableAssignedOrderShimmerLazy, Ej.a_2 showOrganizationNameLazy, Ej.a_2 hideOrganizationNameLazy) {
-            pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-            pm.t_2.i(showMapZoomControlsLazy, "showMapZoomControlsLazy");
-            pm.t_2.i(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
-            pm.t_2.i(showAppThemeButtonLazy, "showAppThemeButtonLazy");
-            pm.t_2.i(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
-            pm.t_2.i(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
-            pm.t_2.i(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
-            pm.t_2.i(setAppThemeLazy, "setAppThemeLazy");
-            pm.t_2.i(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
-            pm.t_2.i(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
-            pm.t_2.i(enableOrdersCompactLazy, "enableOrdersCompactLazy");
-            pm.t_2.i(disableOrdersCompactLazy, "disableOrdersCompactLazy");
-            pm.t_2.i(enableVibrationLazy, "enableVibrationLazy");
-            pm.t_2.i(disableVibrationLazy, "disableVibrationLazy");
-            pm.t_2.i(enableVoiceLazy, "enableVoiceLazy");
-            pm.t_2.i(disableVoiceLazy, "disableVoiceLazy");
-            pm.t_2.i(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
-            pm.t_2.i(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
-            pm.t_2.i(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
-            pm.t_2.i(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
-            pm.t_2.i(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
-            pm.t_2.i(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
-            pm.t_2.i(enableUseVoipLazy, "enableUseVoipLazy");
-            pm.t_2.i(disableUseVoipLazy, "disableUseVoipLazy");
-            pm.t_2.i(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
-            pm.t_2.i(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
-            pm.t_2.i(showOrganizationNameLazy, "showOrganizationNameLazy");
-            pm.t_2.i(hideOrganizationNameLazy, "hideOrganizationNameLazy");
+            Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+            Intrinsics.checkNotNullParameter(showMapZoomControlsLazy, "showMapZoomControlsLazy");
+            Intrinsics.checkNotNullParameter(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
+            Intrinsics.checkNotNullParameter(showAppThemeButtonLazy, "showAppThemeButtonLazy");
+            Intrinsics.checkNotNullParameter(hideAppThemeButtonLazy, "hideAppThemeButtonLazy");
+            Intrinsics.checkNotNullParameter(enableUseOfflineMapsLazy, "enableUseOfflineMapsLazy");
+            Intrinsics.checkNotNullParameter(disableUseOfflineMapsLazy, "disableUseOfflineMapsLazy");
+            Intrinsics.checkNotNullParameter(setAppThemeLazy, "setAppThemeLazy");
+            Intrinsics.checkNotNullParameter(enableAutoSwitchThemeLazy, "enableAutoSwitchThemeLazy");
+            Intrinsics.checkNotNullParameter(disableAutoSwitchThemeLazy, "disableAutoSwitchThemeLazy");
+            Intrinsics.checkNotNullParameter(enableOrdersCompactLazy, "enableOrdersCompactLazy");
+            Intrinsics.checkNotNullParameter(disableOrdersCompactLazy, "disableOrdersCompactLazy");
+            Intrinsics.checkNotNullParameter(enableVibrationLazy, "enableVibrationLazy");
+            Intrinsics.checkNotNullParameter(disableVibrationLazy, "disableVibrationLazy");
+            Intrinsics.checkNotNullParameter(enableVoiceLazy, "enableVoiceLazy");
+            Intrinsics.checkNotNullParameter(disableVoiceLazy, "disableVoiceLazy");
+            Intrinsics.checkNotNullParameter(enableShowAppLaunchButtonLazy, "enableShowAppLaunchButtonLazy");
+            Intrinsics.checkNotNullParameter(disableShowAppLaunchButtonLazy, "disableShowAppLaunchButtonLazy");
+            Intrinsics.checkNotNullParameter(enableReversedButtonsDialogLazy, "enableReversedButtonsDialogLazy");
+            Intrinsics.checkNotNullParameter(disableReversedButtonsDialogLazy, "disableReversedButtonsDialogLazy");
+            Intrinsics.checkNotNullParameter(enableKeepScreenOnLazy, "enableKeepScreenOnLazy");
+            Intrinsics.checkNotNullParameter(disableKeepScreenOnLazy, "disableKeepScreenOnLazy");
+            Intrinsics.checkNotNullParameter(enableUseVoipLazy, "enableUseVoipLazy");
+            Intrinsics.checkNotNullParameter(disableUseVoipLazy, "disableUseVoipLazy");
+            Intrinsics.checkNotNullParameter(enableAssignedOrderShimmerLazy, "enableAssignedOrderShimmerLazy");
+            Intrinsics.checkNotNullParameter(disableAssignedOrderShimmerLazy, "disableAssignedOrderShimmerLazy");
+            Intrinsics.checkNotNullParameter(showOrganizationNameLazy, "showOrganizationNameLazy");
+            Intrinsics.checkNotNullParameter(hideOrganizationNameLazy, "hideOrganizationNameLazy");
             return new AppSettingsActions(legacyPreferencesLazy, showMapZoomControlsLazy, hideMapZoomControlsLazy, showAppThemeButtonLazy, hideAppThemeButtonLazy, enableUseOfflineMapsLazy, disableUseOfflineMapsLazy, setAppThemeLazy, enableAutoSwitchThemeLazy, disableAutoSwitchThemeLazy, enableOrdersCompactLazy, disableOrdersCompactLazy, enableVibrationLazy, disableVibrationLazy, enableVoiceLazy, disableVoiceLazy, enableShowAppLaunchButtonLazy, disableShowAppLaunchButtonLazy, enableReversedButtonsDialogLazy, disableReversedButtonsDialogLazy, enableKeepScreenOnLazy, disableKeepScreenOnLazy, enableUseVoipLazy, disableUseVoipLazy, enableAssignedOrderShimmerLazy, disableAssignedOrderShimmerLazy, showOrganizationNameLazy, hideOrganizationNameLazy);
         }
     }

@@ -1,5 +1,8 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.sound.FlagObserver;
 import sound.SoundStreamObserver;
 import app.sound.ToggleObserver;
@@ -66,29 +69,29 @@ public final class SettingsStoreProvider implements Fj.d_2 {
      * provider resolves no dependency.
      */
     public SettingsStoreProvider(Yl.a_2 configurationApkLazy, Yl.a_2 getDefaultSettingsLazy, Yl.a_2 navigatorsInteractorLazy, Yl.a_2 legacyPreferencesLazy, Yl.a_2 observeCurrentLanguage, Yl.a_2 observeShowMapZoomControls, Yl.a_2 observeUseOfflineMaps, Yl.a_2 observeAppTheme, Yl.a_2 observeAppThemeButtonVisibility, Yl.a_2 observeAutoSwitchThemeEnabled, Yl.a_2 observeFontScale, Yl.a_2 observeOrdersCompact, Yl.a_2 observeSoundVolume, Yl.a_2 observeVibration, Yl.a_2 observeVoice, Yl.a_2 observeSoundStream, Yl.a_2 observeShowAppLaunchButton, Yl.a_2 observeReversedButtonsDialog, Yl.a_2 observeKeepScreenOn, Yl.a_2 observeUseVoip, Yl.a_2 observeAssignedOrderShimmer, Yl.a_2 observeChatContactMethod, Yl.a_2 observeOrganizationNameVisibility) {
-        pm.t_2.i(configurationApkLazy, "configurationApkLazy");
-        pm.t_2.i(getDefaultSettingsLazy, "getDefaultSettingsLazy");
-        pm.t_2.i(navigatorsInteractorLazy, "navigatorsInteractorLazy");
-        pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-        pm.t_2.i(observeCurrentLanguage, "observeCurrentLanguage");
-        pm.t_2.i(observeShowMapZoomControls, "observeShowMapZoomControls");
-        pm.t_2.i(observeUseOfflineMaps, "observeUseOfflineMaps");
-        pm.t_2.i(observeAppTheme, "observeAppTheme");
-        pm.t_2.i(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
-        pm.t_2.i(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
-        pm.t_2.i(observeFontScale, "observeFontScale");
-        pm.t_2.i(observeOrdersCompact, "observeOrdersCompact");
-        pm.t_2.i(observeSoundVolume, "observeSoundVolume");
-        pm.t_2.i(observeVibration, "observeVibration");
-        pm.t_2.i(observeVoice, "observeVoice");
-        pm.t_2.i(observeSoundStream, "observeSoundStream");
-        pm.t_2.i(observeShowAppLaunchButton, "observeShowAppLaunchButton");
-        pm.t_2.i(observeReversedButtonsDialog, "observeReversedButtonsDialog");
-        pm.t_2.i(observeKeepScreenOn, "observeKeepScreenOn");
-        pm.t_2.i(observeUseVoip, "observeUseVoip");
-        pm.t_2.i(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
-        pm.t_2.i(observeChatContactMethod, "observeChatContactMethod");
-        pm.t_2.i(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
+        Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
+        Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
+        Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");
+        Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+        Intrinsics.checkNotNullParameter(observeCurrentLanguage, "observeCurrentLanguage");
+        Intrinsics.checkNotNullParameter(observeShowMapZoomControls, "observeShowMapZoomControls");
+        Intrinsics.checkNotNullParameter(observeUseOfflineMaps, "observeUseOfflineMaps");
+        Intrinsics.checkNotNullParameter(observeAppTheme, "observeAppTheme");
+        Intrinsics.checkNotNullParameter(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
+        Intrinsics.checkNotNullParameter(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
+        Intrinsics.checkNotNullParameter(observeFontScale, "observeFontScale");
+        Intrinsics.checkNotNullParameter(observeOrdersCompact, "observeOrdersCompact");
+        Intrinsics.checkNotNullParameter(observeSoundVolume, "observeSoundVolume");
+        Intrinsics.checkNotNullParameter(observeVibration, "observeVibration");
+        Intrinsics.checkNotNullParameter(observeVoice, "observeVoice");
+        Intrinsics.checkNotNullParameter(observeSoundStream, "observeSoundStream");
+        Intrinsics.checkNotNullParameter(observeShowAppLaunchButton, "observeShowAppLaunchButton");
+        Intrinsics.checkNotNullParameter(observeReversedButtonsDialog, "observeReversedButtonsDialog");
+        Intrinsics.checkNotNullParameter(observeKeepScreenOn, "observeKeepScreenOn");
+        Intrinsics.checkNotNullParameter(observeUseVoip, "observeUseVoip");
+        Intrinsics.checkNotNullParameter(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
+        Intrinsics.checkNotNullParameter(observeChatContactMethod, "observeChatContactMethod");
+        Intrinsics.checkNotNullParameter(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
         this.configurationApkLazy = configurationApkLazy;
         this.getDefaultSettingsLazy = getDefaultSettingsLazy;
         this.navigatorsInteractorLazy = navigatorsInteractorLazy;
@@ -132,79 +135,79 @@ public final class SettingsStoreProvider implements Fj.d_2 {
         // The first four providers are not resolved here. They go through Fj.c_2.b and reach the
         // store as Ej.a_2 values.
         Ej.a_2 configurationApk = Fj.c_2.b(this.configurationApkLazy);
-        pm.t_2.h(configurationApk, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(configurationApk, "lazy(...)");
         Ej.a_2 getDefaultSettings = Fj.c_2.b(this.getDefaultSettingsLazy);
-        pm.t_2.h(getDefaultSettings, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(getDefaultSettings, "lazy(...)");
         Ej.a_2 navigatorsInteractor = Fj.c_2.b(this.navigatorsInteractorLazy);
-        pm.t_2.h(navigatorsInteractor, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(navigatorsInteractor, "lazy(...)");
         Ej.a_2 legacyPreferences = Fj.c_2.b(this.legacyPreferencesLazy);
-        pm.t_2.h(legacyPreferences, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(legacyPreferences, "lazy(...)");
         // Each remaining provider yields an Object that is cast to the type build expects. If a
         // provider supplies the wrong type, get() fails with ClassCastException at that cast,
         // before the store is built.
         Object currentLanguageValue = this.observeCurrentLanguage.get();
-        pm.t_2.h(currentLanguageValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(currentLanguageValue, "get(...)");
         CurrentLanguageObserver currentLanguage = (CurrentLanguageObserver) currentLanguageValue;
         // The provider held in observeShowMapZoomControls is cast to MapSettingsSnapshot. The
         // store's map-settings argument comes from this field.
         Object mapSettingsValue = this.observeShowMapZoomControls.get();
-        pm.t_2.h(mapSettingsValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(mapSettingsValue, "get(...)");
         MapSettingsSnapshot mapSettings = (MapSettingsSnapshot) mapSettingsValue;
         Object offlineMapsValue = this.observeUseOfflineMaps.get();
-        pm.t_2.h(offlineMapsValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(offlineMapsValue, "get(...)");
         OfflineMapsObserver offlineMaps = (OfflineMapsObserver) offlineMapsValue;
         Object appThemeValue = this.observeAppTheme.get();
-        pm.t_2.h(appThemeValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(appThemeValue, "get(...)");
         AppThemeObserver appTheme = (AppThemeObserver) appThemeValue;
         Object appThemeButtonValue = this.observeAppThemeButtonVisibility.get();
-        pm.t_2.h(appThemeButtonValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(appThemeButtonValue, "get(...)");
         AppThemeButtonObserver appThemeButton = (AppThemeButtonObserver) appThemeButtonValue;
         Object autoSwitchThemeValue = this.observeAutoSwitchThemeEnabled.get();
-        pm.t_2.h(autoSwitchThemeValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(autoSwitchThemeValue, "get(...)");
         AutoSwitchThemeObserver autoSwitchTheme = (AutoSwitchThemeObserver) autoSwitchThemeValue;
         Object fontScaleValue = this.observeFontScale.get();
-        pm.t_2.h(fontScaleValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fontScaleValue, "get(...)");
         FontScaleObserver fontScale = (FontScaleObserver) fontScaleValue;
         Object ordersCompactValue = this.observeOrdersCompact.get();
-        pm.t_2.h(ordersCompactValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(ordersCompactValue, "get(...)");
         OrdersCompactObserver ordersCompact = (OrdersCompactObserver) ordersCompactValue;
         Object volumeValue = this.observeSoundVolume.get();
-        pm.t_2.h(volumeValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(volumeValue, "get(...)");
         VolumeObserver volume = (VolumeObserver) volumeValue;
         // Vibration and voice use ToggleObserver and FlagObserver, and these casts must match the
         // build parameters at those positions. The other sound values use their own observer
         // types.
         Object vibrationValue = this.observeVibration.get();
-        pm.t_2.h(vibrationValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(vibrationValue, "get(...)");
         ToggleObserver vibration = (ToggleObserver) vibrationValue;
         Object voiceValue = this.observeVoice.get();
-        pm.t_2.h(voiceValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(voiceValue, "get(...)");
         FlagObserver voice = (FlagObserver) voiceValue;
         Object soundStreamValue = this.observeSoundStream.get();
-        pm.t_2.h(soundStreamValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(soundStreamValue, "get(...)");
         SoundStreamObserver soundStream = (SoundStreamObserver) soundStreamValue;
         Object launchButtonValue = this.observeShowAppLaunchButton.get();
-        pm.t_2.h(launchButtonValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(launchButtonValue, "get(...)");
         LaunchButtonObserver launchButton = (LaunchButtonObserver) launchButtonValue;
         Object reversedButtonsValue = this.observeReversedButtonsDialog.get();
-        pm.t_2.h(reversedButtonsValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reversedButtonsValue, "get(...)");
         ReversedButtonsObserver reversedButtons = (ReversedButtonsObserver) reversedButtonsValue;
         Object screenOnValue = this.observeKeepScreenOn.get();
-        pm.t_2.h(screenOnValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(screenOnValue, "get(...)");
         ScreenOnObserver screenOn = (ScreenOnObserver) screenOnValue;
         Object voipValue = this.observeUseVoip.get();
-        pm.t_2.h(voipValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(voipValue, "get(...)");
         VoipObserver voip = (VoipObserver) voipValue;
         Object shimmerValue = this.observeAssignedOrderShimmer.get();
-        pm.t_2.h(shimmerValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(shimmerValue, "get(...)");
         ShimmerObserver shimmer = (ShimmerObserver) shimmerValue;
         Object contactMethodValue = this.observeChatContactMethod.get();
-        pm.t_2.h(contactMethodValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(contactMethodValue, "get(...)");
         ContactMethodObserver contactMethod = (ContactMethodObserver) contactMethodValue;
         // This last value is cast inline in the build call instead of through a named local. Its
         // type must still match the final build parameter.
         Object organizationNameValue = this.observeOrganizationNameVisibility.get();
-        pm.t_2.h(organizationNameValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(organizationNameValue, "get(...)");
         // Arguments must follow build's parameter order exactly. The lazy values and several
         // observers share types, so swapping two of them may still compile.
         return factory.build(configurationApk, getDefaultSettings, navigatorsInteractor, legacyPreferences, currentLanguage, mapSettings, offlineMaps, appTheme, appThemeButton, autoSwitchTheme, fontScale, ordersCompact, volume, vibration, voice, soundStream, launchButton, reversedButtons, screenOn, voip, shimmer, contactMethod, (OrganizationNameObserver) organizationNameValue);
@@ -219,7 +222,7 @@ public final class SettingsStoreProvider implements Fj.d_2 {
          * The marker argument is ignored, and this simply delegates to the private constructor.
          * FACTORY passes null here.
          */
-        public Factory(pm.k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -231,29 +234,29 @@ public final class SettingsStoreProvider implements Fj.d_2 {
          * removed from SettingsStoreProvider must be changed here as well, in the same position.
          */
         public final SettingsStoreProvider create(Yl.a_2 configurationApkLazy, Yl.a_2 getDefaultSettingsLazy, Yl.a_2 navigatorsInteractorLazy, Yl.a_2 legacyPreferencesLazy, Yl.a_2 observeCurrentLanguage, Yl.a_2 observeShowMapZoomControls, Yl.a_2 observeUseOfflineMaps, Yl.a_2 observeAppTheme, Yl.a_2 observeAppThemeButtonVisibility, Yl.a_2 observeAutoSwitchThemeEnabled, Yl.a_2 observeFontScale, Yl.a_2 observeOrdersCompact, Yl.a_2 observeSoundVolume, Yl.a_2 observeVibration, Yl.a_2 observeVoice, Yl.a_2 observeSoundStream, Yl.a_2 observeShowAppLaunchButton, Yl.a_2 observeReversedButtonsDialog, Yl.a_2 observeKeepScreenOn, Yl.a_2 observeUseVoip, Yl.a_2 observeAssignedOrderShimmer, Yl.a_2 observeChatContactMethod, Yl.a_2 observeOrganizationNameVisibility) {
-            pm.t_2.i(configurationApkLazy, "configurationApkLazy");
-            pm.t_2.i(getDefaultSettingsLazy, "getDefaultSettingsLazy");
-            pm.t_2.i(navigatorsInteractorLazy, "navigatorsInteractorLazy");
-            pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-            pm.t_2.i(observeCurrentLanguage, "observeCurrentLanguage");
-            pm.t_2.i(observeShowMapZoomControls, "observeShowMapZoomControls");
-            pm.t_2.i(observeUseOfflineMaps, "observeUseOfflineMaps");
-            pm.t_2.i(observeAppTheme, "observeAppTheme");
-            pm.t_2.i(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
-            pm.t_2.i(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
-            pm.t_2.i(observeFontScale, "observeFontScale");
-            pm.t_2.i(observeOrdersCompact, "observeOrdersCompact");
-            pm.t_2.i(observeSoundVolume, "observeSoundVolume");
-            pm.t_2.i(observeVibration, "observeVibration");
-            pm.t_2.i(observeVoice, "observeVoice");
-            pm.t_2.i(observeSoundStream, "observeSoundStream");
-            pm.t_2.i(observeShowAppLaunchButton, "observeShowAppLaunchButton");
-            pm.t_2.i(observeReversedButtonsDialog, "observeReversedButtonsDialog");
-            pm.t_2.i(observeKeepScreenOn, "observeKeepScreenOn");
-            pm.t_2.i(observeUseVoip, "observeUseVoip");
-            pm.t_2.i(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
-            pm.t_2.i(observeChatContactMethod, "observeChatContactMethod");
-            pm.t_2.i(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
+            Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
+            Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
+            Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");
+            Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+            Intrinsics.checkNotNullParameter(observeCurrentLanguage, "observeCurrentLanguage");
+            Intrinsics.checkNotNullParameter(observeShowMapZoomControls, "observeShowMapZoomControls");
+            Intrinsics.checkNotNullParameter(observeUseOfflineMaps, "observeUseOfflineMaps");
+            Intrinsics.checkNotNullParameter(observeAppTheme, "observeAppTheme");
+            Intrinsics.checkNotNullParameter(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
+            Intrinsics.checkNotNullParameter(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
+            Intrinsics.checkNotNullParameter(observeFontScale, "observeFontScale");
+            Intrinsics.checkNotNullParameter(observeOrdersCompact, "observeOrdersCompact");
+            Intrinsics.checkNotNullParameter(observeSoundVolume, "observeSoundVolume");
+            Intrinsics.checkNotNullParameter(observeVibration, "observeVibration");
+            Intrinsics.checkNotNullParameter(observeVoice, "observeVoice");
+            Intrinsics.checkNotNullParameter(observeSoundStream, "observeSoundStream");
+            Intrinsics.checkNotNullParameter(observeShowAppLaunchButton, "observeShowAppLaunchButton");
+            Intrinsics.checkNotNullParameter(observeReversedButtonsDialog, "observeReversedButtonsDialog");
+            Intrinsics.checkNotNullParameter(observeKeepScreenOn, "observeKeepScreenOn");
+            Intrinsics.checkNotNullParameter(observeUseVoip, "observeUseVoip");
+            Intrinsics.checkNotNullParameter(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
+            Intrinsics.checkNotNullParameter(observeChatContactMethod, "observeChatContactMethod");
+            Intrinsics.checkNotNullParameter(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
             // Positional hand-off: every argument is Yl.a_2, so the order must match the
             // constructor's parameter list one for one.
             return new SettingsStoreProvider(configurationApkLazy, getDefaultSettingsLazy, navigatorsInteractorLazy, legacyPreferencesLazy, observeCurrentLanguage, observeShowMapZoomControls, observeUseOfflineMaps, observeAppTheme, observeAppThemeButtonVisibility, observeAutoSwitchThemeEnabled, observeFontScale, observeOrdersCompact, observeSoundVolume, observeVibration, observeVoice, observeSoundStream, observeShowAppLaunchButton, observeReversedButtonsDialog, observeKeepScreenOn, observeUseVoip, observeAssignedOrderShimmer, observeChatContactMethod, observeOrganizationNameVisibility);
@@ -264,29 +267,29 @@ public final class SettingsStoreProvider implements Fj.d_2 {
          * directly. It can also be called on its own with values obtained some other way.
          */
         public final SettingsStore build(Ej.a_2 configurationApkLazy, Ej.a_2 getDefaultSettingsLazy, Ej.a_2 navigatorsInteractorLazy, Ej.a_2 legacyPreferencesLazy, CurrentLanguageObserver observeCurrentLanguage, MapSettingsSnapshot observeShowMapZoomControls, OfflineMapsObserver observeUseOfflineMaps, AppThemeObserver observeAppTheme, AppThemeButtonObserver observeAppThemeButtonVisibility, AutoSwitchThemeObserver observeAutoSwitchThemeEnabled, FontScaleObserver observeFontScale, OrdersCompactObserver observeOrdersCompact, VolumeObserver observeSoundVolume, ToggleObserver observeVibration, FlagObserver observeVoice, SoundStreamObserver observeSoundStream, LaunchButtonObserver observeShowAppLaunchButton, ReversedButtonsObserver observeReversedButtonsDialog, ScreenOnObserver observeKeepScreenOn, VoipObserver observeUseVoip, ShimmerObserver observeAssignedOrderShimmer, ContactMethodObserver observeChatContactMethod, OrganizationNameObserver observeOrganizationNameVisibility) {
-            pm.t_2.i(configurationApkLazy, "configurationApkLazy");
-            pm.t_2.i(getDefaultSettingsLazy, "getDefaultSettingsLazy");
-            pm.t_2.i(navigatorsInteractorLazy, "navigatorsInteractorLazy");
-            pm.t_2.i(legacyPreferencesLazy, "legacyPreferencesLazy");
-            pm.t_2.i(observeCurrentLanguage, "observeCurrentLanguage");
-            pm.t_2.i(observeShowMapZoomControls, "observeShowMapZoomControls");
-            pm.t_2.i(observeUseOfflineMaps, "observeUseOfflineMaps");
-            pm.t_2.i(observeAppTheme, "observeAppTheme");
-            pm.t_2.i(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
-            pm.t_2.i(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
-            pm.t_2.i(observeFontScale, "observeFontScale");
-            pm.t_2.i(observeOrdersCompact, "observeOrdersCompact");
-            pm.t_2.i(observeSoundVolume, "observeSoundVolume");
-            pm.t_2.i(observeVibration, "observeVibration");
-            pm.t_2.i(observeVoice, "observeVoice");
-            pm.t_2.i(observeSoundStream, "observeSoundStream");
-            pm.t_2.i(observeShowAppLaunchButton, "observeShowAppLaunchButton");
-            pm.t_2.i(observeReversedButtonsDialog, "observeReversedButtonsDialog");
-            pm.t_2.i(observeKeepScreenOn, "observeKeepScreenOn");
-            pm.t_2.i(observeUseVoip, "observeUseVoip");
-            pm.t_2.i(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
-            pm.t_2.i(observeChatContactMethod, "observeChatContactMethod");
-            pm.t_2.i(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
+            Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
+            Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
+            Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");
+            Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
+            Intrinsics.checkNotNullParameter(observeCurrentLanguage, "observeCurrentLanguage");
+            Intrinsics.checkNotNullParameter(observeShowMapZoomControls, "observeShowMapZoomControls");
+            Intrinsics.checkNotNullParameter(observeUseOfflineMaps, "observeUseOfflineMaps");
+            Intrinsics.checkNotNullParameter(observeAppTheme, "observeAppTheme");
+            Intrinsics.checkNotNullParameter(observeAppThemeButtonVisibility, "observeAppThemeButtonVisibility");
+            Intrinsics.checkNotNullParameter(observeAutoSwitchThemeEnabled, "observeAutoSwitchThemeEnabled");
+            Intrinsics.checkNotNullParameter(observeFontScale, "observeFontScale");
+            Intrinsics.checkNotNullParameter(observeOrdersCompact, "observeOrdersCompact");
+            Intrinsics.checkNotNullParameter(observeSoundVolume, "observeSoundVolume");
+            Intrinsics.checkNotNullParameter(observeVibration, "observeVibration");
+            Intrinsics.checkNotNullParameter(observeVoice, "observeVoice");
+            Intrinsics.checkNotNullParameter(observeSoundStream, "observeSoundStream");
+            Intrinsics.checkNotNullParameter(observeShowAppLaunchButton, "observeShowAppLaunchButton");
+            Intrinsics.checkNotNullParameter(observeReversedButtonsDialog, "observeReversedButtonsDialog");
+            Intrinsics.checkNotNullParameter(observeKeepScreenOn, "observeKeepScreenOn");
+            Intrinsics.checkNotNullParameter(observeUseVoip, "observeUseVoip");
+            Intrinsics.checkNotNullParameter(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
+            Intrinsics.checkNotNullParameter(observeChatContactMethod, "observeChatContactMethod");
+            Intrinsics.checkNotNullParameter(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
             // SettingsStore receives these values in this exact order. Its constructor is the
             // reference for positions 1 to 23, and get() and create must stay in step with it.
             return new SettingsStore(configurationApkLazy, getDefaultSettingsLazy, navigatorsInteractorLazy, legacyPreferencesLazy, observeCurrentLanguage, observeShowMapZoomControls, observeUseOfflineMaps, observeAppTheme, observeAppThemeButtonVisibility, observeAutoSwitchThemeEnabled, observeFontScale, observeOrdersCompact, observeSoundVolume, observeVibration, observeVoice, observeSoundStream, observeShowAppLaunchButton, observeReversedButtonsDialog, observeKeepScreenOn, observeUseVoip, observeAssignedOrderShimmer, observeChatContactMethod, observeOrganizationNameVisibility);

@@ -1,5 +1,8 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Toggle state for one preference key. equals and hashCode cover all three fields, so two items
  * match only when key, checked and enabled all agree.
@@ -10,13 +13,13 @@ public final class ToggledPreferenceItem implements EventProcessor {
     private final boolean enabled;
 
     public ToggledPreferenceItem(MainPreferenceKey code, boolean checked, boolean enabled) {
-        pm.t_2.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.checked = checked;
         this.enabled = enabled;
     }
 
-    public ToggledPreferenceItem(MainPreferenceKey code, boolean checked, boolean enabled, int defaultsMask, pm.k_2 marker) {
+    public ToggledPreferenceItem(MainPreferenceKey code, boolean checked, boolean enabled, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit value 4 in defaultsMask forces enabled to true, ignoring the passed flag. Other bits
         // and marker have no effect. Example: mask 4 with enabled false gives enabled true, while
         // mask 3 keeps the passed value.
@@ -43,7 +46,7 @@ public final class ToggledPreferenceItem implements EventProcessor {
             return false;
         }
         ToggledPreferenceItem other = (ToggledPreferenceItem) o;
-        if (!pm.t_2.d(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
         if (this.checked != other.checked) {

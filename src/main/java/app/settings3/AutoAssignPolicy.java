@@ -3,14 +3,14 @@ package app.settings3;
 import parameters.SystemParameter2;
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoAssignPolicy {
 
     private final SystemParameters getSystemParameter;
 
     public AutoAssignPolicy(SystemParameters getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
 
@@ -20,6 +20,6 @@ public final class AutoAssignPolicy {
     public final boolean isAutoAssignCancelled() {
         SystemParameter2 param = this.getSystemParameter.get("CANCEL_AUTO_ASSIGN_ORDER_VIA_DIALOG");
         String value = param != null ? param.getValue() : null;
-        return t_2.d(value, "1");
+        return Intrinsics.areEqual(value, "1");
     }
 }

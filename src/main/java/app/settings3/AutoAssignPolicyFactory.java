@@ -5,8 +5,8 @@ import Yl.a_2;
 
 import parameters.SystemParameters;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get call builds a new AutoAssignPolicy from the current SystemParameters supplied by the
@@ -18,7 +18,7 @@ public final class AutoAssignPolicyFactory implements d_2 {
     private final a_2 getSystemParameter;
 
     public AutoAssignPolicyFactory(a_2 getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
 
@@ -34,7 +34,7 @@ public final class AutoAssignPolicyFactory implements d_2 {
         Companion companion = AutoAssignPolicyFactory.companion;
         // The provider's result is cast; anything but SystemParameters throws ClassCastException.
         SystemParameters parameter = (SystemParameters) this.getSystemParameter.get();
-        t_2.h(parameter, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(parameter, "get(...)");
         return companion.createPolicy(parameter);
     }
 
@@ -45,17 +45,17 @@ public final class AutoAssignPolicyFactory implements d_2 {
         /**
          * The marker is ignored; it only reaches the private constructor.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AutoAssignPolicyFactory create(a_2 getSystemParameter) {
-            t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new AutoAssignPolicyFactory(getSystemParameter);
         }
 
         public final AutoAssignPolicy createPolicy(SystemParameters getSystemParameter) {
-            t_2.i(getSystemParameter, "getSystemParameter");
+            Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new AutoAssignPolicy(getSystemParameter);
         }
     }

@@ -3,14 +3,14 @@ package app.settings3;
 import parameters.SystemParameter2;
 import parameters.SystemParameters;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPanelChecker {
 
     private final SystemParameters getSystemParameter;
 
     public NewPanelChecker(SystemParameters getSystemParameter) {
-        t_2.i(getSystemParameter, "getSystemParameter");
+        Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
 
@@ -20,6 +20,6 @@ public final class NewPanelChecker {
     public final boolean isNewPanelWithCallTypesEnabled() {
         SystemParameter2 parameter = this.getSystemParameter.get("NEW_PANEL_WITH_CALL_TYPES");
         String value = parameter != null ? parameter.getValue() : null;
-        return t_2.d(value, "1");
+        return Intrinsics.areEqual(value, "1");
     }
 }

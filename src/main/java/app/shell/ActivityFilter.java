@@ -2,7 +2,7 @@ package app.shell;
 
 import android.app.Activity;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenChecker;
 
@@ -21,13 +21,13 @@ public interface ActivityFilter extends ScreenChecker {
     final class DefaultActivityFilter implements ActivityFilter {
         @Override
         public boolean isLocked(Activity activity) {
-            t_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return false;
         }
 
         @Override
         public boolean isAllowed(Activity activity) {
-            t_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return true;
         }
     }

@@ -2,7 +2,7 @@ package app.shell;
 
 import android.location.Location;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface LocationFilter {
 
@@ -12,7 +12,7 @@ public interface LocationFilter {
          */
         @Override
         public boolean isAllowed(final Location location) {
-            t_2.i(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             return true;
         }
     }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationPermissions {
 
     public static final void requestLocationPermission(Activity activity) {
-        t_2.i(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         if (LocationPermissionCheck.isGranted(activity)) {
             return;
         }

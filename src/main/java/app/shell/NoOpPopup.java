@@ -2,7 +2,7 @@ package app.shell;
 
 import androidx.activity.ComponentActivity;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * attach and dismiss do nothing visible here.
@@ -17,7 +17,7 @@ public final class NoOpPopup implements Popup {
 
     @Override
     public void attach(ComponentActivity activity) {
-        t_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

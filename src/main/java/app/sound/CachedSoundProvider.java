@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import cache.CacheStore;
 
 /**
@@ -11,7 +14,7 @@ public final class CachedSoundProvider implements Fj.d_2 {
     private final Yl.a_2 cacheStore;
 
     public CachedSoundProvider(Yl.a_2 provider) {
-        pm.t_2.i(provider, "cacheStore");
+        Intrinsics.checkNotNullParameter(provider, "cacheStore");
         this.cacheStore = provider;
     }
 
@@ -23,7 +26,7 @@ public final class CachedSoundProvider implements Fj.d_2 {
     public IsCallingCache get() {
         Factory factory = CachedSoundProvider.Factory;
         Object resolved = this.cacheStore.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // Each call builds a new IsCallingCache around the CacheStore it just resolved, and
         // nothing is kept here.
         return factory.createSound((CacheStore) resolved);
@@ -36,17 +39,17 @@ public final class CachedSoundProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final CachedSoundProvider create(Yl.a_2 provider) {
-            pm.t_2.i(provider, "cacheStore");
+            Intrinsics.checkNotNullParameter(provider, "cacheStore");
             return new CachedSoundProvider(provider);
         }
 
         public final IsCallingCache createSound(CacheStore cacheStore) {
-            pm.t_2.i(cacheStore, "cacheStore");
+            Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new IsCallingCache(cacheStore);
         }
     }

@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import config.ConfigurationApk;
 import preferences.PreferencesStore;
 
@@ -13,8 +16,8 @@ public final class ConfigurationPreferencesProvider implements Fj.d_2 {
     private final Yl.a_2 preferencesStore;
 
     public ConfigurationPreferencesProvider(Yl.a_2 provider, Yl.a_2 provider2) {
-        pm.t_2.i(provider, "configurationApk");
-        pm.t_2.i(provider2, "preferencesStore");
+        Intrinsics.checkNotNullParameter(provider, "configurationApk");
+        Intrinsics.checkNotNullParameter(provider2, "preferencesStore");
         this.configurationApk = provider;
         this.preferencesStore = provider2;
     }
@@ -28,12 +31,12 @@ public final class ConfigurationPreferencesProvider implements Fj.d_2 {
         Factory factory = ConfigurationPreferencesProvider.Factory;
         // The configuration provider is resolved before the preferences provider.
         Object resolved = this.configurationApk.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // This cast throws ClassCastException if the provider yields anything but
         // ConfigurationApk. The same applies to PreferencesStore below.
         ConfigurationApk configurationApk = (ConfigurationApk) resolved;
         Object resolved2 = this.preferencesStore.get();
-        pm.t_2.h(resolved2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved2, "get(...)");
         // Each call builds a new SoundNotificationPreferences. No instance is cached here.
         return factory.createConfiguration(configurationApk, (PreferencesStore) resolved2);
     }
@@ -45,19 +48,19 @@ public final class ConfigurationPreferencesProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final ConfigurationPreferencesProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
-            pm.t_2.i(provider, "configurationApk");
-            pm.t_2.i(provider2, "preferencesStore");
+            Intrinsics.checkNotNullParameter(provider, "configurationApk");
+            Intrinsics.checkNotNullParameter(provider2, "preferencesStore");
             return new ConfigurationPreferencesProvider(provider, provider2);
         }
 
         public final SoundNotificationPreferences createConfiguration(ConfigurationApk configurationApk, PreferencesStore preferencesStore) {
-            pm.t_2.i(configurationApk, "configurationApk");
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new SoundNotificationPreferences(configurationApk, preferencesStore);
         }
     }

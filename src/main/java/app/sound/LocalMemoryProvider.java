@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provider for SoundFlagCachedReader. It takes the same inputs as LocalMemoryProviderB and
  * LocalMemoryProviderC, and only the type it builds differs.
@@ -10,8 +13,8 @@ public final class LocalMemoryProvider implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public LocalMemoryProvider(Yl.a_2 provider, Yl.a_2 provider2) {
-        pm.t_2.i(provider, "localRepository");
-        pm.t_2.i(provider2, "memoryRepository");
+        Intrinsics.checkNotNullParameter(provider, "localRepository");
+        Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
         this.localRepository = provider;
         this.memoryRepository = provider2;
     }
@@ -26,12 +29,12 @@ public final class LocalMemoryProvider implements Fj.d_2 {
         // The local repository is resolved before the memory one, and both are resolved again on
         // each call.
         Object resolved = this.localRepository.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // This cast throws ClassCastException if the local provider yields anything but
         // VibrationSettingsStore.
         VibrationSettingsStore vibrationSettingsStore = (VibrationSettingsStore) resolved;
         Object resolved2 = this.memoryRepository.get();
-        pm.t_2.h(resolved2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved2, "get(...)");
         // A new SoundFlagCachedReader is built per call.
         return factory.createLocalMemory(vibrationSettingsStore, (VibrateSettingCache) resolved2);
     }
@@ -43,19 +46,19 @@ public final class LocalMemoryProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final LocalMemoryProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
-            pm.t_2.i(provider, "localRepository");
-            pm.t_2.i(provider2, "memoryRepository");
+            Intrinsics.checkNotNullParameter(provider, "localRepository");
+            Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
             return new LocalMemoryProvider(provider, provider2);
         }
 
         public final SoundFlagCachedReader createLocalMemory(VibrationSettingsStore vibrationSettingsStore, VibrateSettingCache vibrateSettingCache) {
-            pm.t_2.i(vibrationSettingsStore, "localRepository");
-            pm.t_2.i(vibrateSettingCache, "memoryRepository");
+            Intrinsics.checkNotNullParameter(vibrationSettingsStore, "localRepository");
+            Intrinsics.checkNotNullParameter(vibrateSettingCache, "memoryRepository");
             return new SoundFlagCachedReader(vibrationSettingsStore, vibrateSettingCache);
         }
     }

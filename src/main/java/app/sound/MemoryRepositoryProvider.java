@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provider for MemorySoundRepository. It resolves the SoundStreamCache provider on every get()
  * call.
@@ -9,7 +12,7 @@ public final class MemoryRepositoryProvider implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public MemoryRepositoryProvider(Yl.a_2 provider) {
-        pm.t_2.i(provider, "memoryRepository");
+        Intrinsics.checkNotNullParameter(provider, "memoryRepository");
         this.memoryRepository = provider;
     }
 
@@ -21,7 +24,7 @@ public final class MemoryRepositoryProvider implements Fj.d_2 {
     public MemorySoundRepository get() {
         Factory factory = MemoryRepositoryProvider.Factory;
         Object resolved = this.memoryRepository.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // A new MemorySoundRepository is built per call. A resolved value that is not a
         // SoundStreamCache fails the cast.
         return factory.createRepository((SoundStreamCache) resolved);
@@ -34,17 +37,17 @@ public final class MemoryRepositoryProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final MemoryRepositoryProvider create(Yl.a_2 provider) {
-            pm.t_2.i(provider, "memoryRepository");
+            Intrinsics.checkNotNullParameter(provider, "memoryRepository");
             return new MemoryRepositoryProvider(provider);
         }
 
         public final MemorySoundRepository createRepository(SoundStreamCache memoryRepository) {
-            pm.t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MemorySoundRepository(memoryRepository);
         }
     }

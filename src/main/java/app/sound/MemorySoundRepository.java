@@ -1,5 +1,7 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only wrapper that only reads the current SoundStream from SoundStreamCache and never writes
  * to it.
@@ -8,7 +10,7 @@ public final class MemorySoundRepository {
     private final SoundStreamCache memoryRepository;
 
     public MemorySoundRepository(SoundStreamCache soundStreamCache) {
-        pm.t_2.i(soundStreamCache, "memoryRepository");
+        Intrinsics.checkNotNullParameter(soundStreamCache, "memoryRepository");
         this.memoryRepository = soundStreamCache;
     }
 

@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provider for SoundFlagEnablerRemote. It uses the same inputs as PairSoundProvider and
  * PairSoundProviderB, and only the type it builds differs.
@@ -10,8 +13,8 @@ public final class PairSoundProviderC implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public PairSoundProviderC(Yl.a_2 provider, Yl.a_2 provider2) {
-        pm.t_2.i(provider, "localRepository");
-        pm.t_2.i(provider2, "memoryRepository");
+        Intrinsics.checkNotNullParameter(provider, "localRepository");
+        Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
         this.localRepository = provider;
         this.memoryRepository = provider2;
     }
@@ -26,12 +29,12 @@ public final class PairSoundProviderC implements Fj.d_2 {
         // The local repository is resolved before the memory one, and both are resolved again on
         // every call.
         Object resolved = this.localRepository.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // This cast throws ClassCastException if the local provider yields anything but
         // VoiceCommandsSettings.
         VoiceCommandsSettings voiceCommandsSettings = (VoiceCommandsSettings) resolved;
         Object resolved2 = this.memoryRepository.get();
-        pm.t_2.h(resolved2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved2, "get(...)");
         // Each call returns a new SoundFlagEnablerRemote.
         return factory.createPairC(voiceCommandsSettings, (EnabledVoiceCache) resolved2);
     }
@@ -43,19 +46,19 @@ public final class PairSoundProviderC implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final PairSoundProviderC create(Yl.a_2 provider, Yl.a_2 provider2) {
-            pm.t_2.i(provider, "localRepository");
-            pm.t_2.i(provider2, "memoryRepository");
+            Intrinsics.checkNotNullParameter(provider, "localRepository");
+            Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
             return new PairSoundProviderC(provider, provider2);
         }
 
         public final SoundFlagEnablerRemote createPairC(VoiceCommandsSettings voiceCommandsSettings, EnabledVoiceCache enabledVoiceCache) {
-            pm.t_2.i(voiceCommandsSettings, "localRepository");
-            pm.t_2.i(enabledVoiceCache, "memoryRepository");
+            Intrinsics.checkNotNullParameter(voiceCommandsSettings, "localRepository");
+            Intrinsics.checkNotNullParameter(enabledVoiceCache, "memoryRepository");
             return new SoundFlagEnablerRemote(voiceCommandsSettings, enabledVoiceCache);
         }
     }

@@ -1,5 +1,7 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,20 +26,20 @@ public final class SoundUriCache {
     }
 
     public final Uri getUri(NotificationType notificationType) {
-        pm.t_2.i(notificationType, "sound");
+        Intrinsics.checkNotNullParameter(notificationType, "sound");
         // Reading a type that was never set also creates its slot.
         return (Uri) getOrCreateState(notificationType).getValue();
     }
 
     public final Em.g_2 observeUri(NotificationType notificationType) {
-        pm.t_2.i(notificationType, "sound");
+        Intrinsics.checkNotNullParameter(notificationType, "sound");
         // Observing first creates the slot, so a later setUri for that type writes into the same
         // slot this wraps.
         return Em.i_2.B(getOrCreateState(notificationType));
     }
 
     public final void setUri(NotificationType notificationType, Uri uri) {
-        pm.t_2.i(notificationType, "sound");
+        Intrinsics.checkNotNullParameter(notificationType, "sound");
         getOrCreateState(notificationType).setValue(uri);
     }
 }

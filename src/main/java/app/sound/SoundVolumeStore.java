@@ -1,5 +1,7 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cache.Cache;
 import cache.CacheStore;
 
@@ -8,7 +10,7 @@ public final class SoundVolumeStore implements Cache {
     private final Cache volume;
 
     public SoundVolumeStore(CacheStore cacheStore) {
-        pm.t_2.i(cacheStore, "cacheStore");
+        Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
         // Mask 6 marks the two null arguments as defaulted, so only the name "sound-volume" is
         // given.

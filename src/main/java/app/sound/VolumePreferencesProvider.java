@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import preferences.PreferencesStore;
 
 /**
@@ -10,7 +13,7 @@ public final class VolumePreferencesProvider implements Fj.d_2 {
     private final Yl.a_2 preferencesStore;
 
     public VolumePreferencesProvider(Yl.a_2 provider) {
-        pm.t_2.i(provider, "preferencesStore");
+        Intrinsics.checkNotNullParameter(provider, "preferencesStore");
         this.preferencesStore = provider;
     }
 
@@ -22,7 +25,7 @@ public final class VolumePreferencesProvider implements Fj.d_2 {
     public VolumePreferences get() {
         Factory factory = VolumePreferencesProvider.Factory;
         Object resolved = this.preferencesStore.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // A new VolumePreferences is built per call. A resolved value that is not a
         // PreferencesStore fails the cast.
         return factory.createPreferences((PreferencesStore) resolved);
@@ -35,17 +38,17 @@ public final class VolumePreferencesProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final VolumePreferencesProvider create(Yl.a_2 provider) {
-            pm.t_2.i(provider, "preferencesStore");
+            Intrinsics.checkNotNullParameter(provider, "preferencesStore");
             return new VolumePreferencesProvider(provider);
         }
 
         public final VolumePreferences createPreferences(PreferencesStore preferencesStore) {
-            pm.t_2.i(preferencesStore, "preferencesStore");
+            Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new VolumePreferences(preferencesStore);
         }
     }

@@ -1,10 +1,12 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VolumeRepository {
     private final SoundVolumeStore memoryRepository;
 
     public VolumeRepository(SoundVolumeStore soundVolumeStore) {
-        pm.t_2.i(soundVolumeStore, "memoryRepository");
+        Intrinsics.checkNotNullParameter(soundVolumeStore, "memoryRepository");
         this.memoryRepository = soundVolumeStore;
     }
 

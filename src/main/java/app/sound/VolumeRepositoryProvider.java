@@ -1,5 +1,8 @@
 package app.sound;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Provider for VolumeRepository. It resolves the SoundVolumeStore provider on every get() call.
  */
@@ -8,7 +11,7 @@ public final class VolumeRepositoryProvider implements Fj.d_2 {
     private final Yl.a_2 memoryRepository;
 
     public VolumeRepositoryProvider(Yl.a_2 provider) {
-        pm.t_2.i(provider, "memoryRepository");
+        Intrinsics.checkNotNullParameter(provider, "memoryRepository");
         this.memoryRepository = provider;
     }
 
@@ -20,7 +23,7 @@ public final class VolumeRepositoryProvider implements Fj.d_2 {
     public VolumeRepository get() {
         Factory factory = VolumeRepositoryProvider.Factory;
         Object resolved = this.memoryRepository.get();
-        pm.t_2.h(resolved, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
         // A new VolumeRepository is built per call. A resolved value that is not a
         // SoundVolumeStore fails the cast.
         return factory.createRepository((SoundVolumeStore) resolved);
@@ -33,17 +36,17 @@ public final class VolumeRepositoryProvider implements Fj.d_2 {
         /**
          * The argument is ignored. This only forwards to the private constructor.
          */
-        public /* synthetic */ Factory(pm.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final VolumeRepositoryProvider create(Yl.a_2 provider) {
-            pm.t_2.i(provider, "memoryRepository");
+            Intrinsics.checkNotNullParameter(provider, "memoryRepository");
             return new VolumeRepositoryProvider(provider);
         }
 
         public final VolumeRepository createRepository(SoundVolumeStore soundVolumeStore) {
-            pm.t_2.i(soundVolumeStore, "memoryRepository");
+            Intrinsics.checkNotNullParameter(soundVolumeStore, "memoryRepository");
             return new VolumeRepository(soundVolumeStore);
         }
     }

@@ -1,5 +1,7 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of one auto, its chosen tariff and four UI permission flags. All six fields
  * take part in equals and hashCode.
@@ -13,8 +15,8 @@ public final class AutoTariffBlock {
     private final Commission.Tariff tariff;
 
     public AutoTariffBlock(Commission.DriverAuto auto, Commission.Tariff tariff, boolean canUpdateAuto, boolean canUpdateTariff, boolean canCalculate, boolean canShowInfo) {
-        pm.t_2.i(auto, "auto");
-        pm.t_2.i(tariff, "tariff");
+        Intrinsics.checkNotNullParameter(auto, "auto");
+        Intrinsics.checkNotNullParameter(tariff, "tariff");
         this.auto = auto;
         this.tariff = tariff;
         this.canUpdateAuto = canUpdateAuto;
@@ -58,7 +60,7 @@ public final class AutoTariffBlock {
     }
 
     /**
-     * The flags are compared by value. auto and tariff go through pm.t_2.d, so equality depends on
+     * The flags are compared by value. auto and tariff go through Intrinsics.d, so equality depends on
      * their own equals.
      */
     public boolean equals(Object other) {
@@ -69,6 +71,6 @@ public final class AutoTariffBlock {
             return false;
         }
         AutoTariffBlock autoTariffBlock = (AutoTariffBlock) other;
-        return pm.t_2.d(this.auto, autoTariffBlock.auto) && pm.t_2.d(this.tariff, autoTariffBlock.tariff) && this.canUpdateAuto == autoTariffBlock.canUpdateAuto && this.canUpdateTariff == autoTariffBlock.canUpdateTariff && this.canCalculate == autoTariffBlock.canCalculate && this.canShowInfo == autoTariffBlock.canShowInfo;
+        return Intrinsics.areEqual(this.auto, autoTariffBlock.auto) && Intrinsics.areEqual(this.tariff, autoTariffBlock.tariff) && this.canUpdateAuto == autoTariffBlock.canUpdateAuto && this.canUpdateTariff == autoTariffBlock.canUpdateTariff && this.canCalculate == autoTariffBlock.canCalculate && this.canShowInfo == autoTariffBlock.canShowInfo;
     }
 }

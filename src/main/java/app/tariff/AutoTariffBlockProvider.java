@@ -1,5 +1,8 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Every get builds a new CommissionCalculator from the client that httpClient supplies at that
  * moment; nothing is cached here.
@@ -15,23 +18,23 @@ public final class AutoTariffBlockProvider implements Fj.d_2 {
         private AutoTariffBlockProviderFactory() {
         }
 
-        public AutoTariffBlockProviderFactory(pm.k_2 marker) {
+        public AutoTariffBlockProviderFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AutoTariffBlockProvider create(Yl.a_2 httpClient) {
-            pm.t_2.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new AutoTariffBlockProvider(httpClient);
         }
 
         public final CommissionCalculator createBlock(Wg.j_2 httpClient) {
-            pm.t_2.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new CommissionCalculator(httpClient);
         }
     }
 
     public AutoTariffBlockProvider(Yl.a_2 httpClient) {
-        pm.t_2.i(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
@@ -43,7 +46,7 @@ public final class AutoTariffBlockProvider implements Fj.d_2 {
         // The supplied client is cast to Wg.j_2, so a provider of any other type fails with
         // ClassCastException.
         Object client = this.httpClient.get();
-        pm.t_2.h(client, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "get(...)");
         return factory.createBlock((Wg.j_2) client);
     }
 }

@@ -1,5 +1,8 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -26,14 +29,14 @@ public final class Commission {
          * marker is ignored. It only gives this public constructor a signature distinct from the
          * private one, and copy passes null for it.
          */
-        public DriverAuto(int id, String title, String subtitle, boolean selected, List tariffs, pm.k_2 marker) {
+        public DriverAuto(int id, String title, String subtitle, boolean selected, List tariffs, DefaultConstructorMarker marker) {
             this(id, title, subtitle, selected, tariffs);
         }
 
         private DriverAuto(int id, String title, String subtitle, boolean selected, List tariffs) {
-            pm.t_2.i(title, "title");
-            pm.t_2.i(subtitle, "subtitle");
-            pm.t_2.i(tariffs, "tariffs");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(tariffs, "tariffs");
             this.id = id;
             this.title = title;
             this.subtitle = subtitle;
@@ -72,9 +75,9 @@ public final class Commission {
         }
 
         public final DriverAuto copy(int id, String title, String subtitle, boolean selected, List tariffs) {
-            pm.t_2.i(title, "title");
-            pm.t_2.i(subtitle, "subtitle");
-            pm.t_2.i(tariffs, "tariffs");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(tariffs, "tariffs");
             return new DriverAuto(id, title, subtitle, selected, tariffs, null);
         }
 
@@ -125,9 +128,9 @@ public final class Commission {
                 // only when everything else matches.
                 if (this.id != driverAuto.id) {
                     return false;
-                } else if (!pm.t_2.d(this.title, driverAuto.title)) {
+                } else if (!Intrinsics.areEqual(this.title, driverAuto.title)) {
                     return false;
-                } else if (!pm.t_2.d(this.subtitle, driverAuto.subtitle)) {
+                } else if (!Intrinsics.areEqual(this.subtitle, driverAuto.subtitle)) {
                     return false;
                 } else if (this.selected != driverAuto.selected) {
                     return false;
@@ -148,8 +151,8 @@ public final class Commission {
         private final boolean accent;
 
         public Item(String value, String title, boolean accent) {
-            pm.t_2.i(value, "value");
-            pm.t_2.i(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.value = value;
             this.title = title;
             this.accent = accent;
@@ -182,9 +185,9 @@ public final class Commission {
                 return false;
             } else {
                 Item item = (Item)other;
-                if (!pm.t_2.d(this.value, item.value)) {
+                if (!Intrinsics.areEqual(this.value, item.value)) {
                     return false;
-                } else if (!pm.t_2.d(this.title, item.title)) {
+                } else if (!Intrinsics.areEqual(this.title, item.title)) {
                     return false;
                 } else {
                     return this.accent == item.accent;
@@ -203,8 +206,8 @@ public final class Commission {
         private final common.Link link;
 
         public Recommendation(common.Link iconLink, String title, common.Link link) {
-            pm.t_2.i(title, "title");
-            pm.t_2.i(link, "link");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(link, "link");
             this.iconLink = iconLink;
             this.title = title;
             this.link = link;
@@ -238,12 +241,12 @@ public final class Commission {
                 return false;
             } else {
                 Recommendation recommendation = (Recommendation)other;
-                if (!pm.t_2.d(this.iconLink, recommendation.iconLink)) {
+                if (!Intrinsics.areEqual(this.iconLink, recommendation.iconLink)) {
                     return false;
-                } else if (!pm.t_2.d(this.title, recommendation.title)) {
+                } else if (!Intrinsics.areEqual(this.title, recommendation.title)) {
                     return false;
                 } else {
-                    return pm.t_2.d(this.link, recommendation.link);
+                    return Intrinsics.areEqual(this.link, recommendation.link);
                 }
             }
         }
@@ -259,7 +262,7 @@ public final class Commission {
         private final boolean selected;
 
         public Tariff(int id, String title, boolean selected) {
-            pm.t_2.i(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.selected = selected;
@@ -285,7 +288,7 @@ public final class Commission {
         }
 
         public final Tariff copy(int id, String title, boolean selected) {
-            pm.t_2.i(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             return new Tariff(id, title, selected);
         }
 
@@ -322,7 +325,7 @@ public final class Commission {
                 Tariff tariff = (Tariff)other;
                 if (this.id != tariff.id) {
                     return false;
-                } else if (!pm.t_2.d(this.title, tariff.title)) {
+                } else if (!Intrinsics.areEqual(this.title, tariff.title)) {
                     return false;
                 } else {
                     return this.selected == tariff.selected;
@@ -339,8 +342,8 @@ public final class Commission {
         private final common.Link link;
 
         public Warning(String title, common.Link link) {
-            pm.t_2.i(title, "title");
-            pm.t_2.i(link, "link");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(link, "link");
             this.title = title;
             this.link = link;
         }
@@ -368,17 +371,17 @@ public final class Commission {
                 return false;
             } else {
                 Warning warning = (Warning)other;
-                if (!pm.t_2.d(this.title, warning.title)) {
+                if (!Intrinsics.areEqual(this.title, warning.title)) {
                     return false;
                 } else {
-                    return pm.t_2.d(this.link, warning.link);
+                    return Intrinsics.areEqual(this.link, warning.link);
                 }
             }
         }
     }
 
     public Commission(String name, List items) {
-        pm.t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.name = name;
         this.items = items;
     }
@@ -415,10 +418,10 @@ public final class Commission {
             return false;
         } else {
             Commission commission = (Commission)other;
-            if (!pm.t_2.d(this.name, commission.name)) {
+            if (!Intrinsics.areEqual(this.name, commission.name)) {
                 return false;
             } else {
-                return pm.t_2.d(this.items, commission.items);
+                return Intrinsics.areEqual(this.items, commission.items);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quararo.commission.info.CommissionInfoViewModel;
 import java.util.HashSet;
 import java.util.List;
@@ -28,9 +30,9 @@ public final class CommissionInfoMapper {
     }
 
     public final CommissionInfoViewModel.State updateState(CommissionInfoViewModel.State oldState, CommissionsInfo commissionsInfo, List<Commission.DriverAuto> driverAutoList, boolean isExpanded) {
-        pm.t_2.i(oldState, "oldState");
-        pm.t_2.i(commissionsInfo, "commissionsInfo");
-        pm.t_2.i(driverAutoList, "driverAutoList");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(commissionsInfo, "commissionsInfo");
+        Intrinsics.checkNotNullParameter(driverAutoList, "driverAutoList");
         Commission.Warning warning = commissionsInfo.getWarning();
         List commissions = commissionsInfo.getCommissions();
         List commissionsToDisplay = commissions;

@@ -1,11 +1,13 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommissionInfoRemoteSource {
 
     private final CommissionCalculator remoteRepository;
 
     public CommissionInfoRemoteSource(CommissionCalculator remoteRepository) {
-        pm.t_2.i(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.remoteRepository = remoteRepository;
     }
 

@@ -1,5 +1,8 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each get yields a new CommissionInfoRemoteSource wrapping whatever CommissionCalculator
  * remoteRepository supplies at that call.
@@ -17,23 +20,23 @@ public final class CommissionInfoRemoteSourceProvider implements Fj.d_2 {
         /**
          * marker is ignored; it only makes a public constructor available to the shared factory.
          */
-        public CommissionInfoRemoteSourceProviderFactory(pm.k_2 marker) {
+        public CommissionInfoRemoteSourceProviderFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CommissionInfoRemoteSourceProvider create(Yl.a_2 remoteRepository) {
-            pm.t_2.i(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new CommissionInfoRemoteSourceProvider(remoteRepository);
         }
 
         public final CommissionInfoRemoteSource createRemoteSource(CommissionCalculator remoteRepository) {
-            pm.t_2.i(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new CommissionInfoRemoteSource(remoteRepository);
         }
     }
 
     public CommissionInfoRemoteSourceProvider(Yl.a_2 remoteRepository) {
-        pm.t_2.i(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.remoteRepository = remoteRepository;
     }
 
@@ -45,7 +48,7 @@ public final class CommissionInfoRemoteSourceProvider implements Fj.d_2 {
         // The field is named repository, but the supplied object is cast to CommissionCalculator;
         // any other type fails with ClassCastException.
         Object repository = remoteRepository.get();
-        pm.t_2.h(repository, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(repository, "get(...)");
         return factory.createRemoteSource((CommissionCalculator) repository);
     }
 }

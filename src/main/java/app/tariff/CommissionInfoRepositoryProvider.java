@@ -1,5 +1,8 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Builds a DriverAutoRepository from a remote source and a memory store, fetching each from its
  * provider on every get.
@@ -14,26 +17,26 @@ public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
         private CommissionInfoRepositoryProviderFactory() {
         }
 
-        public CommissionInfoRepositoryProviderFactory(pm.k_2 marker) {
+        public CommissionInfoRepositoryProviderFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CommissionInfoRepositoryProvider create(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
-            pm.t_2.i(remoteRepository, "remoteRepository");
-            pm.t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new CommissionInfoRepositoryProvider(remoteRepository, memoryRepository);
         }
 
         public final DriverAutoRepository createRepository(DriverAutoRemoteSource remoteRepository, DriverAutoListStore memoryRepository) {
-            pm.t_2.i(remoteRepository, "remoteRepository");
-            pm.t_2.i(memoryRepository, "memoryRepository");
+            Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new DriverAutoRepository(remoteRepository, memoryRepository);
         }
     }
 
     public CommissionInfoRepositoryProvider(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
-        pm.t_2.i(remoteRepository, "remoteRepository");
-        pm.t_2.i(memoryRepository, "memoryRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.remoteRepository = remoteRepository;
         this.memoryRepository = memoryRepository;
     }
@@ -46,12 +49,12 @@ public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
         // The remote source is fetched before the memory store. Both are cast, so a provider of
         // the wrong type fails with ClassCastException here.
         Object remote = remoteRepository.get();
-        pm.t_2.h(remote, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(remote, "get(...)");
         DriverAutoRemoteSource remoteSource = (DriverAutoRemoteSource) remote;
         // Whether repositories share one DriverAutoListStore depends on what memoryRepository
         // returns. DriverAutoListStoreProvider.get makes a new store on each call.
         Object memory = memoryRepository.get();
-        pm.t_2.h(memory, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(memory, "get(...)");
         return factory.createRepository(remoteSource, (DriverAutoListStore) memory);
     }
 }

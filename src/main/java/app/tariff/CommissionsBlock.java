@@ -1,5 +1,7 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public final class CommissionsBlock {
     private final List items;
 
     public CommissionsBlock(List items, boolean canExpand, boolean isExpanded) {
-        pm.t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.canExpand = canExpand;
         this.isExpanded = isExpanded;
@@ -47,6 +49,6 @@ public final class CommissionsBlock {
             return false;
         }
         CommissionsBlock commissionsBlock = (CommissionsBlock) other;
-        return pm.t_2.d(this.items, commissionsBlock.items) && this.canExpand == commissionsBlock.canExpand && this.isExpanded == commissionsBlock.isExpanded;
+        return Intrinsics.areEqual(this.items, commissionsBlock.items) && this.canExpand == commissionsBlock.canExpand && this.isExpanded == commissionsBlock.isExpanded;
     }
 }

@@ -1,5 +1,7 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -13,8 +15,8 @@ public final class CommissionsInfo {
     private final boolean isCalculatorActive;
 
     public CommissionsInfo(List commissions, Commission.Warning warning, List recommendations, boolean isCalculatorActive) {
-        pm.t_2.i(commissions, "commissions");
-        pm.t_2.i(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(commissions, "commissions");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         this.commissions = commissions;
         this.warning = warning;
         this.recommendations = recommendations;
@@ -57,6 +59,6 @@ public final class CommissionsInfo {
             return false;
         }
         CommissionsInfo commissionsInfo = (CommissionsInfo) other;
-        return pm.t_2.d(this.commissions, commissionsInfo.commissions) && pm.t_2.d(this.warning, commissionsInfo.warning) && pm.t_2.d(this.recommendations, commissionsInfo.recommendations) && this.isCalculatorActive == commissionsInfo.isCalculatorActive;
+        return Intrinsics.areEqual(this.commissions, commissionsInfo.commissions) && Intrinsics.areEqual(this.warning, commissionsInfo.warning) && Intrinsics.areEqual(this.recommendations, commissionsInfo.recommendations) && this.isCalculatorActive == commissionsInfo.isCalculatorActive;
     }
 }

@@ -1,5 +1,8 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * get yields a new DriverAutoRemoteSource on every call, built from the client httpClient supplies
  * at that moment.
@@ -16,23 +19,23 @@ public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
         /**
          * marker is ignored; it only makes a public constructor available to the shared factory.
          */
-        public CommissionsRemoteRepositoryProviderFactory(pm.k_2 marker) {
+        public CommissionsRemoteRepositoryProviderFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CommissionsRemoteRepositoryProvider create(Yl.a_2 httpClient) {
-            pm.t_2.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new CommissionsRemoteRepositoryProvider(httpClient);
         }
 
         public final DriverAutoRemoteSource createRemoteRepository(Wg.j_2 httpClient) {
-            pm.t_2.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new DriverAutoRemoteSource(httpClient);
         }
     }
 
     public CommissionsRemoteRepositoryProvider(Yl.a_2 httpClient) {
-        pm.t_2.i(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
@@ -44,7 +47,7 @@ public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
         // The client is cast to Wg.j_2, so a provider of any other type fails with
         // ClassCastException.
         Object client = this.httpClient.get();
-        pm.t_2.h(client, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "get(...)");
         return factory.createRemoteRepository((Wg.j_2) client);
     }
 }

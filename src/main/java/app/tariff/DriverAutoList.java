@@ -1,5 +1,7 @@
 package app.tariff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,12 +19,12 @@ public final class DriverAutoList {
     }
 
     public static List checkItems(List items) {
-        pm.t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items;
     }
 
     public static final List selectAuto(List list, Commission.DriverAuto selectedAuto) {
-        pm.t_2.i(selectedAuto, "selectedAuto");
+        Intrinsics.checkNotNullParameter(selectedAuto, "selectedAuto");
         ArrayList result = new ArrayList(bm.q_2.u(list, 10));
 
         for (Object item : list) {
@@ -37,7 +39,7 @@ public final class DriverAutoList {
     }
 
     public static final List selectTariff(List list, Commission.Tariff selectedTariff) {
-        pm.t_2.i(selectedTariff, "selectedTariff");
+        Intrinsics.checkNotNullParameter(selectedTariff, "selectedTariff");
         ArrayList result = new ArrayList(bm.q_2.u(list, 10));
 
         for (Object item : list) {
@@ -62,7 +64,7 @@ public final class DriverAutoList {
         if (!(other instanceof DriverAutoList)) {
             return false;
         } else {
-            return pm.t_2.d(items, ((DriverAutoList)other).getItems());
+            return Intrinsics.areEqual(items, ((DriverAutoList)other).getItems());
         }
     }
 

@@ -2,11 +2,11 @@ package calsavo.entity;
 
 import instruction.Instructions;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account with a display name, an optional label, optional account info and instructions. Only
- * name and instructions go to t_2.i. Unlike AccountInfo, this class has no equals or hashCode
+ * name and instructions go to Intrinsics.i. Unlike AccountInfo, this class has no equals or hashCode
  * override, so it compares by identity.
  */
 public final class CalsavoAccountEntity {
@@ -16,8 +16,8 @@ public final class CalsavoAccountEntity {
     private final String name;
 
     public CalsavoAccountEntity(final String name, final String label, final AccountInfo accountInfo, final Instructions instructions) {
-        t_2.i(name, "name");
-        t_2.i(instructions, "instructions");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(instructions, "instructions");
         this.name = name;
         this.label = label;
         this.accountInfo = accountInfo;
@@ -41,7 +41,7 @@ public final class CalsavoAccountEntity {
     }
 
     /**
-     * Identifier plus description, both passed to t_2.i. Equality and hash use both fields, in the
+     * Identifier plus description, both passed to Intrinsics.i. Equality and hash use both fields, in the
      * same order.
      */
     public static final class AccountInfo
@@ -50,8 +50,8 @@ public final class CalsavoAccountEntity {
         private final String id;
 
         public AccountInfo(final String id, final String description) {
-            t_2.i(id, "id");
-            t_2.i(description, "description");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.id = id;
             this.description = description;
         }
@@ -73,7 +73,7 @@ public final class CalsavoAccountEntity {
                 return false;
             }
             final AccountInfo accountInfo = (AccountInfo)other;
-            return t_2.d(this.id, accountInfo.id) && t_2.d(this.description, accountInfo.description);
+            return Intrinsics.areEqual(this.id, accountInfo.id) && Intrinsics.areEqual(this.description, accountInfo.description);
         }
 
         @Override

@@ -2,10 +2,10 @@ package calsavo.entity;
 
 import calsavo.entity.PhotoRequirementsEntity.PhotoRequirementCode;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Load state reported for one photo requirement code. Both fields go to t_2.i and are dereferenced
+ * Load state reported for one photo requirement code. Both fields go to Intrinsics.i and are dereferenced
  * in hashCode.
  */
 public final class CalsavoFileLoadStateEntity {
@@ -13,8 +13,8 @@ public final class CalsavoFileLoadStateEntity {
     private final FileLoadState status;
 
     public CalsavoFileLoadStateEntity(final PhotoRequirementCode code, final FileLoadState status) {
-        t_2.i(code, "code");
-        t_2.i(status, "status");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.code = code;
         this.status = status;
     }
@@ -36,7 +36,7 @@ public final class CalsavoFileLoadStateEntity {
             return false;
         }
         final CalsavoFileLoadStateEntity calsavoFileLoadStateEntity = (CalsavoFileLoadStateEntity)other;
-        return t_2.d(this.code, calsavoFileLoadStateEntity.code) && t_2.d(this.status, calsavoFileLoadStateEntity.status);
+        return Intrinsics.areEqual(this.code, calsavoFileLoadStateEntity.code) && Intrinsics.areEqual(this.status, calsavoFileLoadStateEntity.status);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class CalsavoFileLoadStateEntity {
              * rather than failing.
              */
             public final FileLoadState fromStatus(final String status) {
-                t_2.i(status, "status");
-                if (t_2.d(status, "Ok")) {
+                Intrinsics.checkNotNullParameter(status, "status");
+                if (Intrinsics.areEqual(status, "Ok")) {
                     return FileLoadState.OkFileLoadState.INSTANCE;
                 }
-                if (t_2.d(status, "InProgress")) {
+                if (Intrinsics.areEqual(status, "InProgress")) {
                     return FileLoadState.InProgressFileLoadState.INSTANCE;
                 }
                 return FileLoadState.UnknownFileLoadState.INSTANCE;

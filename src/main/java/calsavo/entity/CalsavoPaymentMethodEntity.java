@@ -2,8 +2,8 @@ package calsavo.entity;
 
 import java.util.List;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment method with its own type and the types it offers. There is no equals or hashCode
@@ -15,9 +15,9 @@ public final class CalsavoPaymentMethodEntity {
     private final List<PaymentType> types;
 
     public CalsavoPaymentMethodEntity(final PaymentType code, final String name, final List<PaymentType> types) {
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(types, "types");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.code = code;
         this.name = name;
         this.types = types;
@@ -46,9 +46,9 @@ public final class CalsavoPaymentMethodEntity {
         private final String value;
 
         /**
-         * The k_2 argument is ignored, and every subclass here passes null.
+         * The DefaultConstructorMarker argument is ignored, and every subclass here passes null.
          */
-        public PaymentType(final String value, final k_2 marker) {
+        public PaymentType(final String value, final DefaultConstructorMarker marker) {
             this(value);
         }
 
@@ -110,7 +110,7 @@ public final class CalsavoPaymentMethodEntity {
 
         public static final class PaymentTypeParser
         {
-            public PaymentTypeParser(final k_2 marker) {
+            public PaymentTypeParser(final DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -121,7 +121,7 @@ public final class CalsavoPaymentMethodEntity {
              * "mobile" falls to the default and yields a new CustomPaymentType on every call.
              */
             public final PaymentType fromValue(final String value) {
-                t_2.i(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 switch (value) {
                     case "Mobile":
                         return MobilePaymentType.instance;
@@ -161,7 +161,7 @@ public final class CalsavoPaymentMethodEntity {
         {
             public CustomPaymentType(final String value) {
                 super(value, null);
-                t_2.i(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
             }
         }
 

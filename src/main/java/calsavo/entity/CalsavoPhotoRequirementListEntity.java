@@ -5,7 +5,7 @@ import java.util.List;
 
 import calsavo.entity.PhotoRequirementsEntity.PhotoRequirementCode;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is kept by reference, not copied. Later changes made through the caller's list show up
@@ -15,7 +15,7 @@ public final class CalsavoPhotoRequirementListEntity {
     private final List<PhotoRequirementsEntity> items;
 
     public CalsavoPhotoRequirementListEntity(final List<PhotoRequirementsEntity> items) {
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -24,11 +24,11 @@ public final class CalsavoPhotoRequirementListEntity {
      * duplicated, the later entries are never returned.
      */
     public final PhotoRequirementsEntity findByCode(final PhotoRequirementCode code) {
-        t_2.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         final Iterator<PhotoRequirementsEntity> iterator = this.items.iterator();
         while (iterator.hasNext()) {
             final PhotoRequirementsEntity entity = iterator.next();
-            if (t_2.d(entity.getCode(), code)) {
+            if (Intrinsics.areEqual(entity.getCode(), code)) {
                 return entity;
             }
         }
@@ -48,7 +48,7 @@ public final class CalsavoPhotoRequirementListEntity {
             return false;
         }
         final CalsavoPhotoRequirementListEntity calsavoPhotoRequirementListEntity = (CalsavoPhotoRequirementListEntity)other;
-        return t_2.d(this.items, calsavoPhotoRequirementListEntity.items);
+        return Intrinsics.areEqual(this.items, calsavoPhotoRequirementListEntity.items);
     }
 
     @Override

@@ -2,7 +2,7 @@ package calsavo.entity;
 
 import java.util.List;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reject reason text with the per-file results it covers. files is stored by reference, so later
@@ -13,8 +13,8 @@ public final class CalsavoRejectReasonEntity {
     private final String rejectReason;
 
     public CalsavoRejectReasonEntity(final String rejectReason, final List<RejectFileEntity> files) {
-        t_2.i(rejectReason, "rejectReason");
-        t_2.i(files, "files");
+        Intrinsics.checkNotNullParameter(rejectReason, "rejectReason");
+        Intrinsics.checkNotNullParameter(files, "files");
         this.rejectReason = rejectReason;
         this.files = files;
     }
@@ -36,7 +36,7 @@ public final class CalsavoRejectReasonEntity {
             return false;
         }
         final CalsavoRejectReasonEntity calsavoRejectReasonEntity = (CalsavoRejectReasonEntity)other;
-        return t_2.d(this.rejectReason, calsavoRejectReasonEntity.rejectReason) && t_2.d(this.files, calsavoRejectReasonEntity.files);
+        return Intrinsics.areEqual(this.rejectReason, calsavoRejectReasonEntity.rejectReason) && Intrinsics.areEqual(this.files, calsavoRejectReasonEntity.files);
     }
 
     @Override

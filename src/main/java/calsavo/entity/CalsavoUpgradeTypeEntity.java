@@ -2,11 +2,11 @@ package calsavo.entity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Upgrade option with its title and subtitle. All three constructor arguments go to t_2.i and are
+ * Upgrade option with its title and subtitle. All three constructor arguments go to Intrinsics.i and are
  * dereferenced in hashCode.
  */
 public final class CalsavoUpgradeTypeEntity {
@@ -15,9 +15,9 @@ public final class CalsavoUpgradeTypeEntity {
     private final UpgradeType type;
 
     public CalsavoUpgradeTypeEntity(final UpgradeType type, final String title, final String subtitle) {
-        t_2.i(type, "type");
-        t_2.i(title, "title");
-        t_2.i(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;
@@ -44,7 +44,7 @@ public final class CalsavoUpgradeTypeEntity {
             return false;
         }
         final CalsavoUpgradeTypeEntity calsavoUpgradeTypeEntity = (CalsavoUpgradeTypeEntity)other;
-        return t_2.d(this.type, calsavoUpgradeTypeEntity.type) && t_2.d(this.title, calsavoUpgradeTypeEntity.title) && t_2.d(this.subtitle, calsavoUpgradeTypeEntity.subtitle);
+        return Intrinsics.areEqual(this.type, calsavoUpgradeTypeEntity.type) && Intrinsics.areEqual(this.title, calsavoUpgradeTypeEntity.title) && Intrinsics.areEqual(this.subtitle, calsavoUpgradeTypeEntity.subtitle);
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class CalsavoUpgradeTypeEntity {
         private final String value;
 
         /**
-         * The k_2 argument is ignored, and the subclasses here pass null.
+         * The DefaultConstructorMarker argument is ignored, and the subclasses here pass null.
          */
-        public UpgradeType(final String value, final k_2 marker) {
+        public UpgradeType(final String value, final DefaultConstructorMarker marker) {
             this(value);
         }
 
@@ -104,7 +104,7 @@ public final class CalsavoUpgradeTypeEntity {
 
         public static final class UpgradeTypeParser
         {
-            public UpgradeTypeParser(final k_2 marker) {
+            public UpgradeTypeParser(final DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -115,8 +115,8 @@ public final class CalsavoUpgradeTypeEntity {
              * "manual" and unexpected ones, falls back to Manual instead of failing.
              */
             public final UpgradeType fromValue(final String value) {
-                t_2.i(value, "value");
-                if (t_2.d(value, "auto")) {
+                Intrinsics.checkNotNullParameter(value, "value");
+                if (Intrinsics.areEqual(value, "auto")) {
                     return AutoUpgradeType.instance;
                 }
                 return ManualUpgradeType.instance;

@@ -2,10 +2,10 @@ package calsavo.entity;
 
 import instruction.InstructionList;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable holder for one cash-out method. Only name and instructionList go to t_2.i. The null
+ * Immutable holder for one cash-out method. Only name and instructionList go to Intrinsics.i. The null
  * branches in hashCode show that topImageUrl and buttonName may be null.
  */
 public final class CashOutMethodEntity {
@@ -15,8 +15,8 @@ public final class CashOutMethodEntity {
     private final String buttonName;
 
     public CashOutMethodEntity(final String name, final String topImageUrl, final InstructionList instructionList, final String buttonName) {
-        t_2.i(name, "name");
-        t_2.i(instructionList, "instructionList");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(instructionList, "instructionList");
         this.name = name;
         this.topImageUrl = topImageUrl;
         this.instructionList = instructionList;
@@ -48,7 +48,7 @@ public final class CashOutMethodEntity {
             return false;
         }
         final CashOutMethodEntity cashOutMethodEntity = (CashOutMethodEntity)other;
-        return t_2.d(this.name, cashOutMethodEntity.name) && t_2.d(this.topImageUrl, cashOutMethodEntity.topImageUrl) && t_2.d(this.instructionList, cashOutMethodEntity.instructionList) && t_2.d(this.buttonName, cashOutMethodEntity.buttonName);
+        return Intrinsics.areEqual(this.name, cashOutMethodEntity.name) && Intrinsics.areEqual(this.topImageUrl, cashOutMethodEntity.topImageUrl) && Intrinsics.areEqual(this.instructionList, cashOutMethodEntity.instructionList) && Intrinsics.areEqual(this.buttonName, cashOutMethodEntity.buttonName);
     }
 
     @Override

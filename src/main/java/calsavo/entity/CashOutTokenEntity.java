@@ -2,10 +2,10 @@ package calsavo.entity;
 
 import time.Lifetime;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a token string with its Lifetime. Both constructor arguments go to t_2.i, and hashCode
+ * Pairs a token string with its Lifetime. Both constructor arguments go to Intrinsics.i, and hashCode
  * dereferences both.
  */
 public final class CashOutTokenEntity {
@@ -13,8 +13,8 @@ public final class CashOutTokenEntity {
     private final String token;
 
     public CashOutTokenEntity(final String token, final Lifetime lifetime) {
-        t_2.i(token, "token");
-        t_2.i(lifetime, "lifetime");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(lifetime, "lifetime");
         this.token = token;
         this.lifetime = lifetime;
     }
@@ -36,7 +36,7 @@ public final class CashOutTokenEntity {
             return false;
         }
         final CashOutTokenEntity cashOutTokenEntity = (CashOutTokenEntity)other;
-        return t_2.d(this.token, cashOutTokenEntity.token) && t_2.d(this.lifetime, cashOutTokenEntity.lifetime);
+        return Intrinsics.areEqual(this.token, cashOutTokenEntity.token) && Intrinsics.areEqual(this.lifetime, cashOutTokenEntity.lifetime);
     }
 
     @Override

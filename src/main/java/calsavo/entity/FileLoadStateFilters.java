@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileLoadStateFilters
 {
     /**
-     * Hands the list to t_2.i and returns that same list unchanged.
+     * Hands the list to Intrinsics.i and returns that same list unchanged.
      */
     public static List<CalsavoFileLoadStateEntity> requireItems(final List<CalsavoFileLoadStateEntity> list) {
-        t_2.i(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         return list;
     }
 
@@ -24,7 +24,7 @@ public abstract class FileLoadStateFilters
         final Iterator<CalsavoFileLoadStateEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             final CalsavoFileLoadStateEntity item = iterator.next();
-            if (t_2.d(item.getStatus(), CalsavoFileLoadStateEntity.FileLoadState.UnknownFileLoadState.INSTANCE)) {
+            if (Intrinsics.areEqual(item.getStatus(), CalsavoFileLoadStateEntity.FileLoadState.UnknownFileLoadState.INSTANCE)) {
                 result.add(item);
             }
         }

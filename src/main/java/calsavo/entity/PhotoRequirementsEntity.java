@@ -7,11 +7,11 @@ import com.priravik.remote.dto.calsavo.PhotoRequirementsDto;
 
 import java.util.List;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capture rules for one required photo. maxHeight and maxWidth are the only fields not passed to
- * t_2.i and may be null. availableCameras is stored by reference, not copied.
+ * Intrinsics.i and may be null. availableCameras is stored by reference, not copied.
  */
 public final class PhotoRequirementsEntity {
     private final List<CameraType> availableCameras;
@@ -25,13 +25,13 @@ public final class PhotoRequirementsEntity {
     private final String title;
 
     public PhotoRequirementsEntity(final PhotoRequirementCode code, final String className, final String title, final Integer maxHeight, final Integer maxWidth, final String requirements, final CameraOrientation cameraOrientation, final CameraType defaultCamera, final List<CameraType> availableCameras) {
-        t_2.i(code, "code");
-        t_2.i(className, "className");
-        t_2.i(title, "title");
-        t_2.i(requirements, "requirements");
-        t_2.i(cameraOrientation, "cameraOrientation");
-        t_2.i(defaultCamera, "defaultCamera");
-        t_2.i(availableCameras, "availableCameras");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(requirements, "requirements");
+        Intrinsics.checkNotNullParameter(cameraOrientation, "cameraOrientation");
+        Intrinsics.checkNotNullParameter(defaultCamera, "defaultCamera");
+        Intrinsics.checkNotNullParameter(availableCameras, "availableCameras");
         this.code = code;
         this.className = className;
         this.title = title;
@@ -84,7 +84,7 @@ public final class PhotoRequirementsEntity {
             return false;
         }
         final PhotoRequirementsEntity photoRequirementsEntity = (PhotoRequirementsEntity)other;
-        return t_2.d(this.code, photoRequirementsEntity.code) && t_2.d(this.className, photoRequirementsEntity.className) && t_2.d(this.title, photoRequirementsEntity.title) && t_2.d(this.maxHeight, photoRequirementsEntity.maxHeight) && t_2.d(this.maxWidth, photoRequirementsEntity.maxWidth) && t_2.d(this.requirements, photoRequirementsEntity.requirements) && t_2.d(this.cameraOrientation, photoRequirementsEntity.cameraOrientation) && t_2.d(this.defaultCamera, photoRequirementsEntity.defaultCamera) && t_2.d(this.availableCameras, photoRequirementsEntity.availableCameras);
+        return Intrinsics.areEqual(this.code, photoRequirementsEntity.code) && Intrinsics.areEqual(this.className, photoRequirementsEntity.className) && Intrinsics.areEqual(this.title, photoRequirementsEntity.title) && Intrinsics.areEqual(this.maxHeight, photoRequirementsEntity.maxHeight) && Intrinsics.areEqual(this.maxWidth, photoRequirementsEntity.maxWidth) && Intrinsics.areEqual(this.requirements, photoRequirementsEntity.requirements) && Intrinsics.areEqual(this.cameraOrientation, photoRequirementsEntity.cameraOrientation) && Intrinsics.areEqual(this.defaultCamera, photoRequirementsEntity.defaultCamera) && Intrinsics.areEqual(this.availableCameras, photoRequirementsEntity.availableCameras);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class PhotoRequirementsEntity {
              * throw, so a new DTO constant needs a case here.
              */
             public final CameraType fromDto(final PhotoRequirementsDto.CameraDto camera) {
-                t_2.i(camera, "camera");
+                Intrinsics.checkNotNullParameter(camera, "camera");
                 switch (camera) {
                     case MAIN:
                         return MainCameraType.INSTANCE;
@@ -349,7 +349,7 @@ public final class PhotoRequirementsEntity {
              * case here and a matching toString.
              */
             public final PhotoRequirementCode fromCode(final String code) {
-                t_2.i(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 switch (code) {
                     case "CALSAVO_AUTO_IDCARD":
                         return AutoIdCardPhotoRequirementCode.INSTANCE;

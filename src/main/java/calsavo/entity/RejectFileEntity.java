@@ -2,11 +2,11 @@ package calsavo.entity;
 
 import calsavo.entity.PhotoRequirementsEntity.PhotoRequirementCode;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review result for one uploaded photo: its requirement code, whether it was rejected, and its
- * preview and source URLs. Every reference field goes to t_2.i and is dereferenced in hashCode.
+ * preview and source URLs. Every reference field goes to Intrinsics.i and is dereferenced in hashCode.
  */
 public final class RejectFileEntity {
     private final PhotoRequirementCode code;
@@ -15,9 +15,9 @@ public final class RejectFileEntity {
     private final String sourceUrl;
 
     public RejectFileEntity(final PhotoRequirementCode code, final boolean isRejected, final String previewUrl, final String sourceUrl) {
-        t_2.i(code, "code");
-        t_2.i(previewUrl, "previewUrl");
-        t_2.i(sourceUrl, "sourceUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
+        Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
         this.code = code;
         this.isRejected = isRejected;
         this.previewUrl = previewUrl;
@@ -49,9 +49,9 @@ public final class RejectFileEntity {
             return false;
         }
         final RejectFileEntity rejectFileEntity = (RejectFileEntity)other;
-        // isRejected is a primitive compared with ==. The other fields go through t_2.d in the
+        // isRejected is a primitive compared with ==. The other fields go through Intrinsics.d in the
         // same order hashCode folds them.
-        return t_2.d(this.code, rejectFileEntity.code) && this.isRejected == rejectFileEntity.isRejected && t_2.d(this.previewUrl, rejectFileEntity.previewUrl) && t_2.d(this.sourceUrl, rejectFileEntity.sourceUrl);
+        return Intrinsics.areEqual(this.code, rejectFileEntity.code) && this.isRejected == rejectFileEntity.isRejected && Intrinsics.areEqual(this.previewUrl, rejectFileEntity.previewUrl) && Intrinsics.areEqual(this.sourceUrl, rejectFileEntity.sourceUrl);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.user.UserActivity;
 
 import com.quararo.chat_list.chat.OrderChatActivity;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 import timers.TimerScheduler;
@@ -44,14 +44,14 @@ public abstract class DaggerOrderChatComponent {
 
     public Builder appComponent(RoutesComponent appComponent) {
       // Calling this again replaces the earlier parent; only the last one set reaches build().
-      this.appComponent = f_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public OrderChatSubcomponent build() {
       // appComponent(...) must be called before build(). The component has no other source for any
       // of its dependencies.
-      f_2.a(appComponent, RoutesComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, RoutesComponent.class);
       return new ComponentImpl(appComponent);
     }
   }
@@ -138,10 +138,10 @@ public abstract class DaggerOrderChatComponent {
      * resolved only when the activity calls get().
      */
     private OrderChatActivity injectOrderChatActivity(OrderChatActivity instance) {
-      ActivityInjector_MembersInjector.injectCacheStore(instance, f_2.d(appComponent.getCacheStore()));
-      ActivityInjector_MembersInjector.injectHttpClient(instance, f_2.d(appComponent.getHttpClient()));
+      ActivityInjector_MembersInjector.injectCacheStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getCacheStore()));
+      ActivityInjector_MembersInjector.injectHttpClient(instance, Preconditions.checkNotNullFromComponent(appComponent.getHttpClient()));
       // The toast controller slot is filled with the parent's event channels.
-      ActivityInjector_MembersInjector.injectToastController(instance, f_2.d(appComponent.getEventChannels()));
+      ActivityInjector_MembersInjector.injectToastController(instance, Preconditions.checkNotNullFromComponent(appComponent.getEventChannels()));
       ActivityInjector_MembersInjector.injectApplicationHolderProvider(instance, applicationHolderProvider);
       ActivityInjector_MembersInjector.injectUserActivityProvider(instance, userActivityProvider);
       ActivityInjector_MembersInjector.injectCommandInvokerProvider(instance, commandInvokerProvider);
@@ -156,17 +156,17 @@ public abstract class DaggerOrderChatComponent {
       ActivityInjector_MembersInjector.injectUserInfoAnalyticsProvider(instance, userInfoAnalyticsProvider);
       ActivityInjector_MembersInjector.injectAnalyticsProvider(instance, analyticsProvider);
       ActivityInjector_MembersInjector.injectInAppReviewDelegate(instance, inAppReviewDelegateProvider);
-      ActivityInjector_MembersInjector.injectLocationAccess(instance, f_2.d(appComponent.getLocationAccess()));
+      ActivityInjector_MembersInjector.injectLocationAccess(instance, Preconditions.checkNotNullFromComponent(appComponent.getLocationAccess()));
       ActivityInjector_MembersInjector.injectConfigurationApkProvider(instance, configurationApkProvider);
       ActivityInjector_MembersInjector.injectVoiceControllerProvider(instance, voiceControllerProvider);
-      ActivityInjector_MembersInjector.injectScreenChecker(instance, f_2.d(appComponent.getScreenChecker()));
+      ActivityInjector_MembersInjector.injectScreenChecker(instance, Preconditions.checkNotNullFromComponent(appComponent.getScreenChecker()));
       // Returns the instance it was given; injectMembers ignores the result.
       return instance;
     }
 
     /**
      * Every nested provider below has this shape. It keeps the parent and passes get() through to
-     * one parent getter via f_2.d on each call.
+     * one parent getter via Preconditions.d on each call.
      */
     private static final class UserActivityProvider implements g_2 {
       private final RoutesComponent appComponent;
@@ -177,7 +177,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public UserActivity get() {
-        return f_2.d(appComponent.getUserActivity());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserActivity());
       }
     }
 
@@ -190,7 +190,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public CommandInvoker get() {
-        return f_2.d(appComponent.getCommandInvoker());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCommandInvoker());
       }
     }
 
@@ -203,7 +203,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public ApplicationHolder get() {
-        return f_2.d(appComponent.getApplicationHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApplicationHolder());
       }
     }
 
@@ -216,7 +216,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public TimerScheduler get() {
-        return f_2.d(appComponent.getTimerScheduler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getTimerScheduler());
       }
     }
 
@@ -229,7 +229,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public ConfigurationApk get() {
-        return f_2.d(appComponent.getConfigurationApk());
+        return Preconditions.checkNotNullFromComponent(appComponent.getConfigurationApk());
       }
     }
 
@@ -242,7 +242,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public SheetStateHolder get() {
-        return f_2.d(appComponent.getSheetStateHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getSheetStateHolder());
       }
     }
 
@@ -255,7 +255,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public CurrentScreenRepository get() {
-        return f_2.d(appComponent.getCurrentScreenRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCurrentScreenRepository());
       }
     }
 
@@ -268,7 +268,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public AppEvent get() {
-        return f_2.d(appComponent.getAppEvent());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppEvent());
       }
     }
 
@@ -281,7 +281,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public ViewModelHolder get() {
-        return f_2.d(appComponent.getViewModelHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getViewModelHolder());
       }
     }
 
@@ -294,7 +294,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public InAppReviewDelegate get() {
-        return f_2.d(appComponent.getInAppReviewDelegate());
+        return Preconditions.checkNotNullFromComponent(appComponent.getInAppReviewDelegate());
       }
     }
 
@@ -307,7 +307,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public Analytics get() {
-        return f_2.d(appComponent.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
       }
     }
 
@@ -320,7 +320,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public UserInfoAnalytics get() {
-        return f_2.d(appComponent.getUserInfoAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserInfoAnalytics());
       }
     }
 
@@ -333,7 +333,7 @@ public abstract class DaggerOrderChatComponent {
 
       @Override
       public VoiceController get() {
-        return f_2.d(appComponent.getVoiceController());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVoiceController());
       }
     }
   }

@@ -37,7 +37,7 @@ import com.quararo.chat_list.PanicPositionActivity_MembersInjector;
 import com.quararo.chat_list.PanicPositionFactoryProvider;
 import com.quararo.chat_list.PanicPositionViewModel;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 import timers.TimerScheduler;
@@ -62,14 +62,14 @@ public abstract class DaggerPanicPositionComponent {
      * Calling this again replaces the earlier parent; only the last one set reaches build().
      */
     public Builder appComponent(MainPreferencesEffect appComponent) {
-      this.appComponent = f_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PanicPositionComponent build() {
       // appComponent(...) must be called before build(). Every provider and every direct read uses
       // this parent.
-      f_2.a(appComponent, MainPreferencesEffect.class);
+      Preconditions.checkBuilderRequirement(appComponent, MainPreferencesEffect.class);
       return new ComponentImpl(appComponent);
     }
   }
@@ -223,9 +223,9 @@ public abstract class DaggerPanicPositionComponent {
      * read now, the rest as providers. Slot names and provider types pair up the same way too.
      */
     private PanicPositionActivity injectPanicPositionActivity(PanicPositionActivity instance) {
-      ActivityInjector_MembersInjector.injectCacheStore(instance, f_2.d(appComponent.getCacheStore()));
-      ActivityInjector_MembersInjector.injectHttpClient(instance, f_2.d(appComponent.getHttpClient()));
-      ActivityInjector_MembersInjector.injectToastController(instance, f_2.d(appComponent.getEventChannels()));
+      ActivityInjector_MembersInjector.injectCacheStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getCacheStore()));
+      ActivityInjector_MembersInjector.injectHttpClient(instance, Preconditions.checkNotNullFromComponent(appComponent.getHttpClient()));
+      ActivityInjector_MembersInjector.injectToastController(instance, Preconditions.checkNotNullFromComponent(appComponent.getEventChannels()));
       ActivityInjector_MembersInjector.injectApplicationHolderProvider(instance, applicationHolderProvider);
       ActivityInjector_MembersInjector.injectUserActivityProvider(instance, userActivityProvider);
       ActivityInjector_MembersInjector.injectCommandInvokerProvider(instance, commandInvokerProvider);
@@ -237,10 +237,10 @@ public abstract class DaggerPanicPositionComponent {
       ActivityInjector_MembersInjector.injectUserInfoAnalyticsProvider(instance, userInfoAnalyticsProvider);
       ActivityInjector_MembersInjector.injectAnalyticsProvider(instance, analyticsProvider);
       ActivityInjector_MembersInjector.injectInAppReviewDelegate(instance, inAppReviewDelegateProvider);
-      ActivityInjector_MembersInjector.injectLocationAccess(instance, f_2.d(appComponent.getLocationAccess()));
+      ActivityInjector_MembersInjector.injectLocationAccess(instance, Preconditions.checkNotNullFromComponent(appComponent.getLocationAccess()));
       ActivityInjector_MembersInjector.injectConfigurationApkProvider(instance, configurationApkProvider);
       ActivityInjector_MembersInjector.injectVoiceControllerProvider(instance, voiceControllerProvider);
-      ActivityInjector_MembersInjector.injectScreenChecker(instance, f_2.d(appComponent.getScreenChecker()));
+      ActivityInjector_MembersInjector.injectScreenChecker(instance, Preconditions.checkNotNullFromComponent(appComponent.getScreenChecker()));
       // Runs after the base members. injectTarget.get() is called on every injection, and the
       // result is cast to PanicPositionViewModel.Factory. A value of another type throws
       // ClassCastException here.
@@ -250,7 +250,7 @@ public abstract class DaggerPanicPositionComponent {
 
     /**
      * Each nested provider keeps the parent and passes get() through to one parent getter via
-     * f_2.d on every call.
+     * Preconditions.d on every call.
      */
     private static final class UserActivityProvider implements g_2 {
       private final MainPreferencesEffect appComponent;
@@ -261,7 +261,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public UserActivity get() {
-        return f_2.d(appComponent.getUserActivity());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserActivity());
       }
     }
 
@@ -274,7 +274,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public CommandInvoker get() {
-        return f_2.d(appComponent.getCommandInvoker());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCommandInvoker());
       }
     }
 
@@ -287,7 +287,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ApplicationHolder get() {
-        return f_2.d(appComponent.getApplicationHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApplicationHolder());
       }
     }
 
@@ -300,7 +300,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public TimerScheduler get() {
-        return f_2.d(appComponent.getTimerScheduler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getTimerScheduler());
       }
     }
 
@@ -313,7 +313,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ConfigurationApk get() {
-        return f_2.d(appComponent.getConfigurationApk());
+        return Preconditions.checkNotNullFromComponent(appComponent.getConfigurationApk());
       }
     }
 
@@ -326,7 +326,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public SheetStateHolder get() {
-        return f_2.d(appComponent.getSheetStateHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getSheetStateHolder());
       }
     }
 
@@ -339,7 +339,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public CurrentScreenRepository get() {
-        return f_2.d(appComponent.getCurrentScreenRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCurrentScreenRepository());
       }
     }
 
@@ -352,7 +352,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public AppEvent get() {
-        return f_2.d(appComponent.getAppEvent());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppEvent());
       }
     }
 
@@ -365,7 +365,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ViewModelHolder get() {
-        return f_2.d(appComponent.getViewModelHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getViewModelHolder());
       }
     }
 
@@ -378,7 +378,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public InAppReviewDelegate get() {
-        return f_2.d(appComponent.getInAppReviewDelegate());
+        return Preconditions.checkNotNullFromComponent(appComponent.getInAppReviewDelegate());
       }
     }
 
@@ -391,7 +391,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public Analytics get() {
-        return f_2.d(appComponent.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
       }
     }
 
@@ -404,7 +404,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public UserInfoAnalytics get() {
-        return f_2.d(appComponent.getUserInfoAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserInfoAnalytics());
       }
     }
 
@@ -417,7 +417,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public VoiceController get() {
-        return f_2.d(appComponent.getVoiceController());
+        return Preconditions.checkNotNullFromComponent(appComponent.getVoiceController());
       }
     }
 
@@ -430,7 +430,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ChatRepository get() {
-        return f_2.d(appComponent.getChatRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getChatRepository());
       }
     }
 
@@ -443,7 +443,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ChatClient get() {
-        return f_2.d(appComponent.getChatClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.getChatClient());
       }
     }
 
@@ -456,7 +456,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public MapSettingsSnapshot get() {
-        return f_2.d(appComponent.getMapSettingsSnapshot());
+        return Preconditions.checkNotNullFromComponent(appComponent.getMapSettingsSnapshot());
       }
     }
 
@@ -473,7 +473,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public CacheStore get() {
-        return f_2.d(appComponent.getCacheStore());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCacheStore());
       }
     }
 
@@ -486,7 +486,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ChatNotifier get() {
-        return f_2.d(appComponent.getChatNotifier());
+        return Preconditions.checkNotNullFromComponent(appComponent.getChatNotifier());
       }
     }
 
@@ -499,7 +499,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public ChatUploader get() {
-        return f_2.d(appComponent.getChatUploader());
+        return Preconditions.checkNotNullFromComponent(appComponent.getChatUploader());
       }
     }
 
@@ -516,7 +516,7 @@ public abstract class DaggerPanicPositionComponent {
 
       @Override
       public HttpClient get() {
-        return f_2.d(appComponent.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
       }
     }
   }

@@ -6,7 +6,7 @@ import app.routes.BaseScreenComponent;
 import app.routes.RoutesComponent;
 import app.routes.MainPreferencesEffect;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the component of MessageSendPositionActivity, the screen that the routes send to
@@ -25,12 +25,12 @@ public abstract class DaggerPanicPositionSubcomponent {
     }
 
     public Builder appComponent(MainPreferencesEffect appComponent) {
-      this.appComponent = f_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public PanicPositionSubcomponent build() {
-      f_2.a(appComponent, MainPreferencesEffect.class);
+      Preconditions.checkBuilderRequirement(appComponent, MainPreferencesEffect.class);
       return new ComponentImpl(appComponent);
     }
   }

@@ -7,7 +7,7 @@ import app.routes.RouteSubcomponentFactory;
 import app.routes.RoutesComponent;
 import app.routes.RouteUtils;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, with one shared INSTANCE and a private constructor. Each call builds a new component,
@@ -25,11 +25,11 @@ public final class OrderChatSubcomponentFactory implements RouteSubcomponentFact
   }
 
   public RouteInjector createFromActivity(Activity destination) {
-    t_2.i(destination, "destination");
+    Intrinsics.checkNotNullParameter(destination, "destination");
     // The component that RouteUtils.getComponent returns for this activity must be a
     // RoutesComponent, or the cast throws.
     OrderChatSubcomponent build = DaggerOrderChatComponent.builder().appComponent((RoutesComponent) RouteUtils.getComponent(destination)).build();
-    t_2.h(build, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
     return build;
   }
 }

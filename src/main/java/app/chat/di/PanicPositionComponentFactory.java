@@ -7,7 +7,7 @@ import app.routes.RouteSubcomponentFactory;
 import app.routes.RouteUtils;
 import app.routes.MainPreferencesEffect;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, with one shared INSTANCE and a private constructor. Each call builds a new component,
@@ -25,10 +25,10 @@ public final class PanicPositionComponentFactory implements RouteSubcomponentFac
   }
 
   public RouteInjector createFromActivity(Activity destination) {
-    t_2.i(destination, "destination");
+    Intrinsics.checkNotNullParameter(destination, "destination");
     // The activity's component must be a MainPreferencesEffect, or the cast throws.
     PanicPositionComponent build = DaggerPanicPositionComponent.builder().appComponent((MainPreferencesEffect) RouteUtils.getComponent(destination)).build();
-    t_2.h(build, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
     return build;
   }
 }

@@ -14,8 +14,8 @@ import app.tariff.MemoryListWriterProvider;
 import com.quararo.commission.info.ChangeDriverAutoFragment;
 import com.quararo.commission.info.CommissionsActivity;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactory {
     /**
@@ -44,7 +44,7 @@ public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactor
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -53,8 +53,8 @@ public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactor
          * checked before the call.
          */
         public final void inject(ChangeDriverAutoFragment instance, Yl.a_2 viewModelProvider) {
-            t_2.i(instance, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.G2(viewModelProvider);
         }
     }

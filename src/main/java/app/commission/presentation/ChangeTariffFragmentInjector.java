@@ -11,8 +11,8 @@ import app.routes.InjectorFactory;
 import com.quararo.commission.info.CommissionsActivity;
 import com.quararo.commission.info.ChangeTariffFragment;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChangeTariffFragmentInjector implements InjectorFactory {
     /**
@@ -37,13 +37,13 @@ public abstract class ChangeTariffFragmentInjector implements InjectorFactory {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final void inject(ChangeTariffFragment instance, Yl.a_2 viewModelProvider) {
-            t_2.i(instance, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.G2(viewModelProvider);
         }
     }

@@ -3,7 +3,7 @@ package app.commission.presentation;
 import analytics.Analytics;
 import analytics.Params;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event names and parameter keys are literal strings. Editing one changes what is recorded under
@@ -14,7 +14,7 @@ public final class CommissionAnalytics {
     private final Analytics api;
 
     public CommissionAnalytics(Analytics api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -30,7 +30,7 @@ public final class CommissionAnalytics {
     }
 
     public final void logEarnMoreItemClick(String link) {
-        t_2.i(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.api.e("bEarnMoreItemPersonalCommission", "link", link);
     }
 

@@ -4,8 +4,8 @@ import Fj.d_2;
 
 import analytics.Analytics;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() resolves the api provider again and returns a new CommissionAnalytics. Nothing is
@@ -21,23 +21,23 @@ public final class CommissionAnalyticsFactory implements d_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final CommissionAnalyticsFactory create(Yl.a_2 api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new CommissionAnalyticsFactory(api);
         }
 
         public final CommissionAnalytics newInstance(Analytics api) {
-            t_2.i(api, "api");
+            Intrinsics.checkNotNullParameter(api, "api");
             return new CommissionAnalytics(api);
         }
     }
 
     public CommissionAnalyticsFactory(Yl.a_2 api) {
-        t_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -49,7 +49,7 @@ public final class CommissionAnalyticsFactory implements d_2 {
     public CommissionAnalytics get() {
         Companion companion2 = companion;
         Object obj = this.api.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return companion2.newInstance((Analytics) obj);
     }
 }

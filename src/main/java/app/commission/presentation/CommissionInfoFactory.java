@@ -8,8 +8,8 @@ import com.quararo.commission.info.CommissionInfoViewModel;
 
 import Fj.d_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() calls get() on all four providers and builds a new CommissionInfoViewModel. The
@@ -31,7 +31,7 @@ public final class CommissionInfoFactory implements d_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -41,27 +41,27 @@ public final class CommissionInfoFactory implements d_2 {
          * get().
          */
         public final CommissionInfoFactory create(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
-            t_2.i(observeDriverAutos, "observeDriverAutos");
-            t_2.i(getCommissionsInfo, "getCommissionsInfo");
-            t_2.i(createNewState, "createNewState");
-            t_2.i(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(observeDriverAutos, "observeDriverAutos");
+            Intrinsics.checkNotNullParameter(getCommissionsInfo, "getCommissionsInfo");
+            Intrinsics.checkNotNullParameter(createNewState, "createNewState");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             return new CommissionInfoFactory(observeDriverAutos, getCommissionsInfo, createNewState, analytics);
         }
 
         public final CommissionInfoViewModel newInstance(DriverAutoFlowRepository observeDriverAutos, CommissionInfoRemoteSource getCommissionsInfo, CommissionInfoMapper createNewState, CommissionAnalytics analytics) {
-            t_2.i(observeDriverAutos, "observeDriverAutos");
-            t_2.i(getCommissionsInfo, "getCommissionsInfo");
-            t_2.i(createNewState, "createNewState");
-            t_2.i(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(observeDriverAutos, "observeDriverAutos");
+            Intrinsics.checkNotNullParameter(getCommissionsInfo, "getCommissionsInfo");
+            Intrinsics.checkNotNullParameter(createNewState, "createNewState");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             return new CommissionInfoViewModel(observeDriverAutos, getCommissionsInfo, createNewState, analytics);
         }
     }
 
     public CommissionInfoFactory(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
-        t_2.i(observeDriverAutos, "observeDriverAutos");
-        t_2.i(getCommissionsInfo, "getCommissionsInfo");
-        t_2.i(createNewState, "createNewState");
-        t_2.i(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(observeDriverAutos, "observeDriverAutos");
+        Intrinsics.checkNotNullParameter(getCommissionsInfo, "getCommissionsInfo");
+        Intrinsics.checkNotNullParameter(createNewState, "createNewState");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.observeDriverAutosProvider = observeDriverAutos;
         this.getCommissionsInfoProvider = getCommissionsInfo;
         this.createNewStateProvider = createNewState;
@@ -79,16 +79,16 @@ public final class CommissionInfoFactory implements d_2 {
         // ClassCastException is thrown at its cast before any view model exists, and later
         // providers are not resolved.
         Object obj = this.observeDriverAutosProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverAutoFlowRepository driverAutoFlowRepository = (DriverAutoFlowRepository) obj;
         Object obj2 = this.getCommissionsInfoProvider.get();
-        t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         CommissionInfoRemoteSource commissionInfoRemoteSource = (CommissionInfoRemoteSource) obj2;
         Object obj3 = this.createNewStateProvider.get();
-        t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         CommissionInfoMapper commissionInfoMapper = (CommissionInfoMapper) obj3;
         Object obj4 = this.analyticsProvider.get();
-        t_2.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         // analytics is cast inline to CommissionAnalytics, so a mismatch surfaces only here, after
         // the other three were already resolved.
         return companion2.newInstance(driverAutoFlowRepository, commissionInfoRemoteSource, commissionInfoMapper, (CommissionAnalytics) obj4);

@@ -11,8 +11,8 @@ import app.routes.InjectorFactory;
 import com.quararo.commission.info.CommissionsActivity;
 import com.quararo.commission.info.CommissionListFragment;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommissionListFragmentInjector implements InjectorFactory {
     /**
@@ -37,7 +37,7 @@ public abstract class CommissionListFragmentInjector implements InjectorFactory 
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -46,8 +46,8 @@ public abstract class CommissionListFragmentInjector implements InjectorFactory 
          * are checked first.
          */
         public final void inject(CommissionListFragment instance, Yl.a_2 viewModelProvider) {
-            t_2.i(instance, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.E2(viewModelProvider);
         }
     }

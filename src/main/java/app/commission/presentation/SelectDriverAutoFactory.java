@@ -5,8 +5,8 @@ import Fj.d_2;
 
 import app.tariff.DriverAutoRepository;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only providers and resolves nothing when constructed. Each get() builds a new
@@ -26,14 +26,14 @@ public final class SelectDriverAutoFactory implements d_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final SelectDriverAutoFactory create(Yl.a_2 getDriverAutos, Yl.a_2 selectDriverAutoProvider, Yl.a_2 analyticsLazy) {
-            t_2.i(getDriverAutos, "getDriverAutos");
-            t_2.i(selectDriverAutoProvider, "selectDriverAutoProvider");
-            t_2.i(analyticsLazy, "analyticsLazy");
+            Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+            Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
+            Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
             return new SelectDriverAutoFactory(getDriverAutos, selectDriverAutoProvider, analyticsLazy);
         }
 
@@ -42,17 +42,17 @@ public final class SelectDriverAutoFactory implements d_2 {
          * and is never resolved here.
          */
         public final SelectDriverAutoViewModel newInstance(DriverAutoRepository getDriverAutos, Yl.a_2 selectDriverAutoProvider, Ej.a_2 analyticsLazy) {
-            t_2.i(getDriverAutos, "getDriverAutos");
-            t_2.i(selectDriverAutoProvider, "selectDriverAutoProvider");
-            t_2.i(analyticsLazy, "analyticsLazy");
+            Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+            Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
+            Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
             return new SelectDriverAutoViewModel(getDriverAutos, selectDriverAutoProvider, analyticsLazy);
         }
     }
 
     public SelectDriverAutoFactory(Yl.a_2 getDriverAutos, Yl.a_2 selectDriverAutoProvider, Yl.a_2 analyticsLazy) {
-        t_2.i(getDriverAutos, "getDriverAutos");
-        t_2.i(selectDriverAutoProvider, "selectDriverAutoProvider");
-        t_2.i(analyticsLazy, "analyticsLazy");
+        Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+        Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
+        Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
         this.getDriverAutosProvider = getDriverAutos;
         this.selectDriverAutoProvider = selectDriverAutoProvider;
         this.analyticsLazy = analyticsLazy;
@@ -67,13 +67,13 @@ public final class SelectDriverAutoFactory implements d_2 {
         Companion companion2 = companion;
         // Only the repository provider is resolved at this point, once for each view model built.
         Object obj = this.getDriverAutosProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverAutoRepository driverAutoRepository = (DriverAutoRepository) obj;
         Yl.a_2 provider = this.selectDriverAutoProvider;
         // analyticsLazy goes through c_2.b instead of having get() called on it, so analytics is
         // not resolved directly by this method.
         Ej.a_2 lazyAnalytics = c_2.b(this.analyticsLazy);
-        t_2.h(lazyAnalytics, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(lazyAnalytics, "lazy(...)");
         return companion2.newInstance(driverAutoRepository, provider, lazyAnalytics);
     }
 }

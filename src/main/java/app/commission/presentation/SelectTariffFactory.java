@@ -5,8 +5,8 @@ import Fj.d_2;
 
 import app.tariff.DriverAutoRepository;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new SelectTariffViewModel on every get(). The constructor only stores the three
@@ -26,14 +26,14 @@ public final class SelectTariffFactory implements d_2 {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final SelectTariffFactory create(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
-            t_2.i(getDriverAutos, "getDriverAutos");
-            t_2.i(selectTariffProvider, "selectTariffProvider");
-            t_2.i(analyticsLazy, "analyticsLazy");
+            Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+            Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
+            Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
             return new SelectTariffFactory(getDriverAutos, selectTariffProvider, analyticsLazy);
         }
 
@@ -42,17 +42,17 @@ public final class SelectTariffFactory implements d_2 {
          * passed to the view model.
          */
         public final SelectTariffViewModel newInstance(DriverAutoRepository getDriverAutos, Yl.a_2 selectTariffProvider, Ej.a_2 analyticsLazy) {
-            t_2.i(getDriverAutos, "getDriverAutos");
-            t_2.i(selectTariffProvider, "selectTariffProvider");
-            t_2.i(analyticsLazy, "analyticsLazy");
+            Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+            Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
+            Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
             return new SelectTariffViewModel(getDriverAutos, selectTariffProvider, analyticsLazy);
         }
     }
 
     public SelectTariffFactory(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
-        t_2.i(getDriverAutos, "getDriverAutos");
-        t_2.i(selectTariffProvider, "selectTariffProvider");
-        t_2.i(analyticsLazy, "analyticsLazy");
+        Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
+        Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
+        Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
         this.getDriverAutosProvider = getDriverAutos;
         this.selectTariffProvider = selectTariffProvider;
         this.analyticsLazy = analyticsLazy;
@@ -68,12 +68,12 @@ public final class SelectTariffFactory implements d_2 {
         // The repository is the only dependency resolved per call. The tariff provider is handed
         // over unresolved.
         Object obj = this.getDriverAutosProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverAutoRepository driverAutoRepository = (DriverAutoRepository) obj;
         Yl.a_2 provider = this.selectTariffProvider;
         // Analytics goes through c_2.b rather than get(), unlike the repository.
         Ej.a_2 lazyAnalytics = c_2.b(this.analyticsLazy);
-        t_2.h(lazyAnalytics, "lazy(...)");
+        Intrinsics.checkNotNullExpressionValue(lazyAnalytics, "lazy(...)");
         return companion2.newInstance(driverAutoRepository, provider, lazyAnalytics);
     }
 }

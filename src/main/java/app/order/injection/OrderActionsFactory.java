@@ -6,8 +6,8 @@ import app.driver2.DriverStatusRepository;
 import app.driver2.OrderInfoHolder;
 import app.wiring.NavigatorResolver;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import Fj.d_2;
 
@@ -27,9 +27,9 @@ public final class OrderActionsFactory implements d_2 {
      * swapping two compiles but wires them wrongly.
      */
     public OrderActionsFactory(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
-        t_2.i(driverStatusRepository, "driverStatusRepository");
-        t_2.i(currentOrderRepository, "currentOrderRepository");
-        t_2.i(navigatorsInteractor, "navigatorsInteractor");
+        Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
         this.driverStatusProvider = driverStatusRepository;
         this.currentOrderProvider = currentOrderRepository;
         this.navigatorsProvider = navigatorsInteractor;
@@ -44,14 +44,14 @@ public final class OrderActionsFactory implements d_2 {
         Companion companion = FACTORY;
         // Providers are read in this order on every get(); nothing is cached between calls.
         Object obj = this.driverStatusProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // Each cast throws ClassCastException if its provider supplies another type.
         DriverStatusRepository driverStatusRepository = (DriverStatusRepository) obj;
         Object obj2 = this.currentOrderProvider.get();
-        t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
         Object obj3 = this.navigatorsProvider.get();
-        t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         // Arguments follow the order DriverStatusRepository, OrderInfoHolder, NavigatorResolver
         // expected by OrderActionsViewModel.
         return companion.newOrderActions(driverStatusRepository, orderInfoHolder, (NavigatorResolver) obj3);
@@ -61,7 +61,7 @@ public final class OrderActionsFactory implements d_2 {
         /**
          * The argument is ignored, so FACTORY passes null.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -72,16 +72,16 @@ public final class OrderActionsFactory implements d_2 {
          * Same argument order as the constructor; a new factory is returned on every call.
          */
         public final OrderActionsFactory create(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
-            t_2.i(driverStatusRepository, "driverStatusRepository");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
             return new OrderActionsFactory(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
         }
 
         public final OrderActionsViewModel newOrderActions(DriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, NavigatorResolver navigatorsInteractor) {
-            t_2.i(driverStatusRepository, "driverStatusRepository");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
             return new OrderActionsViewModel(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
         }
     }

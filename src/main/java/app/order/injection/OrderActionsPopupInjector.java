@@ -2,8 +2,8 @@ package app.order.injection;
 
 import com.priravik.driver.feature.order.actions.OrderActionsPopupFragment;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import Yl.a_2;
 
@@ -21,7 +21,7 @@ public abstract class OrderActionsPopupInjector {
         /**
          * The argument is ignored, so INSTANCE passes null.
          */
-        public OrderActionsPopupInjectorImpl(k_2 marker) {
+        public OrderActionsPopupInjectorImpl(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,8 +29,8 @@ public abstract class OrderActionsPopupInjector {
         }
 
         public final void inject(OrderActionsPopupFragment instance, a_2 viewModelProvider) {
-            t_2.i(instance, "instance");
-            t_2.i(viewModelProvider, "viewModelProvider");
+            Intrinsics.checkNotNullParameter(instance, "instance");
+            Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             // Only the provider is stored on the fragment; no view model is created here.
             instance.setViewModelProvider(viewModelProvider);
         }

@@ -1,6 +1,6 @@
 package app.remote.repository;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around a single message, which may be null. Equality and hash code depend only on
@@ -25,7 +25,7 @@ public final class CancelRequestResult {
         if (!(obj instanceof CancelRequestResult)) {
             return false;
         }
-        if (!t_2.d(message, ((CancelRequestResult) obj).getMessage())) {
+        if (!Intrinsics.areEqual(message, ((CancelRequestResult) obj).getMessage())) {
             return false;
         }
         return true;

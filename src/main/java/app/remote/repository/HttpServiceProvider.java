@@ -4,8 +4,8 @@ import Fj.d_2;
 
 import network.HttpClient;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an HttpRemoteRepository from the HttpClient supplied by the wrapped provider. A new
@@ -16,7 +16,7 @@ public final class HttpServiceProvider implements d_2 {
     private final Yl.a_2 httpClient;
 
     public HttpServiceProvider(Yl.a_2 provider) {
-        t_2.i(provider, "httpClient");
+        Intrinsics.checkNotNullParameter(provider, "httpClient");
         this.httpClient = provider;
     }
 
@@ -30,12 +30,12 @@ public final class HttpServiceProvider implements d_2 {
         // If the provider yields anything other than an HttpClient, the cast below throws
         // ClassCastException.
         Object obj = httpClient.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return companion.createRemoteRepository((HttpClient) obj);
     }
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -43,12 +43,12 @@ public final class HttpServiceProvider implements d_2 {
         }
 
         public final HttpServiceProvider createProvider(Yl.a_2 provider) {
-            t_2.i(provider, "httpClient");
+            Intrinsics.checkNotNullParameter(provider, "httpClient");
             return new HttpServiceProvider(provider);
         }
 
         public final HttpRemoteRepository createRemoteRepository(HttpClient httpClient) {
-            t_2.i(httpClient, "httpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new HttpRemoteRepository(httpClient);
         }
     }

@@ -2,8 +2,8 @@ package app.remote.repository;
 
 import Fj.d_2;
 
-import pm.k_2;
-import pm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the HttpRemoteRepository provider and builds a fresh RemoteRepositoryImpl on each get().
@@ -14,7 +14,7 @@ public final class RemoteRepositoryProvider implements d_2 {
     private final Yl.a_2 remoteRepositoryProvider;
 
     public RemoteRepositoryProvider(Yl.a_2 provider) {
-        t_2.i(provider, "remoteRepository");
+        Intrinsics.checkNotNullParameter(provider, "remoteRepository");
         this.remoteRepositoryProvider = provider;
     }
 
@@ -28,7 +28,7 @@ public final class RemoteRepositoryProvider implements d_2 {
         // If the provider yields anything other than an HttpRemoteRepository, the cast below fails
         // with ClassCastException.
         Object obj = remoteRepositoryProvider.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return companion.createRepository((HttpRemoteRepository) obj);
     }
 
@@ -36,7 +36,7 @@ public final class RemoteRepositoryProvider implements d_2 {
         /**
          * The marker argument is ignored, and the factory field passes null.
          */
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -44,12 +44,12 @@ public final class RemoteRepositoryProvider implements d_2 {
         }
 
         public final RemoteRepositoryProvider createProvider(Yl.a_2 provider) {
-            t_2.i(provider, "remoteRepository");
+            Intrinsics.checkNotNullParameter(provider, "remoteRepository");
             return new RemoteRepositoryProvider(provider);
         }
 
         public final RemoteRepositoryImpl createRepository(HttpRemoteRepository httpRemoteRepository) {
-            t_2.i(httpRemoteRepository, "remoteRepository");
+            Intrinsics.checkNotNullParameter(httpRemoteRepository, "remoteRepository");
             return new RemoteRepositoryImpl(httpRemoteRepository);
         }
     }

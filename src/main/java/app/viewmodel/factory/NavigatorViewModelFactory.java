@@ -10,7 +10,8 @@ import app.wiring.NavigatorResolver;
 
 import com.quararo.navigator.NavigatorViewModel;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import preferences.PreferencesManager;
 
@@ -20,10 +21,10 @@ import preferences.PreferencesManager;
  */
 public final class NavigatorViewModelFactory {
     public NavigatorViewModelFactory(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
-        t_2.i(navigatorsInteractor, "navigatorsInteractor");
-        t_2.i(preferenceManager, "preferenceManager");
-        t_2.i(analytics, "analytics");
-        t_2.i(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         this.navigatorsInteractor = navigatorsInteractor;
         this.preferenceManager = preferenceManager;
         this.analytics = analytics;
@@ -50,22 +51,22 @@ public final class NavigatorViewModelFactory {
      * or the name would resolve to the local.
      */
     public final NavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
-        t_2.i(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
 
         Creator creator = NavigatorViewModelFactory.creator;
         Object obj = navigatorsInteractor.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         NavigatorResolver navigatorsInteractor = (NavigatorResolver) obj;
         Object obj2 = preferenceManager.get();
-        t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         PreferencesManager preferenceManager = (PreferencesManager) obj2;
         Object obj3 = analytics.get();
-        t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         Analytics analytics = (Analytics) obj3;
         // This result is cast inline to OrderInfoHolder. A different type throws
         // ClassCastException.
         Object obj4 = currentOrderRepository.get();
-        t_2.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         return creator.createViewModel(stateHandle, navigatorsInteractor, preferenceManager, analytics, (OrderInfoHolder) obj4);
     }
 
@@ -74,7 +75,7 @@ public final class NavigatorViewModelFactory {
         /**
          * The marker argument is ignored; this constructor delegates to the private one.
          */
-        public Creator(pm.k_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,10 +83,10 @@ public final class NavigatorViewModelFactory {
         }
 
         public final NavigatorViewModelFactory create(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
-            t_2.i(preferenceManager, "preferenceManager");
-            t_2.i(analytics, "analytics");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new NavigatorViewModelFactory(navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
         }
 
@@ -93,11 +94,11 @@ public final class NavigatorViewModelFactory {
          * Passes the resolved dependencies straight to NavigatorViewModel in parameter order.
          */
         public final NavigatorViewModel createViewModel(SavedStateHandle stateHandle, NavigatorResolver navigatorsInteractor, PreferencesManager preferenceManager, Analytics analytics, OrderInfoHolder currentOrderRepository) {
-            t_2.i(stateHandle, "stateHandle");
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
-            t_2.i(preferenceManager, "preferenceManager");
-            t_2.i(analytics, "analytics");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new NavigatorViewModel(stateHandle, navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
         }
     }

@@ -11,7 +11,8 @@ import app.wiring.OrdersInteractor;
 
 import com.quararo.navigator.OrderNavigatorViewModel;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import preferences.PreferencesManager;
 
@@ -22,11 +23,11 @@ import preferences.PreferencesManager;
  */
 public final class OrderViewModelFactory {
     public OrderViewModelFactory(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
-        t_2.i(ordersInteractor, "ordersInteractor");
-        t_2.i(navigatorsInteractor, "navigatorsInteractor");
-        t_2.i(preferencesManager, "preferencesManager");
-        t_2.i(analytics, "analytics");
-        t_2.i(currentOrderRepository, "currentOrderRepository");
+        Intrinsics.checkNotNullParameter(ordersInteractor, "ordersInteractor");
+        Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         this.ordersInteractor = ordersInteractor;
         this.navigatorsInteractor = navigatorsInteractor;
         this.preferencesManager = preferencesManager;
@@ -55,25 +56,25 @@ public final class OrderViewModelFactory {
      * a local earlier would make that name refer to the local instead of the field.
      */
     public final OrderNavigatorViewModel createViewModel(SavedStateHandle stateHandle) {
-        t_2.i(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
 
         Creator creator = OrderViewModelFactory.creator;
         Object obj = ordersInteractor.get();
-        t_2.h(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // This cast throws ClassCastException if the provider yields another type. The same holds
         // for the casts below.
         OrdersInteractor ordersInteractor = (OrdersInteractor) obj;
         Object obj2 = navigatorsInteractor.get();
-        t_2.h(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         NavigatorResolver navigatorsInteractor = (NavigatorResolver) obj2;
         Object obj3 = preferencesManager.get();
-        t_2.h(obj3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
         PreferencesManager preferencesManager = (PreferencesManager) obj3;
         Object obj4 = analytics.get();
-        t_2.h(obj4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
         Analytics analytics = (Analytics) obj4;
         Object obj5 = currentOrderRepository.get();
-        t_2.h(obj5, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
         // The value from currentOrderRepository is passed as the OrderInfoHolder argument.
         return creator.createViewModel(stateHandle, ordersInteractor, navigatorsInteractor, preferencesManager, analytics, (OrderInfoHolder) obj5);
     }
@@ -84,7 +85,7 @@ public final class OrderViewModelFactory {
          * The marker argument is never read. This public constructor only delegates to the private
          * one.
          */
-        public Creator(pm.k_2 marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -92,11 +93,11 @@ public final class OrderViewModelFactory {
         }
 
         public final OrderViewModelFactory create(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
-            t_2.i(ordersInteractor, "ordersInteractor");
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
-            t_2.i(preferencesManager, "preferencesManager");
-            t_2.i(analytics, "analytics");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(ordersInteractor, "ordersInteractor");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new OrderViewModelFactory(ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
         }
 
@@ -105,12 +106,12 @@ public final class OrderViewModelFactory {
          * in parameter order.
          */
         public final OrderNavigatorViewModel createViewModel(SavedStateHandle stateHandle, OrdersInteractor ordersInteractor, NavigatorResolver navigatorsInteractor, PreferencesManager preferencesManager, Analytics analytics, OrderInfoHolder currentOrderRepository) {
-            t_2.i(stateHandle, "stateHandle");
-            t_2.i(ordersInteractor, "ordersInteractor");
-            t_2.i(navigatorsInteractor, "navigatorsInteractor");
-            t_2.i(preferencesManager, "preferencesManager");
-            t_2.i(analytics, "analytics");
-            t_2.i(currentOrderRepository, "currentOrderRepository");
+            Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
+            Intrinsics.checkNotNullParameter(ordersInteractor, "ordersInteractor");
+            Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
+            Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             return new OrderNavigatorViewModel(stateHandle, ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
         }
     }

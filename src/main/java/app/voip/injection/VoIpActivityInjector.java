@@ -7,7 +7,7 @@ import app.routes.ComponentLocator;
 import app.routes.Injector;
 import app.routes.InjectorFactory;
 
-import pm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoIpActivityInjector implements InjectorFactory {
     /**
@@ -25,10 +25,10 @@ public final class VoIpActivityInjector implements InjectorFactory {
     }
 
     public Injector createInjector(Activity activity) {
-        t_2.i(activity, "destination");
+        Intrinsics.checkNotNullParameter(activity, "destination");
         // Builds a new component on every call, from the AppComponent located for this activity.
         VoIpInjector build = VoIpComponent.builder().appComponent((AppComponent) ComponentLocator.locate(activity)).build();
-        t_2.h(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 }

@@ -11,7 +11,7 @@ import android.app.Activity;
 
 import com.quararo.voip.VoIpCallActivity;
 
-import Fj.f_2;
+import dagger.internal.Preconditions;
 import Fj.g_2;
 
 import analytics.Analytics;
@@ -66,7 +66,7 @@ public abstract class VoIpComponent {
      * Returns the builder for chaining; appComponent must be set before build().
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) f_2.b(appComponent);
+      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -74,7 +74,7 @@ public abstract class VoIpComponent {
      * Each call creates a fresh component holding the given AppComponent.
      */
     public VoIpInjector build() {
-      f_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VoIpComponentImpl(appComponent);
     }
   }
@@ -153,9 +153,9 @@ public abstract class VoIpComponent {
     private VoIpCallActivity injectVoIpCallActivity(VoIpCallActivity instance) {
       // Direct dependencies are fetched once, at injection; provider-backed ones are fetched from
       // appComponent on each get().
-      ActivityInjector.injectCacheStore(instance, (CacheStore) f_2.d(appComponent.cacheStore()));
-      ActivityInjector.injectHttpClient(instance, (HttpClient) f_2.d(appComponent.httpClient()));
-      ActivityInjector.injectToastController(instance, (ToastController) f_2.d(appComponent.toastController()));
+      ActivityInjector.injectCacheStore(instance, (CacheStore) Preconditions.checkNotNullFromComponent(appComponent.cacheStore()));
+      ActivityInjector.injectHttpClient(instance, (HttpClient) Preconditions.checkNotNullFromComponent(appComponent.httpClient()));
+      ActivityInjector.injectToastController(instance, (ToastController) Preconditions.checkNotNullFromComponent(appComponent.toastController()));
       ActivityInjector.injectApplicationHolderProvider(instance, audioSessionProvider);
       ActivityInjector.injectUserActivityProvider(instance, callStateProvider);
       ActivityInjector.injectCommandInvokerProvider(instance, networkProvider);
@@ -167,19 +167,19 @@ public abstract class VoIpComponent {
       ActivityInjector.injectUserInfoAnalyticsProvider(instance, notificationProvider);
       ActivityInjector.injectAnalyticsProvider(instance, appInfoProvider);
       ActivityInjector.injectInAppReviewDelegate(instance, tokenProvider);
-      ActivityInjector.injectLocationAccess(instance, (LocationAccess) f_2.d(appComponent.locationAccess()));
+      ActivityInjector.injectLocationAccess(instance, (LocationAccess) Preconditions.checkNotNullFromComponent(appComponent.locationAccess()));
       ActivityInjector.injectConfigurationApkProvider(instance, callRecordProvider);
       ActivityInjector.injectVoiceControllerProvider(instance, configProvider);
-      ActivityInjector.injectScreenChecker(instance, (ScreenChecker) f_2.d(appComponent.screenChecker()));
+      ActivityInjector.injectScreenChecker(instance, (ScreenChecker) Preconditions.checkNotNullFromComponent(appComponent.screenChecker()));
       // A new VoIpHelper is built for every injection.
       CallActivityInjector.injectVoIpHelper(instance, createVoIpHelper());
       // Analytics is read from appComponent twice per injection: once for the helper, once here.
-      CallActivityInjector.injectAnalytics(instance, (Analytics) f_2.d(appComponent.analytics()));
+      CallActivityInjector.injectAnalytics(instance, (Analytics) Preconditions.checkNotNullFromComponent(appComponent.analytics()));
       return instance;
     }
 
     private VoIpHelper createVoIpHelper() {
-      return new VoIpHelper((Analytics) f_2.d(appComponent.analytics()));
+      return new VoIpHelper((Analytics) Preconditions.checkNotNullFromComponent(appComponent.analytics()));
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class VoIpComponent {
 
       @Override
       public ApplicationHolder get() {
-        return (ApplicationHolder) f_2.d(appComponent.applicationHolder());
+        return (ApplicationHolder) Preconditions.checkNotNullFromComponent(appComponent.applicationHolder());
       }
     }
 
@@ -219,7 +219,7 @@ public abstract class VoIpComponent {
 
       @Override
       public UserActivity get() {
-        return (UserActivity) f_2.d(appComponent.userActivity());
+        return (UserActivity) Preconditions.checkNotNullFromComponent(appComponent.userActivity());
       }
     }
 
@@ -236,7 +236,7 @@ public abstract class VoIpComponent {
 
       @Override
       public CommandInvoker get() {
-        return (CommandInvoker) f_2.d(appComponent.commandInvoker());
+        return (CommandInvoker) Preconditions.checkNotNullFromComponent(appComponent.commandInvoker());
       }
     }
 
@@ -253,7 +253,7 @@ public abstract class VoIpComponent {
 
       @Override
       public TimerScheduler get() {
-        return (TimerScheduler) f_2.d(appComponent.timerScheduler());
+        return (TimerScheduler) Preconditions.checkNotNullFromComponent(appComponent.timerScheduler());
       }
     }
 
@@ -270,7 +270,7 @@ public abstract class VoIpComponent {
 
       @Override
       public MainScreenRouter get() {
-        return (MainScreenRouter) f_2.d(appComponent.mainScreenRouter());
+        return (MainScreenRouter) Preconditions.checkNotNullFromComponent(appComponent.mainScreenRouter());
       }
     }
 
@@ -287,7 +287,7 @@ public abstract class VoIpComponent {
 
       @Override
       public CurrentScreenRepository get() {
-        return (CurrentScreenRepository) f_2.d(appComponent.currentScreenRepository());
+        return (CurrentScreenRepository) Preconditions.checkNotNullFromComponent(appComponent.currentScreenRepository());
       }
     }
 
@@ -304,7 +304,7 @@ public abstract class VoIpComponent {
 
       @Override
       public ViewModelHolder get() {
-        return (ViewModelHolder) f_2.d(appComponent.viewModelHolder());
+        return (ViewModelHolder) Preconditions.checkNotNullFromComponent(appComponent.viewModelHolder());
       }
     }
 
@@ -321,7 +321,7 @@ public abstract class VoIpComponent {
 
       @Override
       public AppEvent get() {
-        return (AppEvent) f_2.d(appComponent.appEvent());
+        return (AppEvent) Preconditions.checkNotNullFromComponent(appComponent.appEvent());
       }
     }
 
@@ -338,7 +338,7 @@ public abstract class VoIpComponent {
 
       @Override
       public UserInfoAnalytics get() {
-        return (UserInfoAnalytics) f_2.d(appComponent.userInfoAnalytics());
+        return (UserInfoAnalytics) Preconditions.checkNotNullFromComponent(appComponent.userInfoAnalytics());
       }
     }
 
@@ -355,7 +355,7 @@ public abstract class VoIpComponent {
 
       @Override
       public Analytics get() {
-        return (Analytics) f_2.d(appComponent.analytics());
+        return (Analytics) Preconditions.checkNotNullFromComponent(appComponent.analytics());
       }
     }
 
@@ -372,7 +372,7 @@ public abstract class VoIpComponent {
 
       @Override
       public InAppReviewDelegate get() {
-        return (InAppReviewDelegate) f_2.d(appComponent.inAppReviewDelegate());
+        return (InAppReviewDelegate) Preconditions.checkNotNullFromComponent(appComponent.inAppReviewDelegate());
       }
     }
 
@@ -389,7 +389,7 @@ public abstract class VoIpComponent {
 
       @Override
       public ConfigurationApk get() {
-        return (ConfigurationApk) f_2.d(appComponent.configurationApk());
+        return (ConfigurationApk) Preconditions.checkNotNullFromComponent(appComponent.configurationApk());
       }
     }
 
@@ -406,7 +406,7 @@ public abstract class VoIpComponent {
 
       @Override
       public VoiceController get() {
-        return (VoiceController) f_2.d(appComponent.voiceController());
+        return (VoiceController) Preconditions.checkNotNullFromComponent(appComponent.voiceController());
       }
     }
   }

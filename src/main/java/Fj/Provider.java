@@ -1,5 +1,5 @@
 package Fj;
 
 // dagger.internal.Provider
-public interface Provider<T> extends dagger.internal.Provider<T>, Yl.a_2<T> {
+public interface Provider<T> extends dagger.internal.Provider<T>, javax.inject.Provider<T> {
 }

@@ -1,6 +1,7 @@
 package Fj;
 
 import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 import dagger.internal.Providers;
 
 // dagger.internal.DoubleCheck
@@ -9,7 +10,7 @@ public final class c_2 {
     }
 
     // DoubleCheck.lazy
-    public static <T> Ej.a_2<T> b(javax.inject.Provider<T> provider) {
+    public static <T> Lazy<T> b(javax.inject.Provider<T> provider) {
         return DoubleCheck.lazy(Providers.asDaggerProvider(provider))::get;
     }
 

@@ -1,5 +1,6 @@
 package nightmode
 
+import javax.inject.Provider
 import cache.CacheStore
 import preferences.PreferencesStore
 import preferences.SettingFactory
@@ -8,23 +9,23 @@ import preferences.value
 // The permissions wizard's component (DaggerWizardComponent) builds the setting whether the map shows the day/night theme button under these names: the stored
 // setting, its cached copy and the reader that UserSettingsUploader takes.
 
-class NightModeSourceFactory(preferencesStore: Yl.a_2<*>) : SettingFactory<themebutton.AppThemeButtonPreferences>({ themebutton.AppThemeButtonPreferences(preferencesStore.value<PreferencesStore>()) }) {
+class NightModeSourceFactory(preferencesStore: Provider<*>) : SettingFactory<themebutton.AppThemeButtonPreferences>({ themebutton.AppThemeButtonPreferences(preferencesStore.value<PreferencesStore>()) }) {
     companion object {
         @JvmStatic
-        fun create(preferencesStore: Yl.a_2<*>) = NightModeSourceFactory(preferencesStore)
+        fun create(preferencesStore: Provider<*>) = NightModeSourceFactory(preferencesStore)
     }
 }
 
-class NightModeModuleFactory(cacheStore: Yl.a_2<*>) : SettingFactory<themebutton.AppThemeButtonCache>({ themebutton.AppThemeButtonCache(cacheStore.value<CacheStore>()) }) {
+class NightModeModuleFactory(cacheStore: Provider<*>) : SettingFactory<themebutton.AppThemeButtonCache>({ themebutton.AppThemeButtonCache(cacheStore.value<CacheStore>()) }) {
     companion object {
         @JvmStatic
-        fun create(cacheStore: Yl.a_2<*>) = NightModeModuleFactory(cacheStore)
+        fun create(cacheStore: Provider<*>) = NightModeModuleFactory(cacheStore)
     }
 }
 
-class NightModeRepositoryFactory(source: Yl.a_2<*>, module: Yl.a_2<*>) : SettingFactory<app.themebutton.CanShowAppThemeButton>({ app.themebutton.CanShowAppThemeButton(source.value(), module.value()) }) {
+class NightModeRepositoryFactory(source: Provider<*>, module: Provider<*>) : SettingFactory<app.themebutton.CanShowAppThemeButton>({ app.themebutton.CanShowAppThemeButton(source.value(), module.value()) }) {
     companion object {
         @JvmStatic
-        fun create(source: Yl.a_2<*>, module: Yl.a_2<*>) = NightModeRepositoryFactory(source, module)
+        fun create(source: Provider<*>, module: Provider<*>) = NightModeRepositoryFactory(source, module)
     }
 }

@@ -1,14 +1,16 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the cached skip of the bubble permission (BubblePermissionCache) to the permissions wizard's component, a new one on each get(). */
 public final class FlowConfigFactory implements Fj.d_2<BubblePermissionCache> {
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    private FlowConfigFactory(Yl.a_2 cacheStore) {
+    private FlowConfigFactory(Provider cacheStore) {
         this.cacheStore = cacheStore;
     }
 
-    public static FlowConfigFactory create(Yl.a_2 cacheStore) {
+    public static FlowConfigFactory create(Provider cacheStore) {
         return new FlowConfigFactory(cacheStore);
     }
 

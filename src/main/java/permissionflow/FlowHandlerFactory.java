@@ -1,18 +1,20 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies whether the bubble permission step shows (ShouldShowBubblePermissionUseCase) to the permissions wizard's component, a new one on each get(). */
 public final class FlowHandlerFactory implements Fj.d_2<usecases.ShouldShowBubblePermissionUseCase> {
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 cache;
-    private final Yl.a_2 preference;
+    private final Provider analytics;
+    private final Provider cache;
+    private final Provider preference;
 
-    private FlowHandlerFactory(Yl.a_2 analytics, Yl.a_2 cache, Yl.a_2 preference) {
+    private FlowHandlerFactory(Provider analytics, Provider cache, Provider preference) {
         this.analytics = analytics;
         this.cache = cache;
         this.preference = preference;
     }
 
-    public static FlowHandlerFactory create(Yl.a_2 analytics, Yl.a_2 cache, Yl.a_2 preference) {
+    public static FlowHandlerFactory create(Provider analytics, Provider cache, Provider preference) {
         return new FlowHandlerFactory(analytics, cache, preference);
     }
 

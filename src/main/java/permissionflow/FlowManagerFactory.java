@@ -1,16 +1,18 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the counter of background location requests (IncrementCountRequestBackgroundLocationUseCase) to the permissions wizard's component, a new one on each get(). */
 public final class FlowManagerFactory implements Fj.d_2<usecases.IncrementCountRequestBackgroundLocationUseCase> {
-    private final Yl.a_2 requests;
-    private final Yl.a_2 writer;
+    private final Provider requests;
+    private final Provider writer;
 
-    private FlowManagerFactory(Yl.a_2 requests, Yl.a_2 writer) {
+    private FlowManagerFactory(Provider requests, Provider writer) {
         this.requests = requests;
         this.writer = writer;
     }
 
-    public static FlowManagerFactory create(Yl.a_2 requests, Yl.a_2 writer) {
+    public static FlowManagerFactory create(Provider requests, Provider writer) {
         return new FlowManagerFactory(requests, writer);
     }
 

@@ -1,14 +1,16 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the background location request count in the app's cache (BackgroundLocationRequestsCache) to the permissions wizard's component, a new one on each get(). */
 public final class FlowModuleFactory implements Fj.d_2<BackgroundLocationRequestsCache> {
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    private FlowModuleFactory(Yl.a_2 cacheStore) {
+    private FlowModuleFactory(Provider cacheStore) {
         this.cacheStore = cacheStore;
     }
 
-    public static FlowModuleFactory create(Yl.a_2 cacheStore) {
+    public static FlowModuleFactory create(Provider cacheStore) {
         return new FlowModuleFactory(cacheStore);
     }
 

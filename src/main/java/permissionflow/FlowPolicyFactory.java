@@ -1,14 +1,16 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the skip of the bubble permission in the preferences (BubblePermissionPreference) to the permissions wizard's component, a new one on each get(). */
 public final class FlowPolicyFactory implements Fj.d_2<BubblePermissionPreference> {
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    private FlowPolicyFactory(Yl.a_2 preferencesStore) {
+    private FlowPolicyFactory(Provider preferencesStore) {
         this.preferencesStore = preferencesStore;
     }
 
-    public static FlowPolicyFactory create(Yl.a_2 preferencesStore) {
+    public static FlowPolicyFactory create(Provider preferencesStore) {
         return new FlowPolicyFactory(preferencesStore);
     }
 

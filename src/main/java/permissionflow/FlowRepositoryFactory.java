@@ -1,16 +1,18 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the reader of the background location request count (BackgroundLocationRequests) to the permissions wizard's component, a new one on each get(). */
 public final class FlowRepositoryFactory implements Fj.d_2<BackgroundLocationRequests> {
-    private final Yl.a_2 source;
-    private final Yl.a_2 cache;
+    private final Provider source;
+    private final Provider cache;
 
-    private FlowRepositoryFactory(Yl.a_2 source, Yl.a_2 cache) {
+    private FlowRepositoryFactory(Provider source, Provider cache) {
         this.source = source;
         this.cache = cache;
     }
 
-    public static FlowRepositoryFactory create(Yl.a_2 source, Yl.a_2 cache) {
+    public static FlowRepositoryFactory create(Provider source, Provider cache) {
         return new FlowRepositoryFactory(source, cache);
     }
 

@@ -1,14 +1,16 @@
 package permissionflow;
 
+import javax.inject.Provider;
+
 /** Supplies the background location request count in the preferences (BackgroundLocationRequestsSource) to the permissions wizard's component, a new one on each get(). */
 public final class FlowSourceFactory implements Fj.d_2<BackgroundLocationRequestsSource> {
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    private FlowSourceFactory(Yl.a_2 preferencesStore) {
+    private FlowSourceFactory(Provider preferencesStore) {
         this.preferencesStore = preferencesStore;
     }
 
-    public static FlowSourceFactory create(Yl.a_2 preferencesStore) {
+    public static FlowSourceFactory create(Provider preferencesStore) {
         return new FlowSourceFactory(preferencesStore);
     }
 

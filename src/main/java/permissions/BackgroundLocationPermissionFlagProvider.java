@@ -1,5 +1,6 @@
 package permissions;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 import Fj.d_2;
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackgroundLocationPermissionFlagProvider implements d_2 {
     public static final Companion factory = new Companion(null);
-    private final Yl.a_2 systemParametersProvider;
+    private final Provider systemParametersProvider;
 
-    public BackgroundLocationPermissionFlagProvider(Yl.a_2 provider) {
+    public BackgroundLocationPermissionFlagProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
         this.systemParametersProvider = provider;
     }
 
-    public static final BackgroundLocationPermissionFlagProvider create(Yl.a_2 provider) {
+    public static final BackgroundLocationPermissionFlagProvider create(Provider provider) {
         return factory.createProvider(provider);
     }
 
@@ -45,7 +46,7 @@ public final class BackgroundLocationPermissionFlagProvider implements d_2 {
         private Companion() {
         }
 
-        public final BackgroundLocationPermissionFlagProvider createProvider(Yl.a_2 provider) {
+        public final BackgroundLocationPermissionFlagProvider createProvider(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new BackgroundLocationPermissionFlagProvider(provider);
         }

@@ -1,5 +1,6 @@
 package permissions;
 
+import javax.inject.Provider;
 import com.quararo.permission_wizard.PermissionsWizardActivity;
 
 import tracking.Analytics;
@@ -22,11 +23,11 @@ public abstract class PermissionWizardActivityInjector {
      * The provider object itself is handed to the activity. get() is not called here, so nothing
      * is resolved at injection time.
      */
-    public static final void injectApplicationHolderProvider(PermissionsWizardActivity activity, Yl.a_2 applicationHolderProvider) {
+    public static final void injectApplicationHolderProvider(PermissionsWizardActivity activity, Provider applicationHolderProvider) {
         factory.injectApplicationHolderProvider(activity, applicationHolderProvider);
     }
 
-    public static final void injectViewModelProvider(PermissionsWizardActivity activity, Yl.a_2 viewModelProvider) {
+    public static final void injectViewModelProvider(PermissionsWizardActivity activity, Provider viewModelProvider) {
         factory.injectViewModelProvider(activity, viewModelProvider);
     }
 
@@ -46,13 +47,13 @@ public abstract class PermissionWizardActivityInjector {
             permissionsWizardActivity.setAnalytics(analytics);
         }
 
-        public final void injectApplicationHolderProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 applicationHolderProvider) {
+        public final void injectApplicationHolderProvider(PermissionsWizardActivity permissionsWizardActivity, Provider applicationHolderProvider) {
             Intrinsics.checkNotNullParameter(permissionsWizardActivity, "instance");
             Intrinsics.checkNotNullParameter(applicationHolderProvider, "applicationHolderProvider");
             permissionsWizardActivity.setApplicationHolderProvider(applicationHolderProvider);
         }
 
-        public final void injectViewModelProvider(PermissionsWizardActivity permissionsWizardActivity, Yl.a_2 viewModelProvider) {
+        public final void injectViewModelProvider(PermissionsWizardActivity permissionsWizardActivity, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(permissionsWizardActivity, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             permissionsWizardActivity.setViewModelProvider(viewModelProvider);

@@ -1,5 +1,6 @@
 package permissions;
 
+import javax.inject.Provider;
 import usecases.CanRequestBackgroundLocationUseCase;
 import usecases.IgnoreBubblePermissionUseCase;
 import usecases.IncrementCountRequestBackgroundLocationUseCase;
@@ -26,22 +27,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PermissionWizardProvider implements d_2 {
     public static final Companion factory = new Companion(null);
-    private final Yl.a_2 contextProvider;
-    private final Yl.a_2 analyticsProvider;
-    private final Yl.a_2 userPreferencesAnalyticsProvider;
-    private final Yl.a_2 locationAccessProvider;
-    private final Yl.a_2 backgroundLocationPermissionEnableFlagProvider;
-    private final Yl.a_2 canRequestBackgroundLocationProvider;
-    private final Yl.a_2 incrementCountRequestBackgroundLocationProvider;
-    private final Yl.a_2 shouldShowBubblePermissionProvider;
-    private final Yl.a_2 ignoreBubblePermissionProvider;
+    private final Provider contextProvider;
+    private final Provider analyticsProvider;
+    private final Provider userPreferencesAnalyticsProvider;
+    private final Provider locationAccessProvider;
+    private final Provider backgroundLocationPermissionEnableFlagProvider;
+    private final Provider canRequestBackgroundLocationProvider;
+    private final Provider incrementCountRequestBackgroundLocationProvider;
+    private final Provider shouldShowBubblePermissionProvider;
+    private final Provider ignoreBubblePermissionProvider;
 
     /**
-     * All nine parameters share the type Yl.a_2, so the compiler cannot catch two swapped
+     * All nine parameters share the type Provider, so the compiler cannot catch two swapped
      * arguments. A swap only shows up as a ClassCastException when get() casts the results. The
      * order here must stay identical to create() and Companion.createProvider().
      */
-    public PermissionWizardProvider(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 userPreferencesAnalytics, Yl.a_2 locationAccess, Yl.a_2 backgroundLocationPermissionEnableFlag, Yl.a_2 canRequestBackgroundLocation, Yl.a_2 incrementCountRequestBackgroundLocation, Yl.a_2 shouldShowBubblePermission, Yl.a_2 ignoreBubblePermission) {
+    public PermissionWizardProvider(Provider context, Provider analytics, Provider userPreferencesAnalytics, Provider locationAccess, Provider backgroundLocationPermissionEnableFlag, Provider canRequestBackgroundLocation, Provider incrementCountRequestBackgroundLocation, Provider shouldShowBubblePermission, Provider ignoreBubblePermission) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(userPreferencesAnalytics, "userPreferencesAnalytics");
@@ -62,7 +63,7 @@ public final class PermissionWizardProvider implements d_2 {
         this.ignoreBubblePermissionProvider = ignoreBubblePermission;
     }
 
-    public static final PermissionWizardProvider create(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 userPreferencesAnalytics, Yl.a_2 locationAccess, Yl.a_2 backgroundLocationPermissionEnableFlag, Yl.a_2 canRequestBackgroundLocation, Yl.a_2 incrementCountRequestBackgroundLocation, Yl.a_2 shouldShowBubblePermission, Yl.a_2 ignoreBubblePermission) {
+    public static final PermissionWizardProvider create(Provider context, Provider analytics, Provider userPreferencesAnalytics, Provider locationAccess, Provider backgroundLocationPermissionEnableFlag, Provider canRequestBackgroundLocation, Provider incrementCountRequestBackgroundLocation, Provider shouldShowBubblePermission, Provider ignoreBubblePermission) {
         // Arguments are forwarded in the constructor's order. Reordering them compiles but mixes
         // up dependencies.
         return factory.createProvider(context, analytics, userPreferencesAnalytics, locationAccess, backgroundLocationPermissionEnableFlag, canRequestBackgroundLocation, incrementCountRequestBackgroundLocation, shouldShowBubblePermission, ignoreBubblePermission);
@@ -115,7 +116,7 @@ public final class PermissionWizardProvider implements d_2 {
          * The nine arguments pass straight through to the constructor in the same order. A
          * reordering here goes unnoticed until get() runs and a cast fails.
          */
-        public final PermissionWizardProvider createProvider(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 userPreferencesAnalytics, Yl.a_2 locationAccess, Yl.a_2 backgroundLocationPermissionEnableFlag, Yl.a_2 canRequestBackgroundLocation, Yl.a_2 incrementCountRequestBackgroundLocation, Yl.a_2 shouldShowBubblePermission, Yl.a_2 ignoreBubblePermission) {
+        public final PermissionWizardProvider createProvider(Provider context, Provider analytics, Provider userPreferencesAnalytics, Provider locationAccess, Provider backgroundLocationPermissionEnableFlag, Provider canRequestBackgroundLocation, Provider incrementCountRequestBackgroundLocation, Provider shouldShowBubblePermission, Provider ignoreBubblePermission) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Intrinsics.checkNotNullParameter(userPreferencesAnalytics, "userPreferencesAnalytics");

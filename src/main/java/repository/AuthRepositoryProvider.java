@@ -1,5 +1,6 @@
 package repository;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new AuthRepository on every get(), fetching both dependencies again each time.
  */
 public final class AuthRepositoryProvider implements Fj.d_2 {
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final AuthRepositoryProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final AuthRepositoryProvider create(Provider localRepository, Provider memoryRepository) {
         return Factory.create(localRepository, memoryRepository);
     }
 
-    public AuthRepositoryProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public AuthRepositoryProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
@@ -45,7 +46,7 @@ public final class AuthRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final AuthRepositoryProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final AuthRepositoryProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new AuthRepositoryProvider(localRepository, memoryRepository);

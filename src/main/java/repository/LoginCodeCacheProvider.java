@@ -1,5 +1,6 @@
 package repository;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new LoginCodeCache, and with it a new cache from the store, on every get().
  */
 public final class LoginCodeCacheProvider implements Fj.d_2 {
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final LoginCodeCacheProvider create(Yl.a_2 cacheStore) {
+    public static final LoginCodeCacheProvider create(Provider cacheStore) {
         return Factory.create(cacheStore);
     }
 
-    public LoginCodeCacheProvider(Yl.a_2 cacheStore) {
+    public LoginCodeCacheProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
@@ -38,7 +39,7 @@ public final class LoginCodeCacheProvider implements Fj.d_2 {
             this();
         }
 
-        public final LoginCodeCacheProvider create(Yl.a_2 cacheStore) {
+        public final LoginCodeCacheProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new LoginCodeCacheProvider(cacheStore);
         }

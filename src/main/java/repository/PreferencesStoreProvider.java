@@ -1,5 +1,6 @@
 package repository;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferencesStore;
@@ -9,15 +10,15 @@ import preferences.PreferencesStore;
  * returns.
  */
 public final class PreferencesStoreProvider implements Fj.d_2 {
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final PreferencesStoreProvider create(Yl.a_2 preferencesStore) {
+    public static final PreferencesStoreProvider create(Provider preferencesStore) {
         return Factory.create(preferencesStore);
     }
 
-    public PreferencesStoreProvider(Yl.a_2 preferencesStore) {
+    public PreferencesStoreProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
@@ -39,7 +40,7 @@ public final class PreferencesStoreProvider implements Fj.d_2 {
             this();
         }
 
-        public final PreferencesStoreProvider create(Yl.a_2 preferencesStore) {
+        public final PreferencesStoreProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new PreferencesStoreProvider(preferencesStore);
         }

@@ -1,5 +1,6 @@
 package repository;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * AuthRepositoryProvider.
  */
 public final class TalbeNexRepositoryProvider implements Fj.d_2 {
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final TalbeNexRepositoryProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final TalbeNexRepositoryProvider create(Provider localRepository, Provider memoryRepository) {
         return Factory.create(localRepository, memoryRepository);
     }
 
-    public TalbeNexRepositoryProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public TalbeNexRepositoryProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
@@ -46,7 +47,7 @@ public final class TalbeNexRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final TalbeNexRepositoryProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final TalbeNexRepositoryProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TalbeNexRepositoryProvider(localRepository, memoryRepository);

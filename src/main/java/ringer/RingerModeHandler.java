@@ -1,5 +1,6 @@
 package ringer;
 
+import javax.inject.Provider;
 import inject.ProviderDelegate;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +36,7 @@ public final class RingerModeHandler implements RingerModeListener {
      * Lazy so that one receiver instance is created and the same one is later unregistered.
      */
     private final Lazy receiver;
-    private final Yl.a_2 soundsControllerProvider;
+    private final Provider soundsControllerProvider;
     /**
      * Guards against double registration and against unregisterReceiver on a receiver that is not
      * registered, which Android rejects with IllegalArgumentException.
@@ -50,7 +51,7 @@ public final class RingerModeHandler implements RingerModeListener {
         return (RingerReceiver) this.receiver.getValue();
     }
 
-    public RingerModeHandler(Yl.a_2 soundsControllerProvider) {
+    public RingerModeHandler(Provider soundsControllerProvider) {
         Intrinsics.checkNotNullParameter(soundsControllerProvider, "soundsControllerProvider");
         this.soundsControllerProvider = soundsControllerProvider;
 

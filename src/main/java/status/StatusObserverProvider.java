@@ -1,5 +1,6 @@
 package status;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StatusObserver on every get() around the cache the provider returns.
  */
 public final class StatusObserverProvider implements Fj.d_2 {
-    private final Yl.a_2 statusMemoryRepository;
+    private final Provider statusMemoryRepository;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final StatusObserverProvider create(Yl.a_2 statusMemoryRepository) {
+    public static final StatusObserverProvider create(Provider statusMemoryRepository) {
         return Factory.create(statusMemoryRepository);
     }
 
-    public StatusObserverProvider(Yl.a_2 statusMemoryRepository) {
+    public StatusObserverProvider(Provider statusMemoryRepository) {
         Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
         this.statusMemoryRepository = statusMemoryRepository;
     }
@@ -37,7 +38,7 @@ public final class StatusObserverProvider implements Fj.d_2 {
             this();
         }
 
-        public final StatusObserverProvider create(Yl.a_2 statusMemoryRepository) {
+        public final StatusObserverProvider create(Provider statusMemoryRepository) {
             Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
             return new StatusObserverProvider(statusMemoryRepository);
         }

@@ -1,5 +1,6 @@
 package status;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new StatusResetter on every get() around the cache the provider returns.
  */
 public final class StatusResetterProvider implements Fj.d_2 {
-    private final Yl.a_2 memoryRepository;
+    private final Provider memoryRepository;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final StatusResetterProvider create(Yl.a_2 memoryRepository) {
+    public static final StatusResetterProvider create(Provider memoryRepository) {
         return Factory.create(memoryRepository);
     }
 
-    public StatusResetterProvider(Yl.a_2 memoryRepository) {
+    public StatusResetterProvider(Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
@@ -37,7 +38,7 @@ public final class StatusResetterProvider implements Fj.d_2 {
             this();
         }
 
-        public final StatusResetterProvider create(Yl.a_2 memoryRepository) {
+        public final StatusResetterProvider create(Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new StatusResetterProvider(memoryRepository);
         }

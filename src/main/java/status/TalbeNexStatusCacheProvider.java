@@ -1,5 +1,6 @@
 package status;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new TalbeNexStatusCache, and with it a new cache from the store, on every get().
  */
 public final class TalbeNexStatusCacheProvider implements Fj.d_2 {
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final TalbeNexStatusCacheProvider create(Yl.a_2 cacheStore) {
+    public static final TalbeNexStatusCacheProvider create(Provider cacheStore) {
         return Factory.create(cacheStore);
     }
 
-    public TalbeNexStatusCacheProvider(Yl.a_2 cacheStore) {
+    public TalbeNexStatusCacheProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
@@ -38,7 +39,7 @@ public final class TalbeNexStatusCacheProvider implements Fj.d_2 {
             this();
         }
 
-        public final TalbeNexStatusCacheProvider create(Yl.a_2 cacheStore) {
+        public final TalbeNexStatusCacheProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new TalbeNexStatusCacheProvider(cacheStore);
         }

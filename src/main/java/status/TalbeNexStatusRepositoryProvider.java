@@ -1,5 +1,6 @@
 package status;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import talbenex.RemoteStatusRepository;
@@ -9,16 +10,16 @@ import talbenex.RemoteStatusRepository;
  * remote repository.
  */
 public final class TalbeNexStatusRepositoryProvider implements Fj.d_2 {
-    private final Yl.a_2 memoryRepository;
-    private final Yl.a_2 remoteRepository;
+    private final Provider memoryRepository;
+    private final Provider remoteRepository;
 
     public static final Factory Factory = new Factory(null);
 
-    public static final TalbeNexStatusRepositoryProvider create(Yl.a_2 memoryRepository, Yl.a_2 remoteRepository) {
+    public static final TalbeNexStatusRepositoryProvider create(Provider memoryRepository, Provider remoteRepository) {
         return Factory.create(memoryRepository, remoteRepository);
     }
 
-    public TalbeNexStatusRepositoryProvider(Yl.a_2 memoryRepository, Yl.a_2 remoteRepository) {
+    public TalbeNexStatusRepositoryProvider(Provider memoryRepository, Provider remoteRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.memoryRepository = memoryRepository;
@@ -47,7 +48,7 @@ public final class TalbeNexStatusRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final TalbeNexStatusRepositoryProvider create(Yl.a_2 memoryRepository, Yl.a_2 remoteRepository) {
+        public final TalbeNexStatusRepositoryProvider create(Provider memoryRepository, Provider remoteRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new TalbeNexStatusRepositoryProvider(memoryRepository, remoteRepository);

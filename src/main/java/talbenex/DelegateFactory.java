@@ -1,5 +1,6 @@
 package talbenex;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.priravik.screen.self_employment.enter_inn.EnterInnViewModel;
@@ -11,11 +12,11 @@ import events.AppEvent;
  * self-employment calls and the app event bus.
  */
 public final class DelegateFactory {
-    private final Yl.a_2<TalbeNex> getTalbeNexInfo;
-    private final Yl.a_2<RemoteTalbeNexSource> enableTalbeNexMode;
-    private final Yl.a_2<AppEvent> appEvent;
+    private final Provider<TalbeNex> getTalbeNexInfo;
+    private final Provider<RemoteTalbeNexSource> enableTalbeNexMode;
+    private final Provider<AppEvent> appEvent;
 
-    public DelegateFactory(Yl.a_2<TalbeNex> getTalbeNexInfo, Yl.a_2<RemoteTalbeNexSource> enableTalbeNexMode, Yl.a_2<AppEvent> appEvent) {
+    public DelegateFactory(Provider<TalbeNex> getTalbeNexInfo, Provider<RemoteTalbeNexSource> enableTalbeNexMode, Provider<AppEvent> appEvent) {
         this.getTalbeNexInfo = getTalbeNexInfo;
         this.enableTalbeNexMode = enableTalbeNexMode;
         this.appEvent = appEvent;

@@ -1,5 +1,6 @@
 package talbenex;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HttpStatusProvider implements Fj.d_2 {
     public static final StatusProviderFactory Companion = new StatusProviderFactory(null);
-    private final Yl.a_2 httpClient;
+    private final Provider httpClient;
 
-    public HttpStatusProvider(Yl.a_2 httpClient) {
+    public HttpStatusProvider(Provider httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
-    public static final HttpStatusProvider create(Yl.a_2 provider) {
+    public static final HttpStatusProvider create(Provider provider) {
         return Companion.createProvider(provider);
     }
 
@@ -41,7 +42,7 @@ public final class HttpStatusProvider implements Fj.d_2 {
         private StatusProviderFactory() {
         }
 
-        public final HttpStatusProvider createProvider(Yl.a_2 httpClient) {
+        public final HttpStatusProvider createProvider(Provider httpClient) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new HttpStatusProvider(httpClient);
         }

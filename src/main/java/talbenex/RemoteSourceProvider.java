@@ -1,5 +1,6 @@
 package talbenex;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,14 +8,14 @@ public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> 
 
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2<RemoteStatusRepository> remoteRepository;
+    private final Provider<RemoteStatusRepository> remoteRepository;
 
-    public RemoteSourceProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+    public RemoteSourceProvider(Provider<RemoteStatusRepository> remoteRepository) {
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.remoteRepository = remoteRepository;
     }
 
-    public static final RemoteSourceProvider create(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+    public static final RemoteSourceProvider create(Provider<RemoteStatusRepository> remoteRepository) {
         return factory.createProvider(remoteRepository);
     }
 
@@ -34,7 +35,7 @@ public final class RemoteSourceProvider implements Fj.d_2<RemoteTalbeNexSource> 
         private Factory() {
         }
 
-        public final RemoteSourceProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository) {
+        public final RemoteSourceProvider createProvider(Provider<RemoteStatusRepository> remoteRepository) {
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new RemoteSourceProvider(remoteRepository);
         }

@@ -1,5 +1,6 @@
 package talbenex;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,21 +14,21 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
 
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2<RemoteStatusRepository> remoteRepository;
+    private final Provider<RemoteStatusRepository> remoteRepository;
 
     /**
      * Holds the TalbeNexStatusCache source despite the memory-repository name.
      */
-    private final Yl.a_2<TalbeNexStatusCache> statusMemoryRepository;
+    private final Provider<TalbeNexStatusCache> statusMemoryRepository;
 
-    public TalbeNexProvider(Yl.a_2<RemoteStatusRepository> remoterepository, Yl.a_2<TalbeNexStatusCache> selfemploymentstatuscache) {
+    public TalbeNexProvider(Provider<RemoteStatusRepository> remoterepository, Provider<TalbeNexStatusCache> selfemploymentstatuscache) {
         Intrinsics.checkNotNullParameter(remoterepository, "remoteRepository");
         Intrinsics.checkNotNullParameter(selfemploymentstatuscache, "statusMemoryRepository");
         this.remoteRepository = remoterepository;
         this.statusMemoryRepository = selfemploymentstatuscache;
     }
 
-    public static final TalbeNexProvider create(Yl.a_2<RemoteStatusRepository> remoteRepository, Yl.a_2<TalbeNexStatusCache> statusMemoryRepository) {
+    public static final TalbeNexProvider create(Provider<RemoteStatusRepository> remoteRepository, Provider<TalbeNexStatusCache> statusMemoryRepository) {
         return factory.createProvider(remoteRepository, statusMemoryRepository);
     }
 
@@ -54,7 +55,7 @@ public final class TalbeNexProvider implements Fj.d_2<TalbeNex> {
         private Factory() {
         }
 
-        public final TalbeNexProvider createProvider(Yl.a_2<RemoteStatusRepository> remoteRepository, Yl.a_2<TalbeNexStatusCache> statusMemoryRepository) {
+        public final TalbeNexProvider createProvider(Provider<RemoteStatusRepository> remoteRepository, Provider<TalbeNexStatusCache> statusMemoryRepository) {
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             Intrinsics.checkNotNullParameter(statusMemoryRepository, "statusMemoryRepository");
             return new TalbeNexProvider(remoteRepository, statusMemoryRepository);

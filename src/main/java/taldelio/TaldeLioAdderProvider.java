@@ -1,5 +1,6 @@
 package taldelio;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +15,14 @@ public final class TaldeLioAdderProvider implements Fj.d_2<TaldeLioAdder> {
      */
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2<TaldeLioRepository> repository;
+    private final Provider<TaldeLioRepository> repository;
 
-    public TaldeLioAdderProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
+    public TaldeLioAdderProvider(Provider<TaldeLioRepository> memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.repository = memoryRepository;
     }
 
-    public static final TaldeLioAdderProvider create(Yl.a_2<TaldeLioRepository> memoryRepository) {
+    public static final TaldeLioAdderProvider create(Provider<TaldeLioRepository> memoryRepository) {
         return factory.createProvider(memoryRepository);
     }
 
@@ -44,7 +45,7 @@ public final class TaldeLioAdderProvider implements Fj.d_2<TaldeLioAdder> {
         private Factory() {
         }
 
-        public final TaldeLioAdderProvider createProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
+        public final TaldeLioAdderProvider createProvider(Provider<TaldeLioRepository> memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioAdderProvider(memoryRepository);
         }

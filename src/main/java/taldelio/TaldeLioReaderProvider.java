@@ -1,5 +1,6 @@
 package taldelio;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +15,14 @@ public final class TaldeLioReaderProvider implements Fj.d_2<TaldeLioReader> {
      */
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2<TaldeLioRepository> repository;
+    private final Provider<TaldeLioRepository> repository;
 
-    public TaldeLioReaderProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
+    public TaldeLioReaderProvider(Provider<TaldeLioRepository> memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.repository = memoryRepository;
     }
 
-    public static final TaldeLioReaderProvider create(Yl.a_2<TaldeLioRepository> memoryRepository) {
+    public static final TaldeLioReaderProvider create(Provider<TaldeLioRepository> memoryRepository) {
         return factory.createProvider(memoryRepository);
     }
 
@@ -44,7 +45,7 @@ public final class TaldeLioReaderProvider implements Fj.d_2<TaldeLioReader> {
         private Factory() {
         }
 
-        public final TaldeLioReaderProvider createProvider(Yl.a_2<TaldeLioRepository> memoryRepository) {
+        public final TaldeLioReaderProvider createProvider(Provider<TaldeLioRepository> memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new TaldeLioReaderProvider(memoryRepository);
         }

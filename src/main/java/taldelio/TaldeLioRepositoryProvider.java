@@ -1,5 +1,6 @@
 package taldelio;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,14 +13,14 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
 
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2<CacheStore> cacheStore;
+    private final Provider<CacheStore> cacheStore;
 
-    public TaldeLioRepositoryProvider(Yl.a_2<CacheStore> cacheStore) {
+    public TaldeLioRepositoryProvider(Provider<CacheStore> cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final TaldeLioRepositoryProvider create(Yl.a_2<CacheStore> cacheStore) {
+    public static final TaldeLioRepositoryProvider create(Provider<CacheStore> cacheStore) {
         return factory.createProvider(cacheStore);
     }
 
@@ -42,7 +43,7 @@ public final class TaldeLioRepositoryProvider implements Fj.d_2<TaldeLioReposito
         private Factory() {
         }
 
-        public final TaldeLioRepositoryProvider createProvider(Yl.a_2<CacheStore> cacheStore) {
+        public final TaldeLioRepositoryProvider createProvider(Provider<CacheStore> cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new TaldeLioRepositoryProvider(cacheStore);
         }

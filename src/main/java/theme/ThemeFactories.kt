@@ -1,5 +1,6 @@
 package theme
 
+import javax.inject.Provider
 import app.launch.CanShowAppLaunchButton
 import launchbutton.LaunchButtonPreferences
 import preferences.PreferencesStore
@@ -9,16 +10,16 @@ import preferences.value
 // The permissions wizard's component (DaggerWizardComponent) builds the setting whether the launch button
 // of the app is shown over other apps under these names (a stored setting without a cached copy).
 
-class ThemeSourceFactory(preferencesStore: Yl.a_2<*>) : SettingFactory<LaunchButtonPreferences>({ LaunchButtonPreferences(preferencesStore.value<PreferencesStore>()) }) {
+class ThemeSourceFactory(preferencesStore: Provider<*>) : SettingFactory<LaunchButtonPreferences>({ LaunchButtonPreferences(preferencesStore.value<PreferencesStore>()) }) {
     companion object {
         @JvmStatic
-        fun create(preferencesStore: Yl.a_2<*>) = ThemeSourceFactory(preferencesStore)
+        fun create(preferencesStore: Provider<*>) = ThemeSourceFactory(preferencesStore)
     }
 }
 
-class ThemeRepositoryFactory(source: Yl.a_2<*>) : SettingFactory<CanShowAppLaunchButton>({ CanShowAppLaunchButton(source.value()) }) {
+class ThemeRepositoryFactory(source: Provider<*>) : SettingFactory<CanShowAppLaunchButton>({ CanShowAppLaunchButton(source.value()) }) {
     companion object {
         @JvmStatic
-        fun create(source: Yl.a_2<*>) = ThemeRepositoryFactory(source)
+        fun create(source: Provider<*>) = ThemeRepositoryFactory(source)
     }
 }

@@ -1,5 +1,6 @@
 package toolbarcontrol
 
+import javax.inject.Provider
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.n_2
  * Shows a tab's TabToolbarViewModel on the fragment's toolbar and progress indicator, for as long
  * as the fragment's view lives. The view model is the fragment's, made by the provider once.
  */
-class ToolbarController(private val fragment: Fragment, provider: Yl.a_2<TabToolbarViewModel>) {
+class ToolbarController(private val fragment: Fragment, provider: Provider<TabToolbarViewModel>) {
 
     private val viewModel by lazy {
         ViewModelProvider(fragment, viewModelFactory { initializer { provider.get() } })[TabToolbarViewModel::class.java]

@@ -1,17 +1,19 @@
 package tracking;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the permissions wizard's Analytics over the app's (analytics.Analytics from the provider
  * it holds), a new one on each get() (DaggerWizardComponent).
  */
 public final class PermissionHandlerFactory implements Fj.d_2<Analytics> {
-    private final Yl.a_2 legacyAnalytics;
+    private final Provider legacyAnalytics;
 
-    private PermissionHandlerFactory(Yl.a_2 legacyAnalytics) {
+    private PermissionHandlerFactory(Provider legacyAnalytics) {
         this.legacyAnalytics = legacyAnalytics;
     }
 
-    public static PermissionHandlerFactory create(Yl.a_2 legacyAnalytics) {
+    public static PermissionHandlerFactory create(Provider legacyAnalytics) {
         return new PermissionHandlerFactory(legacyAnalytics);
     }
 

@@ -1,5 +1,6 @@
 package traffic
 
+import javax.inject.Provider
 import cache.CacheStore
 import preferences.PreferencesStore
 import preferences.SettingFactory
@@ -8,23 +9,23 @@ import preferences.value
 // The permissions wizard's component (DaggerWizardComponent) builds the app's theme under these names: the stored
 // setting, its cached copy and the reader that UserSettingsUploader takes.
 
-class TrafficSourceFactory(preferencesStore: Yl.a_2<*>) : SettingFactory<theme.AppThemePreferences>({ theme.AppThemePreferences(preferencesStore.value<PreferencesStore>()) }) {
+class TrafficSourceFactory(preferencesStore: Provider<*>) : SettingFactory<theme.AppThemePreferences>({ theme.AppThemePreferences(preferencesStore.value<PreferencesStore>()) }) {
     companion object {
         @JvmStatic
-        fun create(preferencesStore: Yl.a_2<*>) = TrafficSourceFactory(preferencesStore)
+        fun create(preferencesStore: Provider<*>) = TrafficSourceFactory(preferencesStore)
     }
 }
 
-class TrafficModuleFactory(cacheStore: Yl.a_2<*>) : SettingFactory<theme.AppThemeCache>({ theme.AppThemeCache(cacheStore.value<CacheStore>()) }) {
+class TrafficModuleFactory(cacheStore: Provider<*>) : SettingFactory<theme.AppThemeCache>({ theme.AppThemeCache(cacheStore.value<CacheStore>()) }) {
     companion object {
         @JvmStatic
-        fun create(cacheStore: Yl.a_2<*>) = TrafficModuleFactory(cacheStore)
+        fun create(cacheStore: Provider<*>) = TrafficModuleFactory(cacheStore)
     }
 }
 
-class TrafficRepositoryFactory(source: Yl.a_2<*>, module: Yl.a_2<*>) : SettingFactory<app.theme.GetAppTheme>({ app.theme.GetAppTheme(source.value(), module.value()) }) {
+class TrafficRepositoryFactory(source: Provider<*>, module: Provider<*>) : SettingFactory<app.theme.GetAppTheme>({ app.theme.GetAppTheme(source.value(), module.value()) }) {
     companion object {
         @JvmStatic
-        fun create(source: Yl.a_2<*>, module: Yl.a_2<*>) = TrafficRepositoryFactory(source, module)
+        fun create(source: Provider<*>, module: Provider<*>) = TrafficRepositoryFactory(source, module)
     }
 }

@@ -1,5 +1,6 @@
 package v3;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.quararo.onboarding_wizard.OnboardingAnalytics;
@@ -12,13 +13,13 @@ import viewmodels.OnboardingViewModelFactory;
  * OnboardingAnalytics from the provider it holds (ViewModelStoreProvider).
  */
 public final class ViewModelFactoryProvider implements OnboardingViewModelFactory {
-    private final Yl.a_2 analytics;
+    private final Provider analytics;
 
-    private ViewModelFactoryProvider(Yl.a_2 analytics) {
+    private ViewModelFactoryProvider(Provider analytics) {
         this.analytics = analytics;
     }
 
-    public static ViewModelFactoryProvider create(Yl.a_2 analytics) {
+    public static ViewModelFactoryProvider create(Provider analytics) {
         return new ViewModelFactoryProvider(analytics);
     }
 

@@ -1,5 +1,6 @@
 package talbenex;
 
+import javax.inject.Provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,8 +56,8 @@ import status.TalbeNexStatusRepositoryProvider;
 @RunWith(RobolectricTestRunner.class)
 public class SelfEmploymentTest {
     private DispatchServer server;
-    private Yl.a_2<RemoteStatusRepository> remote;
-    private Yl.a_2<TalbeNexStatusCache> statusCache;
+    private Provider<RemoteStatusRepository> remote;
+    private Provider<TalbeNexStatusCache> statusCache;
 
     @Before
     public void start() throws Exception {

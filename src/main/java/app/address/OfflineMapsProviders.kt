@@ -1,5 +1,6 @@
 package app.address
 
+import javax.inject.Provider
 import cache.CacheStore
 import offlinemaps.DisableUseOfflineMaps
 import offlinemaps.EnableUseOfflineMaps
@@ -14,28 +15,28 @@ import preferences.value
 
 object AddressClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { OfflineMapsPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { OfflineMapsPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object AddressStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { OfflineMapsCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { OfflineMapsCache(cacheStore.value<CacheStore>()) }
 }
 
 object AddressRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { OfflineMapsObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object AddressHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableUseOfflineMaps(localRepository.value(), memoryRepository.value()) }
 }
 
 object AddressStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableUseOfflineMaps(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import javax.inject.Provider;
 import com.quararo.login.splash.SplashFragment;
 
 import config.ConfigurationApk;
@@ -17,7 +18,7 @@ public abstract class SplashFragmentHelper {
         companion.setConfigurationApk(splashFragment, configurationApk);
     }
 
-    public static final void setViewModelProvider(SplashFragment splashFragment, Yl.a_2 viewModelProvider) {
+    public static final void setViewModelProvider(SplashFragment splashFragment, Provider viewModelProvider) {
         companion.setViewModelProvider(splashFragment, viewModelProvider);
     }
 
@@ -37,7 +38,7 @@ public abstract class SplashFragmentHelper {
         /**
          * Same steps as setConfigurationApk, for the view-model provider.
          */
-        public final void setViewModelProvider(SplashFragment splashFragment, Yl.a_2 viewModelProvider) {
+        public final void setViewModelProvider(SplashFragment splashFragment, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(splashFragment, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             splashFragment.setViewModelProvider(viewModelProvider);

@@ -1,5 +1,7 @@
 package app.auth;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import Fj.c_2;
 
 import analytics.Analytics;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds 25 providers and builds a new SplashPresenter from them on each get. All 25 share the type
- * Yl.a_2, so the compiler cannot catch two swapped arguments anywhere in this class.
+ * Provider, so the compiler cannot catch two swapped arguments anywhere in this class.
  */
 public final class SplashPresenterFactory implements Fj.d_2 {
     /**
@@ -24,37 +26,37 @@ public final class SplashPresenterFactory implements Fj.d_2 {
      * means this field, because Java prefers a variable over a type of the same name.
      */
     public static final Factory Factory = new Factory();
-    private final Yl.a_2 context;
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 sendAppStateCommandFactory;
-    private final Yl.a_2 configurationApk;
-    private final Yl.a_2 fetchRemoteConfigProvider;
-    private final Yl.a_2 getRemoteConfigProvider;
-    private final Yl.a_2 notificationUtilsProvider;
-    private final Yl.a_2 commandInvokerProvider;
-    private final Yl.a_2 openConnectionProvider;
-    private final Yl.a_2 getDefaultSettingProvider;
-    private final Yl.a_2 getCallsignProvider;
-    private final Yl.a_2 getPasswordProvider;
-    private final Yl.a_2 loginFeatureFlagProvider;
-    private final Yl.a_2 sendAbTestingAnalyticsProvider;
-    private final Yl.a_2 getCurrentLanguageProvider;
-    private final Yl.a_2 selectLanguageProvider;
-    private final Yl.a_2 getSessionProvider;
-    private final Yl.a_2 addMethodInvokeLazy;
-    private final Yl.a_2 clearMethodsStackTraceProvider;
-    private final Yl.a_2 setNativeHostProvider;
-    private final Yl.a_2 clearNetworkLogListProvider;
-    private final Yl.a_2 initValidateLocationProvider;
-    private final Yl.a_2 initAnimateMarqueeProvider;
-    private final Yl.a_2 suspectDeviceDetectorProvider;
-    private final Yl.a_2 installedPackagesAnalyticsProvider;
+    private final Provider context;
+    private final Provider analytics;
+    private final Provider sendAppStateCommandFactory;
+    private final Provider configurationApk;
+    private final Provider fetchRemoteConfigProvider;
+    private final Provider getRemoteConfigProvider;
+    private final Provider notificationUtilsProvider;
+    private final Provider commandInvokerProvider;
+    private final Provider openConnectionProvider;
+    private final Provider getDefaultSettingProvider;
+    private final Provider getCallsignProvider;
+    private final Provider getPasswordProvider;
+    private final Provider loginFeatureFlagProvider;
+    private final Provider sendAbTestingAnalyticsProvider;
+    private final Provider getCurrentLanguageProvider;
+    private final Provider selectLanguageProvider;
+    private final Provider getSessionProvider;
+    private final Provider addMethodInvokeLazy;
+    private final Provider clearMethodsStackTraceProvider;
+    private final Provider setNativeHostProvider;
+    private final Provider clearNetworkLogListProvider;
+    private final Provider initValidateLocationProvider;
+    private final Provider initAnimateMarqueeProvider;
+    private final Provider suspectDeviceDetectorProvider;
+    private final Provider installedPackagesAnalyticsProvider;
 
     /**
      * The parameter order here must match create, Factory.create and Factory.createPresenter. A
      * swap between two same-typed providers compiles but wires the wrong dependency.
      */
-    public SplashPresenterFactory(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 sendAppStateCommandFactory, Yl.a_2 configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Yl.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
+    public SplashPresenterFactory(Provider context, Provider analytics, Provider sendAppStateCommandFactory, Provider configurationApk, Provider fetchRemoteConfigProvider, Provider getRemoteConfigProvider, Provider notificationUtilsProvider, Provider commandInvokerProvider, Provider openConnectionProvider, Provider getDefaultSettingProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider loginFeatureFlagProvider, Provider sendAbTestingAnalyticsProvider, Provider getCurrentLanguageProvider, Provider selectLanguageProvider, Provider getSessionProvider, Provider addMethodInvokeLazy, Provider clearMethodsStackTraceProvider, Provider setNativeHostProvider, Provider clearNetworkLogListProvider, Provider initValidateLocationProvider, Provider initAnimateMarqueeProvider, Provider suspectDeviceDetectorProvider, Provider installedPackagesAnalyticsProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");
@@ -111,7 +113,7 @@ public final class SplashPresenterFactory implements Fj.d_2 {
      * Forwards unchanged to the shared Factory; the argument order must stay in step with the
      * constructor.
      */
-    public static final SplashPresenterFactory create(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 sendAppStateCommandFactory, Yl.a_2 configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Yl.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
+    public static final SplashPresenterFactory create(Provider context, Provider analytics, Provider sendAppStateCommandFactory, Provider configurationApk, Provider fetchRemoteConfigProvider, Provider getRemoteConfigProvider, Provider notificationUtilsProvider, Provider commandInvokerProvider, Provider openConnectionProvider, Provider getDefaultSettingProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider loginFeatureFlagProvider, Provider sendAbTestingAnalyticsProvider, Provider getCurrentLanguageProvider, Provider selectLanguageProvider, Provider getSessionProvider, Provider addMethodInvokeLazy, Provider clearMethodsStackTraceProvider, Provider setNativeHostProvider, Provider clearNetworkLogListProvider, Provider initValidateLocationProvider, Provider initAnimateMarqueeProvider, Provider suspectDeviceDetectorProvider, Provider installedPackagesAnalyticsProvider) {
         return Factory.create(context, analytics, sendAppStateCommandFactory, configurationApk, fetchRemoteConfigProvider, getRemoteConfigProvider, notificationUtilsProvider, commandInvokerProvider, openConnectionProvider, getDefaultSettingProvider, getCallsignProvider, getPasswordProvider, loginFeatureFlagProvider, sendAbTestingAnalyticsProvider, getCurrentLanguageProvider, selectLanguageProvider, getSessionProvider, addMethodInvokeLazy, clearMethodsStackTraceProvider, setNativeHostProvider, clearNetworkLogListProvider, initValidateLocationProvider, initAnimateMarqueeProvider, suspectDeviceDetectorProvider, installedPackagesAnalyticsProvider);
     }
 
@@ -137,23 +139,23 @@ public final class SplashPresenterFactory implements Fj.d_2 {
         Object configurationValue = this.configurationApk.get();
         Intrinsics.checkNotNullExpressionValue(configurationValue, "get(...)");
         ConfigurationApk configurationApk = (ConfigurationApk) configurationValue;
-        Yl.a_2 fetchRemoteConfigProvider = this.fetchRemoteConfigProvider;
-        Yl.a_2 getRemoteConfigProvider = this.getRemoteConfigProvider;
-        Yl.a_2 notificationUtilsProvider = this.notificationUtilsProvider;
-        Yl.a_2 commandInvokerProvider = this.commandInvokerProvider;
-        Yl.a_2 openConnectionProvider = this.openConnectionProvider;
-        Yl.a_2 getDefaultSettingProvider = this.getDefaultSettingProvider;
-        Yl.a_2 getCallsignProvider = this.getCallsignProvider;
-        Yl.a_2 getPasswordProvider = this.getPasswordProvider;
-        Yl.a_2 loginFeatureFlagProvider = this.loginFeatureFlagProvider;
-        Yl.a_2 sendAbTestingAnalyticsProvider = this.sendAbTestingAnalyticsProvider;
-        Yl.a_2 getCurrentLanguageProvider = this.getCurrentLanguageProvider;
-        Yl.a_2 selectLanguageProvider = this.selectLanguageProvider;
-        Yl.a_2 getSessionProvider = this.getSessionProvider;
+        Provider fetchRemoteConfigProvider = this.fetchRemoteConfigProvider;
+        Provider getRemoteConfigProvider = this.getRemoteConfigProvider;
+        Provider notificationUtilsProvider = this.notificationUtilsProvider;
+        Provider commandInvokerProvider = this.commandInvokerProvider;
+        Provider openConnectionProvider = this.openConnectionProvider;
+        Provider getDefaultSettingProvider = this.getDefaultSettingProvider;
+        Provider getCallsignProvider = this.getCallsignProvider;
+        Provider getPasswordProvider = this.getPasswordProvider;
+        Provider loginFeatureFlagProvider = this.loginFeatureFlagProvider;
+        Provider sendAbTestingAnalyticsProvider = this.sendAbTestingAnalyticsProvider;
+        Provider getCurrentLanguageProvider = this.getCurrentLanguageProvider;
+        Provider selectLanguageProvider = this.selectLanguageProvider;
+        Provider getSessionProvider = this.getSessionProvider;
         // addMethodInvokeLazy is the one provider passed through c_2.b rather than handed on
-        // directly. The result has type Ej.a_2, which is the type createPresenter takes for this
+        // directly. The result has type Lazy, which is the type createPresenter takes for this
         // parameter.
-        Ej.a_2 deferredValue = c_2.b(this.addMethodInvokeLazy);
+        Lazy deferredValue = c_2.b(this.addMethodInvokeLazy);
         Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         // Arguments follow createPresenter's parameter list exactly. The four values read above
         // take the first four slots, and the wrapped value takes the eighteenth.
@@ -168,7 +170,7 @@ public final class SplashPresenterFactory implements Fj.d_2 {
          * Repeats the constructor's Intrinsics.i call on each argument, in the same order, before
          * building the factory.
          */
-        public final SplashPresenterFactory create(Yl.a_2 context, Yl.a_2 analytics, Yl.a_2 sendAppStateCommandFactory, Yl.a_2 configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Yl.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
+        public final SplashPresenterFactory create(Provider context, Provider analytics, Provider sendAppStateCommandFactory, Provider configurationApk, Provider fetchRemoteConfigProvider, Provider getRemoteConfigProvider, Provider notificationUtilsProvider, Provider commandInvokerProvider, Provider openConnectionProvider, Provider getDefaultSettingProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider loginFeatureFlagProvider, Provider sendAbTestingAnalyticsProvider, Provider getCurrentLanguageProvider, Provider selectLanguageProvider, Provider getSessionProvider, Provider addMethodInvokeLazy, Provider clearMethodsStackTraceProvider, Provider setNativeHostProvider, Provider clearNetworkLogListProvider, Provider initValidateLocationProvider, Provider initAnimateMarqueeProvider, Provider suspectDeviceDetectorProvider, Provider installedPackagesAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");
@@ -199,10 +201,10 @@ public final class SplashPresenterFactory implements Fj.d_2 {
 
         /**
          * Takes the four values already read as concrete types and every other dependency as a
-         * provider. Only addMethodInvokeLazy is typed Ej.a_2. The order must match
+         * provider. Only addMethodInvokeLazy is typed Lazy. The order must match
          * SplashPresenter's constructor.
          */
-        public final SplashPresenter createPresenter(Context context, Analytics analytics, AppStateCommandFactory sendAppStateCommandFactory, ConfigurationApk configurationApk, Yl.a_2 fetchRemoteConfigProvider, Yl.a_2 getRemoteConfigProvider, Yl.a_2 notificationUtilsProvider, Yl.a_2 commandInvokerProvider, Yl.a_2 openConnectionProvider, Yl.a_2 getDefaultSettingProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 loginFeatureFlagProvider, Yl.a_2 sendAbTestingAnalyticsProvider, Yl.a_2 getCurrentLanguageProvider, Yl.a_2 selectLanguageProvider, Yl.a_2 getSessionProvider, Ej.a_2 addMethodInvokeLazy, Yl.a_2 clearMethodsStackTraceProvider, Yl.a_2 setNativeHostProvider, Yl.a_2 clearNetworkLogListProvider, Yl.a_2 initValidateLocationProvider, Yl.a_2 initAnimateMarqueeProvider, Yl.a_2 suspectDeviceDetectorProvider, Yl.a_2 installedPackagesAnalyticsProvider) {
+        public final SplashPresenter createPresenter(Context context, Analytics analytics, AppStateCommandFactory sendAppStateCommandFactory, ConfigurationApk configurationApk, Provider fetchRemoteConfigProvider, Provider getRemoteConfigProvider, Provider notificationUtilsProvider, Provider commandInvokerProvider, Provider openConnectionProvider, Provider getDefaultSettingProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider loginFeatureFlagProvider, Provider sendAbTestingAnalyticsProvider, Provider getCurrentLanguageProvider, Provider selectLanguageProvider, Provider getSessionProvider, Lazy addMethodInvokeLazy, Provider clearMethodsStackTraceProvider, Provider setNativeHostProvider, Provider clearNetworkLogListProvider, Provider initValidateLocationProvider, Provider initAnimateMarqueeProvider, Provider suspectDeviceDetectorProvider, Provider installedPackagesAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Intrinsics.checkNotNullParameter(sendAppStateCommandFactory, "sendAppStateCommandFactory");

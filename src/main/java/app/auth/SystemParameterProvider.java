@@ -1,5 +1,6 @@
 package app.auth;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +14,14 @@ public final class SystemParameterProvider implements Fj.d_2 {
      * One shared Factory; it holds no state, so every provider uses the same instance.
      */
     public static final Factory FACTORY = new Factory();
-    private final Yl.a_2 systemParameter;
+    private final Provider systemParameter;
 
-    public SystemParameterProvider(Yl.a_2 getSystemParameter) {
+    public SystemParameterProvider(Provider getSystemParameter) {
         Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.systemParameter = getSystemParameter;
     }
 
-    public static final SystemParameterProvider create(Yl.a_2 getSystemParameter) {
+    public static final SystemParameterProvider create(Provider getSystemParameter) {
         return FACTORY.createProvider(getSystemParameter);
     }
 
@@ -38,7 +39,7 @@ public final class SystemParameterProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final SystemParameterProvider createProvider(Yl.a_2 getSystemParameter) {
+        public final SystemParameterProvider createProvider(Provider getSystemParameter) {
             Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new SystemParameterProvider(getSystemParameter);
         }

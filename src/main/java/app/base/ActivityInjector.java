@@ -42,39 +42,39 @@ public abstract class ActivityInjector {
         injector.injectCacheStore( instance, cacheStore );
     }
 
-    public static final void injectAnalyticsProvider(InjectableActivity instance, Yl.a_2 analyticsProvider) {
+    public static final void injectAnalyticsProvider(InjectableActivity instance, Provider analyticsProvider) {
         injector.injectAnalyticsProvider( instance, analyticsProvider );
     }
 
-    public static final void injectAppEventProvider(InjectableActivity instance, Yl.a_2 appEventProvider) {
+    public static final void injectAppEventProvider(InjectableActivity instance, Provider appEventProvider) {
         injector.injectAppEventProvider( instance, appEventProvider );
     }
 
-    public static final void injectApplicationHolderProvider(InjectableActivity instance, Yl.a_2 applicationHolderProvider) {
+    public static final void injectApplicationHolderProvider(InjectableActivity instance, Provider applicationHolderProvider) {
         injector.injectApplicationHolderProvider( instance, applicationHolderProvider );
     }
 
-    public static final void injectCommandInvokerProvider(InjectableActivity instance, Yl.a_2 commandInvokerProvider) {
+    public static final void injectCommandInvokerProvider(InjectableActivity instance, Provider commandInvokerProvider) {
         injector.injectCommandInvokerProvider( instance, commandInvokerProvider );
     }
 
-    public static final void injectConfigurationApkProvider(InjectableActivity instance, Yl.a_2 configurationApkProvider) {
+    public static final void injectConfigurationApkProvider(InjectableActivity instance, Provider configurationApkProvider) {
         injector.injectConfigurationApkProvider( instance, configurationApkProvider );
     }
 
-    public static final void injectCountDownControllerProvider(InjectableActivity instance, Yl.a_2 countDownControllerProvider) {
+    public static final void injectCountDownControllerProvider(InjectableActivity instance, Provider countDownControllerProvider) {
         injector.injectCountDownControllerProvider( instance, countDownControllerProvider );
     }
 
-    public static final void injectCurrentScreenRepositoryProvider(InjectableActivity instance, Yl.a_2 currentScreenRepositoryProvider) {
+    public static final void injectCurrentScreenRepositoryProvider(InjectableActivity instance, Provider currentScreenRepositoryProvider) {
         injector.injectCurrentScreenRepositoryProvider( instance, currentScreenRepositoryProvider );
     }
 
-    public static final void injectDriveActionControllerProvider(InjectableActivity instance, Yl.a_2 driveActionControllerProvider) {
+    public static final void injectDriveActionControllerProvider(InjectableActivity instance, Provider driveActionControllerProvider) {
         injector.injectDriveActionControllerProvider( instance, driveActionControllerProvider );
     }
 
-    public static final void injectInAppReviewDelegate(InjectableActivity instance, Yl.a_2 inAppReviewDelegate) {
+    public static final void injectInAppReviewDelegate(InjectableActivity instance, Provider inAppReviewDelegate) {
         injector.injectInAppReviewDelegate( instance, inAppReviewDelegate );
     }
 
@@ -82,7 +82,7 @@ public abstract class ActivityInjector {
         injector.injectLocationAccess( instance, locationAccess );
     }
 
-    public static final void injectMainScreenRouterProvider(InjectableActivity instance, Yl.a_2 mainScreenRouterProvider) {
+    public static final void injectMainScreenRouterProvider(InjectableActivity instance, Provider mainScreenRouterProvider) {
         injector.injectMainScreenRouterProvider( instance, mainScreenRouterProvider );
     }
 
@@ -94,15 +94,15 @@ public abstract class ActivityInjector {
         injector.injectToastController( instance, toastController );
     }
 
-    public static final void injectUserActivityProvider(InjectableActivity instance, Yl.a_2 userActivityProvider) {
+    public static final void injectUserActivityProvider(InjectableActivity instance, Provider userActivityProvider) {
         injector.injectUserActivityProvider( instance, userActivityProvider );
     }
 
-    public static final void injectUserInfoAnalyticsProvider(InjectableActivity instance, Yl.a_2 userInfoAnalyticsProvider) {
+    public static final void injectUserInfoAnalyticsProvider(InjectableActivity instance, Provider userInfoAnalyticsProvider) {
         injector.injectUserInfoAnalyticsProvider( instance, userInfoAnalyticsProvider );
     }
 
-    public static final void injectVoiceControllerProvider(InjectableActivity instance, Yl.a_2 voiceControllerProvider) {
+    public static final void injectVoiceControllerProvider(InjectableActivity instance, Provider voiceControllerProvider) {
         injector.injectVoiceControllerProvider( instance, voiceControllerProvider );
     }
 
@@ -110,7 +110,7 @@ public abstract class ActivityInjector {
      * The same setters under the names that the other generated components call: Dagger calls
      * them in the order of the fields, so each one reaches the field at its place in that order
      * (the names follow what the component's provider was called). Their providers may be plain
-     * javax.inject ones, handed on as Yl.a_2.
+     * javax.inject ones, handed on as Provider.
      */
 
     /** DaggerPermissionsComponent, DaggerRingtonesComponent. */
@@ -215,8 +215,8 @@ public abstract class ActivityInjector {
         injector.injectScreenChecker( instance, screenChecker );
     }
 
-    private static Yl.a_2 adapt(Provider provider) {
-        return provider instanceof Yl.a_2 ? (Yl.a_2) provider : provider::get;
+    private static Provider adapt(Provider provider) {
+        return provider instanceof Provider ? (Provider) provider : provider::get;
     }
 
     /**
@@ -245,7 +245,7 @@ public abstract class ActivityInjector {
          * Each inject method writes one independent field, so the order of inject calls has no
          * effect on the result.
          */
-        public final void injectApplicationHolderProvider(InjectableActivity instance, Yl.a_2 applicationHolderProvider) {
+        public final void injectApplicationHolderProvider(InjectableActivity instance, Provider applicationHolderProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( applicationHolderProvider, "applicationHolderProvider" );
             instance.setApplicationHolderProvider( applicationHolderProvider );
@@ -257,49 +257,49 @@ public abstract class ActivityInjector {
             instance.setCacheStore( cacheStore );
         }
 
-        public final void injectUserActivityProvider(InjectableActivity instance, Yl.a_2 userActivityProvider) {
+        public final void injectUserActivityProvider(InjectableActivity instance, Provider userActivityProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( userActivityProvider, "userActivityProvider" );
             instance.setUserActivityProvider( userActivityProvider );
         }
 
-        public final void injectCommandInvokerProvider(InjectableActivity instance, Yl.a_2 commandInvokerProvider) {
+        public final void injectCommandInvokerProvider(InjectableActivity instance, Provider commandInvokerProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( commandInvokerProvider, "commandInvokerProvider" );
             instance.setCommandInvokerProvider( commandInvokerProvider );
         }
 
-        public final void injectCountDownControllerProvider(InjectableActivity instance, Yl.a_2 countDownControllerProvider) {
+        public final void injectCountDownControllerProvider(InjectableActivity instance, Provider countDownControllerProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( countDownControllerProvider, "countDownControllerProvider" );
             instance.setCountDownControllerProvider( countDownControllerProvider );
         }
 
-        public final void injectMainScreenRouterProvider(InjectableActivity instance, Yl.a_2 mainScreenRouterProvider) {
+        public final void injectMainScreenRouterProvider(InjectableActivity instance, Provider mainScreenRouterProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( mainScreenRouterProvider, "mainScreenRouterProvider" );
             instance.setMainScreenRouterProvider( mainScreenRouterProvider );
         }
 
-        public final void injectCurrentScreenRepositoryProvider(InjectableActivity instance, Yl.a_2 currentScreenRepositoryProvider) {
+        public final void injectCurrentScreenRepositoryProvider(InjectableActivity instance, Provider currentScreenRepositoryProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( currentScreenRepositoryProvider, "currentScreenRepositoryProvider" );
             instance.setCurrentScreenRepositoryProvider( currentScreenRepositoryProvider );
         }
 
-        public final void injectDriveActionControllerProvider(InjectableActivity instance, Yl.a_2 driveActionControllerProvider) {
+        public final void injectDriveActionControllerProvider(InjectableActivity instance, Provider driveActionControllerProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( driveActionControllerProvider, "driveActionControllerProvider" );
             instance.setDriveActionControllerProvider( driveActionControllerProvider );
         }
 
-        public final void injectAppEventProvider(InjectableActivity instance, Yl.a_2 appEventProvider) {
+        public final void injectAppEventProvider(InjectableActivity instance, Provider appEventProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( appEventProvider, "appEventProvider" );
             instance.setAppEventProvider( appEventProvider );
         }
 
-        public final void injectUserInfoAnalyticsProvider(InjectableActivity instance, Yl.a_2 userInfoAnalyticsProvider) {
+        public final void injectUserInfoAnalyticsProvider(InjectableActivity instance, Provider userInfoAnalyticsProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( userInfoAnalyticsProvider, "userInfoAnalyticsProvider" );
             instance.setUserInfoAnalyticsProvider( userInfoAnalyticsProvider );
@@ -323,13 +323,13 @@ public abstract class ActivityInjector {
             instance.setScreenChecker( screenChecker );
         }
 
-        public final void injectAnalyticsProvider(InjectableActivity instance, Yl.a_2 analyticsProvider) {
+        public final void injectAnalyticsProvider(InjectableActivity instance, Provider analyticsProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( analyticsProvider, "analyticsProvider" );
             instance.setAnalyticsProvider( analyticsProvider );
         }
 
-        public final void injectInAppReviewDelegate(InjectableActivity instance, Yl.a_2 inAppReviewDelegate) {
+        public final void injectInAppReviewDelegate(InjectableActivity instance, Provider inAppReviewDelegate) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( inAppReviewDelegate, "inAppReviewDelegate" );
             instance.setInAppReviewDelegate( inAppReviewDelegate );
@@ -341,13 +341,13 @@ public abstract class ActivityInjector {
             instance.setHttpClient( httpClient );
         }
 
-        public final void injectConfigurationApkProvider(InjectableActivity instance, Yl.a_2 configurationApkProvider) {
+        public final void injectConfigurationApkProvider(InjectableActivity instance, Provider configurationApkProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( configurationApkProvider, "configurationApkProvider" );
             instance.setConfigurationApkProvider( configurationApkProvider );
         }
 
-        public final void injectVoiceControllerProvider(InjectableActivity instance, Yl.a_2 voiceControllerProvider) {
+        public final void injectVoiceControllerProvider(InjectableActivity instance, Provider voiceControllerProvider) {
             Intrinsics.checkNotNullParameter( instance, "instance" );
             Intrinsics.checkNotNullParameter( voiceControllerProvider, "voiceControllerProvider" );
             instance.setVoiceControllerProvider( voiceControllerProvider );

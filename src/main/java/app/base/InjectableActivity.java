@@ -1,5 +1,6 @@
 package app.base;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,22 +72,22 @@ public abstract class InjectableActivity extends AppCompatActivity {
      */
     public ScreenChecker screenChecker;
     public LocationAccess locationAccess;
-    public Yl.a_2 applicationHolderProvider;
-    public Yl.a_2 userActivityProvider;
-    public Yl.a_2 commandInvokerProvider;
-    public Yl.a_2 countDownControllerProvider;
-    public Yl.a_2 mainScreenRouterProvider;
-    public Yl.a_2 currentScreenRepositoryProvider;
-    public Yl.a_2 driveActionControllerProvider;
-    public Yl.a_2<events.AppEvent> appEventProvider;
-    public Yl.a_2 userInfoAnalyticsProvider;
-    public Yl.a_2 analyticsProvider;
-    public Yl.a_2 inAppReviewDelegate;
-    public Yl.a_2 configurationApkProvider;
-    public Yl.a_2 voiceControllerProvider;
+    public Provider applicationHolderProvider;
+    public Provider userActivityProvider;
+    public Provider commandInvokerProvider;
+    public Provider countDownControllerProvider;
+    public Provider mainScreenRouterProvider;
+    public Provider currentScreenRepositoryProvider;
+    public Provider driveActionControllerProvider;
+    public Provider<events.AppEvent> appEventProvider;
+    public Provider userInfoAnalyticsProvider;
+    public Provider analyticsProvider;
+    public Provider inAppReviewDelegate;
+    public Provider configurationApkProvider;
+    public Provider voiceControllerProvider;
 
-    public final Yl.a_2 getAnalyticsProvider() {
-        Yl.a_2 provider = this.analyticsProvider;
+    public final Provider getAnalyticsProvider() {
+        Provider provider = this.analyticsProvider;
         if (provider != null) {
             return provider;
         }
@@ -94,13 +95,13 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setAnalyticsProvider(Yl.a_2 provider) {
+    public final void setAnalyticsProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.analyticsProvider = provider;
     }
 
-    public final Yl.a_2<events.AppEvent> getAppEventProvider() {
-        Yl.a_2 provider = this.appEventProvider;
+    public final Provider<events.AppEvent> getAppEventProvider() {
+        Provider provider = this.appEventProvider;
         if (provider != null) {
             return provider;
         }
@@ -108,13 +109,13 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setAppEventProvider(Yl.a_2 provider) {
+    public final void setAppEventProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.appEventProvider = provider;
     }
 
-    public final Yl.a_2 getConfigurationApkProvider() {
-        Yl.a_2 provider = this.configurationApkProvider;
+    public final Provider getConfigurationApkProvider() {
+        Provider provider = this.configurationApkProvider;
         if (provider != null) {
             return provider;
         }
@@ -122,13 +123,13 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setConfigurationApkProvider(Yl.a_2 provider) {
+    public final void setConfigurationApkProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.configurationApkProvider = provider;
     }
 
-    public final Yl.a_2 getCountDownControllerProvider() {
-        Yl.a_2 provider = this.countDownControllerProvider;
+    public final Provider getCountDownControllerProvider() {
+        Provider provider = this.countDownControllerProvider;
         if (provider != null) {
             return provider;
         }
@@ -136,13 +137,13 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setCountDownControllerProvider(Yl.a_2 provider) {
+    public final void setCountDownControllerProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.countDownControllerProvider = provider;
     }
 
-    public final Yl.a_2 getInAppReviewDelegate() {
-        Yl.a_2 provider = this.inAppReviewDelegate;
+    public final Provider getInAppReviewDelegate() {
+        Provider provider = this.inAppReviewDelegate;
         if (provider != null) {
             return provider;
         }
@@ -150,7 +151,7 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setInAppReviewDelegate(Yl.a_2 provider) {
+    public final void setInAppReviewDelegate(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.inAppReviewDelegate = provider;
     }
@@ -169,8 +170,8 @@ public abstract class InjectableActivity extends AppCompatActivity {
         this.toastController = eventChannels;
     }
 
-    public final Yl.a_2 getVoiceControllerProvider() {
-        Yl.a_2 provider = this.voiceControllerProvider;
+    public final Provider getVoiceControllerProvider() {
+        Provider provider = this.voiceControllerProvider;
         if (provider != null) {
             return provider;
         }
@@ -178,7 +179,7 @@ public abstract class InjectableActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setVoiceControllerProvider(Yl.a_2 provider) {
+    public final void setVoiceControllerProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.voiceControllerProvider = provider;
     }
@@ -186,7 +187,7 @@ public abstract class InjectableActivity extends AppCompatActivity {
     /**
      * This field has no getter in this class, so only the setter guards it against null.
      */
-    public final void setApplicationHolderProvider(Yl.a_2 provider) {
+    public final void setApplicationHolderProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.applicationHolderProvider = provider;
     }
@@ -196,17 +197,17 @@ public abstract class InjectableActivity extends AppCompatActivity {
         this.cacheStore = cacheStore;
     }
 
-    public final void setCommandInvokerProvider(Yl.a_2 provider) {
+    public final void setCommandInvokerProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.commandInvokerProvider = provider;
     }
 
-    public final void setCurrentScreenRepositoryProvider(Yl.a_2 provider) {
+    public final void setCurrentScreenRepositoryProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.currentScreenRepositoryProvider = provider;
     }
 
-    public final void setDriveActionControllerProvider(Yl.a_2 provider) {
+    public final void setDriveActionControllerProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.driveActionControllerProvider = provider;
     }
@@ -216,7 +217,7 @@ public abstract class InjectableActivity extends AppCompatActivity {
         this.locationAccess = locationAccess;
     }
 
-    public final void setMainScreenRouterProvider(Yl.a_2 provider) {
+    public final void setMainScreenRouterProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.mainScreenRouterProvider = provider;
     }
@@ -226,12 +227,12 @@ public abstract class InjectableActivity extends AppCompatActivity {
         this.screenChecker = screenChecker;
     }
 
-    public final void setUserActivityProvider(Yl.a_2 provider) {
+    public final void setUserActivityProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.userActivityProvider = provider;
     }
 
-    public final void setUserInfoAnalyticsProvider(Yl.a_2 provider) {
+    public final void setUserInfoAnalyticsProvider(Provider provider) {
         Intrinsics.checkNotNullParameter( provider, "<set-?>" );
         this.userInfoAnalyticsProvider = provider;
     }

@@ -1,5 +1,6 @@
 package app.chat;
 
+import javax.inject.Provider;
 import app.chat.network.ChatHttpClientProvider;
 
 import com.quararo.chat_list.PanicPositionViewModel;
@@ -10,14 +11,14 @@ import com.quararo.chat_list.PanicPositionViewModel;
  * screen's own (chatClient) is not asked.
  */
 public final class ChatActivityFactory {
-    private final Yl.a_2<PanicPositionViewModel> viewModels;
+    private final Provider<PanicPositionViewModel> viewModels;
 
-    private ChatActivityFactory(Yl.a_2<PanicPositionViewModel> viewModels) {
+    private ChatActivityFactory(Provider<PanicPositionViewModel> viewModels) {
         this.viewModels = viewModels;
     }
 
     @SuppressWarnings("unchecked")
-    public static ChatActivityFactory create(Yl.a_2 viewModels, ChatHttpClientProvider chatClient) {
+    public static ChatActivityFactory create(Provider viewModels, ChatHttpClientProvider chatClient) {
         return new ChatActivityFactory(viewModels);
     }
 

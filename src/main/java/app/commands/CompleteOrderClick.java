@@ -1,5 +1,6 @@
 package app.commands;
 
+import javax.inject.Provider;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -93,7 +94,7 @@ public class CompleteOrderClick extends BaseDialogClick {
             // If the activity is not a BaseActivity, the click just re-enables the button and
             // returns.
             if (context instanceof BaseActivity) {
-                new OrderViewModelBinder((BaseActivity) context, deps.getRouterFacade(), deps.getDeviceInfo(), (Yl.a_2) deps.getResourceManager())
+                new OrderViewModelBinder((BaseActivity) context, deps.getRouterFacade(), deps.getDeviceInfo(), (Provider) deps.getResourceManager())
                         .checkNearbyAddress();
             }
             button.setEnabled(true);

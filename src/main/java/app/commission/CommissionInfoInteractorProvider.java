@@ -1,14 +1,16 @@
 package app.commission;
 
+import javax.inject.Provider;
+
 /** Builds the commission's parts for chosen ways to lower it (GetInfo) on each get, over the repository that it is handed. */
 public final class CommissionInfoInteractorProvider implements Fj.d_2 {
-    private final Yl.a_2 repository;
+    private final Provider repository;
 
-    public CommissionInfoInteractorProvider(Yl.a_2 repository) {
+    public CommissionInfoInteractorProvider(Provider repository) {
         this.repository = repository;
     }
 
-    public static CommissionInfoInteractorProvider create(Yl.a_2 repository) {
+    public static CommissionInfoInteractorProvider create(Provider repository) {
         return new CommissionInfoInteractorProvider(repository);
     }
 

@@ -1,14 +1,16 @@
 package app.commission;
 
+import javax.inject.Provider;
+
 /** Builds the calculator's rows (GetReduceMethods) on each get, over the repository that it is handed. */
 public final class CommissionInteractorProvider implements Fj.d_2 {
-    private final Yl.a_2 repository;
+    private final Provider repository;
 
-    public CommissionInteractorProvider(Yl.a_2 repository) {
+    public CommissionInteractorProvider(Provider repository) {
         this.repository = repository;
     }
 
-    public static CommissionInteractorProvider create(Yl.a_2 repository) {
+    public static CommissionInteractorProvider create(Provider repository) {
         return new CommissionInteractorProvider(repository);
     }
 

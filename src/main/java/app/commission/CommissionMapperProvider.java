@@ -1,14 +1,16 @@
 package app.commission;
 
+import javax.inject.Provider;
+
 /** Builds the recalculation of the commission (RecalculateCommission) on each get, over the repository that it is handed. */
 public final class CommissionMapperProvider implements Fj.d_2 {
-    private final Yl.a_2 repository;
+    private final Provider repository;
 
-    public CommissionMapperProvider(Yl.a_2 repository) {
+    public CommissionMapperProvider(Provider repository) {
         this.repository = repository;
     }
 
-    public static CommissionMapperProvider create(Yl.a_2 repository) {
+    public static CommissionMapperProvider create(Provider repository) {
         return new CommissionMapperProvider(repository);
     }
 

@@ -1,5 +1,6 @@
 package app.commission;
 
+import javax.inject.Provider;
 import network.HttpClient;
 
 /**
@@ -7,15 +8,15 @@ import network.HttpClient;
  * which the repository reads only when a row carries a link.
  */
 public final class CommissionRepositoryFactory implements Fj.d_2 {
-    private final Yl.a_2 deeplinkFeature;
-    private final Yl.a_2 httpClient;
+    private final Provider deeplinkFeature;
+    private final Provider httpClient;
 
-    public CommissionRepositoryFactory(Yl.a_2 deeplinkFeature, Yl.a_2 httpClient) {
+    public CommissionRepositoryFactory(Provider deeplinkFeature, Provider httpClient) {
         this.deeplinkFeature = deeplinkFeature;
         this.httpClient = httpClient;
     }
 
-    public static CommissionRepositoryFactory create(Yl.a_2 deeplinkFeature, Yl.a_2 httpClient) {
+    public static CommissionRepositoryFactory create(Provider deeplinkFeature, Provider httpClient) {
         return new CommissionRepositoryFactory(deeplinkFeature, httpClient);
     }
 

@@ -1,5 +1,6 @@
 package app.config;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ArrivalRadiusProvider implements Fj.d_2
 {
     public static final Companion Companion;
-    private final Yl.a_2 getSystemParameter;
+    private final Provider getSystemParameter;
     
     static {
         Companion = new Companion(null);
     }
     
-    public ArrivalRadiusProvider(final Yl.a_2 getSystemParameter) {
+    public ArrivalRadiusProvider(final Provider getSystemParameter) {
         super();
         Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
@@ -28,7 +29,7 @@ public final class ArrivalRadiusProvider implements Fj.d_2
      * Static entry point that forwards to the companion, so both create paths build the same kind
      * of provider.
      */
-    public static final ArrivalRadiusProvider create(final Yl.a_2 provider) {
+    public static final ArrivalRadiusProvider create(final Provider provider) {
         return Companion.create(provider);
     }
     
@@ -50,7 +51,7 @@ public final class ArrivalRadiusProvider implements Fj.d_2
             this();
         }
         
-        public final ArrivalRadiusProvider create(final Yl.a_2 provider) {
+        public final ArrivalRadiusProvider create(final Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new ArrivalRadiusProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.config;
 
+import javax.inject.Provider;
 import network.HttpClient;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HttpBackedProvider implements Fj.d_2
 {
     public static final Factory Factory;
-    private final Yl.a_2 httpClient;
+    private final Provider httpClient;
     
     static {
         Factory = new Factory(null);
     }
     
-    public HttpBackedProvider(final Yl.a_2 httpClient) {
+    public HttpBackedProvider(final Provider httpClient) {
         super();
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
@@ -27,7 +28,7 @@ public final class HttpBackedProvider implements Fj.d_2
     /**
      * Same result as Factory.create(provider).
      */
-    public static final HttpBackedProvider create(final Yl.a_2 provider) {
+    public static final HttpBackedProvider create(final Provider provider) {
         return Factory.create(provider);
     }
     
@@ -49,7 +50,7 @@ public final class HttpBackedProvider implements Fj.d_2
             this();
         }
         
-        public final HttpBackedProvider create(final Yl.a_2 provider) {
+        public final HttpBackedProvider create(final Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "httpClient");
             return new HttpBackedProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.config;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingProvider implements Fj.d_2
 {
     public static final Companion Companion;
-    private final Yl.a_2 getSystemParameter;
+    private final Provider getSystemParameter;
     
     static {
         Companion = new Companion(null);
     }
     
-    public OnboardingProvider(final Yl.a_2 getSystemParameter) {
+    public OnboardingProvider(final Provider getSystemParameter) {
         super();
         Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
@@ -27,7 +28,7 @@ public final class OnboardingProvider implements Fj.d_2
     /**
      * Forwards to the companion, so both factory paths build the same kind of provider.
      */
-    public static final OnboardingProvider create(final Yl.a_2 provider) {
+    public static final OnboardingProvider create(final Provider provider) {
         return Companion.create(provider);
     }
     
@@ -49,7 +50,7 @@ public final class OnboardingProvider implements Fj.d_2
             this();
         }
         
-        public final OnboardingProvider create(final Yl.a_2 provider) {
+        public final OnboardingProvider create(final Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new OnboardingProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.config;
 
+import javax.inject.Provider;
 import app.telephony.SimManager;
 
 import network.HttpClient;
@@ -15,15 +16,15 @@ import sip.GetSipActive;
  */
 public final class SipConfigProvider implements Fj.d_2 {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private final Yl.a_2 httpClient;
-    private final Yl.a_2 sipActive;
-    private final Yl.a_2 simManager;
+    private final Provider httpClient;
+    private final Provider sipActive;
+    private final Provider simManager;
 
     /**
      * Arguments are, in order, the HTTP client, SIM manager and sip-active providers. Swapping
      * them makes get() throw ClassCastException, because each result is cast to a fixed type.
      */
-    public SipConfigProvider(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+    public SipConfigProvider(Provider provider, Provider provider2, Provider provider3) {
         Intrinsics.checkNotNullParameter(provider, "httpClient");
         Intrinsics.checkNotNullParameter(provider2, "simManager");
         Intrinsics.checkNotNullParameter(provider3, "getSipActive");
@@ -32,7 +33,7 @@ public final class SipConfigProvider implements Fj.d_2 {
         this.sipActive = provider3;
     }
 
-    public static final SipConfigProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+    public static final SipConfigProvider create(Provider provider, Provider provider2, Provider provider3) {
         return Companion.create(provider, provider2, provider3);
     }
 
@@ -58,7 +59,7 @@ public final class SipConfigProvider implements Fj.d_2 {
             this();
         }
 
-        public final SipConfigProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+        public final SipConfigProvider create(Provider provider, Provider provider2, Provider provider3) {
             Intrinsics.checkNotNullParameter(provider, "httpClient");
             Intrinsics.checkNotNullParameter(provider2, "simManager");
             Intrinsics.checkNotNullParameter(provider3, "getSipActive");

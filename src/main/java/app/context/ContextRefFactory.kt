@@ -1,5 +1,6 @@
 package app.context
 
+import javax.inject.Provider
 import android.content.Context
 import app.wiring.NavigatorResolver
 import preferences.LegacyPreferences
@@ -9,6 +10,6 @@ import preferences.value
 /** The provider of LegacyPreferences, under the name MainPreferencesComponent wires it by. */
 object ContextRefFactory {
     @JvmStatic
-    fun create(context: Yl.a_2<*>, navigatorsInteractor: Yl.a_2<*>) =
+    fun create(context: Provider<*>, navigatorsInteractor: Provider<*>) =
         provide { LegacyPreferences(context.value<Context>(), navigatorsInteractor.value<NavigatorResolver>()) }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import javax.inject.Provider;
 import Bm.L_2;
 
 import android.content.Context;
@@ -19,16 +20,16 @@ public final class ControllerProvider implements Fj.d_2 {
 
     public static final ControllerFactory factory = new ControllerFactory(null);
 
-    private final Yl.a_2 contextProvider;
-    private final Yl.a_2 scopeProvider;
-    private final Yl.a_2 callsignProvider;
-    private final Yl.a_2 configProvider;
+    private final Provider contextProvider;
+    private final Provider scopeProvider;
+    private final Provider callsignProvider;
+    private final Provider configProvider;
 
     public ControllerProvider(
-            Yl.a_2 context,
-            Yl.a_2 scope,
-            Yl.a_2 getCallsign,
-            Yl.a_2 configurationApk
+            Provider context,
+            Provider scope,
+            Provider getCallsign,
+            Provider configurationApk
     ) {
         // Null providers are rejected here, when the provider is built, not later in get().
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,10 +43,10 @@ public final class ControllerProvider implements Fj.d_2 {
     }
 
     public static final ControllerProvider create(
-            Yl.a_2 context,
-            Yl.a_2 scope,
-            Yl.a_2 getCallsign,
-            Yl.a_2 configurationApk
+            Provider context,
+            Provider scope,
+            Provider getCallsign,
+            Provider configurationApk
     ) {
         return factory.create(context, scope, getCallsign, configurationApk);
     }
@@ -87,10 +88,10 @@ public final class ControllerProvider implements Fj.d_2 {
         private ControllerFactory() {}
 
         public final ControllerProvider create(
-                Yl.a_2 context,
-                Yl.a_2 scope,
-                Yl.a_2 getCallsign,
-                Yl.a_2 configurationApk
+                Provider context,
+                Provider scope,
+                Provider getCallsign,
+                Provider configurationApk
         ) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(scope, "scope");

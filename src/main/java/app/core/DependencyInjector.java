@@ -1,5 +1,6 @@
 package app.core;
 
+import javax.inject.Provider;
 import Bm.L_2;
 
 import analytics.UserInfoAnalytics;
@@ -109,7 +110,7 @@ public abstract class DependencyInjector {
         setters.setScope(instance, scope);
     }
 
-    public static final void injectSessionAnalyticsProvider(LocationApplication instance, Yl.a_2 sessionAnalyticsProvider) {
+    public static final void injectSessionAnalyticsProvider(LocationApplication instance, Provider sessionAnalyticsProvider) {
         setters.setSessionAnalyticsProvider(instance, sessionAnalyticsProvider);
     }
 
@@ -248,7 +249,7 @@ public abstract class DependencyInjector {
             instance.setScope(scope);
         }
 
-        public final void setSessionAnalyticsProvider(LocationApplication instance, Yl.a_2 sessionAnalyticsProvider) {
+        public final void setSessionAnalyticsProvider(LocationApplication instance, Provider sessionAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(sessionAnalyticsProvider, "sessionAnalyticsProvider");
             instance.setAnalytics(sessionAnalyticsProvider::get);

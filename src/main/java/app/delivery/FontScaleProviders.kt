@@ -1,5 +1,6 @@
 package app.delivery
 
+import javax.inject.Provider
 import cache.CacheStore
 import fontscale.FontScaleCache
 import fontscale.FontScaleObserver
@@ -12,16 +13,16 @@ import preferences.value
 
 object DeliveryClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { FontScalePreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { FontScalePreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object DeliveryStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { FontScaleCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { FontScaleCache(cacheStore.value<CacheStore>()) }
 }
 
 object DeliveryRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { FontScaleObserver(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import javax.inject.Provider;
 import analytics.Analytics;
 import app.navigation.MainFlowRouter;
 import app.order.action.OrderActionsViewModel;
@@ -79,7 +80,7 @@ public final class OrderScreenGraph implements OrderScreenComponent {
                 new GetCurrentOrderState(graph.getSetCurrentOrderState()));
         this.cancelOrderInteractor = graph.getCancelOrderInteractor();
         this.intermediatePointFlag = new IntermediatePointFlag(graph.getSystemParameters());
-        this.orderViewModelProvider = (Yl.a_2<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
+        this.orderViewModelProvider = (Provider<OrderViewModel>) () -> new OrderViewModel(orderInfoHolder, ordersInteractor,
                 addressSearchInteractor, appEvent::refresh, intermediatePointFlag);
         this.panicAlarmSender = new PanicAlarmSender(analytics);
         this.autoAssignPolicy = new AutoAssignPolicy(graph.getSystemParameters());

@@ -1,5 +1,6 @@
 package app.documents
 
+import javax.inject.Provider
 import autoswitch.DisableAutoSwitchTheme
 import autoswitch.EnableAutoSwitchTheme
 import autotheme.AutoSwitchThemeCache
@@ -14,28 +15,28 @@ import preferences.value
 
 object DocumentClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { AutoSwitchThemePreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { AutoSwitchThemePreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object DocumentStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { AutoSwitchThemeCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { AutoSwitchThemeCache(cacheStore.value<CacheStore>()) }
 }
 
 object DocumentRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { AutoSwitchThemeObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object DocumentHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableAutoSwitchTheme(localRepository.value(), memoryRepository.value()) }
 }
 
 object DocumentStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableAutoSwitchTheme(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,7 +1,7 @@
 package app.driver;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompactOrdersPresenterProvider implements d_2 {
     public static final Factory Companion = new Factory(null);
-    private final a_2 canShowOrdersCompactProvider;
-    private final a_2 ordersInteractorProvider;
+    private final Provider canShowOrdersCompactProvider;
+    private final Provider ordersInteractorProvider;
 
-    public CompactOrdersPresenterProvider(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
+    public CompactOrdersPresenterProvider(Provider canShowOrdersCompactProvider, Provider ordersInteractorProvider) {
         Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
         Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
         this.canShowOrdersCompactProvider = canShowOrdersCompactProvider;
         this.ordersInteractorProvider = ordersInteractorProvider;
     }
 
-    public static final CompactOrdersPresenterProvider create(a_2 provider, a_2 provider2) {
+    public static final CompactOrdersPresenterProvider create(Provider provider, Provider provider2) {
         return Companion.create(provider, provider2);
     }
 
@@ -43,16 +43,16 @@ public final class CompactOrdersPresenterProvider implements d_2 {
         }
 
         /**
-         * Both arguments share type a_2, so swapping them still compiles; keep the order matching
+         * Both arguments share type Provider, so swapping them still compiles; keep the order matching
          * the constructor.
          */
-        public final CompactOrdersPresenterProvider create(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
+        public final CompactOrdersPresenterProvider create(Provider canShowOrdersCompactProvider, Provider ordersInteractorProvider) {
             Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
             Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
             return new CompactOrdersPresenterProvider(canShowOrdersCompactProvider, ordersInteractorProvider);
         }
 
-        public final CompactOrdersPresenter createPresenter(a_2 canShowOrdersCompactProvider, a_2 ordersInteractorProvider) {
+        public final CompactOrdersPresenter createPresenter(Provider canShowOrdersCompactProvider, Provider ordersInteractorProvider) {
             Intrinsics.checkNotNullParameter(canShowOrdersCompactProvider, "canShowOrdersCompactProvider");
             Intrinsics.checkNotNullParameter(ordersInteractorProvider, "ordersInteractorProvider");
             return new CompactOrdersPresenter(canShowOrdersCompactProvider, ordersInteractorProvider);

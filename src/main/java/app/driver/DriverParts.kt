@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Provider
 import app.auth.GetCurrentLanguage
 import app.baseid.BaseIdSetter
 import app.driver2.DriverStatusRepository
@@ -23,8 +24,8 @@ import preferences.PreferencesStore
 
 /** The compact order list's presenter: whether the orders show compact, and the orders. */
 class CompactOrdersPresenter(
-    private val canShowOrdersCompactProvider: Yl.a_2<*>,
-    private val ordersInteractorProvider: Yl.a_2<*>,
+    private val canShowOrdersCompactProvider: Provider<*>,
+    private val ordersInteractorProvider: Provider<*>,
 )
 
 /**
@@ -32,11 +33,11 @@ class CompactOrdersPresenter(
  * status, the in-app calls, and the driver's and base's ids as the server sets them.
  */
 class DriverSession(
-    private val locationValidatorProvider: Yl.a_2<*>,
-    private val mockLocationsCheckerProvider: Yl.a_2<*>,
-    private val preferencesManagerProvider: Yl.a_2<*>,
+    private val locationValidatorProvider: Provider<*>,
+    private val mockLocationsCheckerProvider: Provider<*>,
+    private val preferencesManagerProvider: Provider<*>,
     private val currentDriverStatusRepository: DriverStatusRepository,
-    private val canUseVoipProvider: Yl.a_2<*>,
+    private val canUseVoipProvider: Provider<*>,
     private val setDriverId: DriverIdSetter,
     private val setBaseId: BaseIdSetter,
 )

@@ -1,7 +1,7 @@
 package app.driver;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 import app.baseid.BaseIdSetter;
 import app.driver2.DriverStatusRepository;
 import app.driverid.DriverIdSetter;
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DriverSessionProvider implements d_2 {
     public static final Factory Companion = new Factory(null);
-    private final a_2 canUseVoip;
-    private final a_2 currentDriverStatusRepository;
-    private final a_2 locationValidator;
-    private final a_2 mockLocationsChecker;
-    private final a_2 preferencesManager;
-    private final a_2 setBaseId;
-    private final a_2 setDriverId;
+    private final Provider canUseVoip;
+    private final Provider currentDriverStatusRepository;
+    private final Provider locationValidator;
+    private final Provider mockLocationsChecker;
+    private final Provider preferencesManager;
+    private final Provider setBaseId;
+    private final Provider setDriverId;
 
     /**
      * Most fields drop the Provider suffix of their parameters, e.g. locationValidatorProvider
      * becomes locationValidator.
      */
-    public DriverSessionProvider(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
+    public DriverSessionProvider(Provider locationValidatorProvider, Provider mockLocationsCheckerProvider, Provider preferencesManagerProvider, Provider currentDriverStatusRepository, Provider canUseVoipProvider, Provider setDriverId, Provider setBaseId) {
         Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
         Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
         Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");
@@ -43,26 +43,26 @@ public final class DriverSessionProvider implements d_2 {
         this.setBaseId = setBaseId;
     }
 
-    public static final DriverSessionProvider create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7) {
+    public static final DriverSessionProvider create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return Companion.create(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     @Override
     public DriverSession get() {
         Factory factory = Companion;
-        a_2 provider = this.locationValidator;
-        a_2 provider2 = this.mockLocationsChecker;
-        a_2 provider3 = this.preferencesManager;
+        Provider provider = this.locationValidator;
+        Provider provider2 = this.mockLocationsChecker;
+        Provider provider3 = this.preferencesManager;
         // Resolved before the setters, so a failure here means setDriverId and setBaseId are never
         // read.
         Object objGet = this.currentDriverStatusRepository.get();
         Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
-        a_2 provider4 = this.canUseVoip;
+        Provider provider4 = this.canUseVoip;
         Object objGet2 = this.setDriverId.get();
         Intrinsics.checkNotNullExpressionValue(objGet2, "get(...)");
         Object objGet3 = this.setBaseId.get();
         Intrinsics.checkNotNullExpressionValue(objGet3, "get(...)");
-        // Argument positions must follow createDriverSession; four of them are a_2, so swapping
+        // Argument positions must follow createDriverSession; four of them are Provider, so swapping
         // two of those compiles but mixes up dependencies.
         return factory.createDriverSession(provider, provider2, provider3, (DriverStatusRepository) objGet, provider4, (DriverIdSetter) objGet2, (BaseIdSetter) objGet3);
     }
@@ -78,7 +78,7 @@ public final class DriverSessionProvider implements d_2 {
             this();
         }
 
-        public final DriverSessionProvider create(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, a_2 currentDriverStatusRepository, a_2 canUseVoipProvider, a_2 setDriverId, a_2 setBaseId) {
+        public final DriverSessionProvider create(Provider locationValidatorProvider, Provider mockLocationsCheckerProvider, Provider preferencesManagerProvider, Provider currentDriverStatusRepository, Provider canUseVoipProvider, Provider setDriverId, Provider setBaseId) {
             Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
             Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
             Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");
@@ -90,10 +90,10 @@ public final class DriverSessionProvider implements d_2 {
         }
 
         /**
-         * Mirrors get(): the four a_2 parameters are passed through unresolved; the other three
+         * Mirrors get(): the four Provider parameters are passed through unresolved; the other three
          * must already be resolved.
          */
-        public final DriverSession createDriverSession(a_2 locationValidatorProvider, a_2 mockLocationsCheckerProvider, a_2 preferencesManagerProvider, DriverStatusRepository currentDriverStatusRepository, a_2 canUseVoipProvider, DriverIdSetter setDriverId, BaseIdSetter setBaseId) {
+        public final DriverSession createDriverSession(Provider locationValidatorProvider, Provider mockLocationsCheckerProvider, Provider preferencesManagerProvider, DriverStatusRepository currentDriverStatusRepository, Provider canUseVoipProvider, DriverIdSetter setDriverId, BaseIdSetter setBaseId) {
             Intrinsics.checkNotNullParameter(locationValidatorProvider, "locationValidatorProvider");
             Intrinsics.checkNotNullParameter(mockLocationsCheckerProvider, "mockLocationsCheckerProvider");
             Intrinsics.checkNotNullParameter(preferencesManagerProvider, "preferencesManagerProvider");

@@ -1,5 +1,6 @@
 package app.driver;
 
+import javax.inject.Provider;
 import android.app.Activity;
 
 import activity.ActivityLifecycleHandler;
@@ -103,7 +104,7 @@ public final class MainActivityInjector implements InjectorFactory {
         activity.permissionResultHandler = new PermissionResultHandler();
         activity.permissionObserver = new PermissionObserver();
         activity.statusUpdater = new StatusUpdater(appEvent);
-        Yl.a_2<FeatureFlagChecker> featureFlag = FeatureFlagCheckerProvider.create(graph::getSystemParameters)::get;
+        Provider<FeatureFlagChecker> featureFlag = FeatureFlagCheckerProvider.create(graph::getSystemParameters)::get;
         activity.orderListVisibility = OrderListVisibilityCheckerProvider.create(featureFlag,
                 graph::getCurrentDriverStatusRepository, graph::getOrderInfoHolder).get();
         activity.orderListVisibilityFlow = new AutoAssignVisibilityProvider(featureFlag.get(),

@@ -1,7 +1,7 @@
 package app.driver;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 import app.font.GetFontScale;
 import app.auth.GetCurrentLanguage;
 import app.offline.CanUseOfflineMaps;
@@ -24,25 +24,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsPresenterProvider implements d_2 {
     public static final Factory Companion = new Factory(null);
-    private final a_2 appTheme;
-    private final a_2 canPlayVoice;
-    private final a_2 canShowAppThemeButton;
-    private final a_2 canUseOfflineMaps;
-    private final a_2 canVibrate;
-    private final a_2 currentLanguage;
-    private final a_2 fontScale;
-    private final a_2 keepScreenOn;
-    private final a_2 offlineTileSource;
-    private final a_2 sharedPreferencesStore;
-    private final a_2 soundStream;
-    private final a_2 soundUri;
-    private final a_2 soundVolume;
+    private final Provider appTheme;
+    private final Provider canPlayVoice;
+    private final Provider canShowAppThemeButton;
+    private final Provider canUseOfflineMaps;
+    private final Provider canVibrate;
+    private final Provider currentLanguage;
+    private final Provider fontScale;
+    private final Provider keepScreenOn;
+    private final Provider offlineTileSource;
+    private final Provider sharedPreferencesStore;
+    private final Provider soundStream;
+    private final Provider soundUri;
+    private final Provider soundVolume;
 
     /**
      * Field names drop the get/is prefix of their parameters, e.g. getFontScale is stored as
      * fontScale and isKeepScreenOn as keepScreenOn.
      */
-    public SettingsPresenterProvider(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
+    public SettingsPresenterProvider(Provider sharedPreferencesStore, Provider getFontScale, Provider canShowAppThemeButton, Provider canPlayVoice, Provider canVibrate, Provider getSoundStream, Provider getSoundVolume, Provider getSoundUri, Provider getAppTheme, Provider getCurrentLanguage, Provider isKeepScreenOn, Provider canUseOfflineMaps, Provider getOfflineTileSource) {
         Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
         Intrinsics.checkNotNullParameter(getFontScale, "getFontScale");
         Intrinsics.checkNotNullParameter(canShowAppThemeButton, "canShowAppThemeButton");
@@ -72,10 +72,10 @@ public final class SettingsPresenterProvider implements d_2 {
     }
 
     /**
-     * Arguments are positional and all typed a_2, so a reordered call compiles but wires the wrong
+     * Arguments are positional and all typed Provider, so a reordered call compiles but wires the wrong
      * dependency.
      */
-    public static final SettingsPresenterProvider create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11, a_2 provider12, a_2 provider13) {
+    public static final SettingsPresenterProvider create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13) {
         return Companion.create(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 
@@ -132,7 +132,7 @@ public final class SettingsPresenterProvider implements d_2 {
         /**
          * Parameter order here, in the static create and in the constructor must stay identical.
          */
-        public final SettingsPresenterProvider create(a_2 sharedPreferencesStore, a_2 getFontScale, a_2 canShowAppThemeButton, a_2 canPlayVoice, a_2 canVibrate, a_2 getSoundStream, a_2 getSoundVolume, a_2 getSoundUri, a_2 getAppTheme, a_2 getCurrentLanguage, a_2 isKeepScreenOn, a_2 canUseOfflineMaps, a_2 getOfflineTileSource) {
+        public final SettingsPresenterProvider create(Provider sharedPreferencesStore, Provider getFontScale, Provider canShowAppThemeButton, Provider canPlayVoice, Provider canVibrate, Provider getSoundStream, Provider getSoundVolume, Provider getSoundUri, Provider getAppTheme, Provider getCurrentLanguage, Provider isKeepScreenOn, Provider canUseOfflineMaps, Provider getOfflineTileSource) {
             Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
             Intrinsics.checkNotNullParameter(getFontScale, "getFontScale");
             Intrinsics.checkNotNullParameter(canShowAppThemeButton, "canShowAppThemeButton");

@@ -1,5 +1,6 @@
 package app.feed
 
+import javax.inject.Provider
 import cache.CacheStore
 import organization.HideOrganizationName
 import organization.OrganizationNameCache
@@ -14,28 +15,28 @@ import preferences.value
 
 object FeedClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { OrganizationNamePreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { OrganizationNamePreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object FeedStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { OrganizationNameCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { OrganizationNameCache(cacheStore.value<CacheStore>()) }
 }
 
 object FeedRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { OrganizationNameObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object FeedHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ShowOrganizationName(localRepository.value(), memoryRepository.value()) }
 }
 
 object FeedStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { HideOrganizationName(localRepository.value(), memoryRepository.value()) }
 }

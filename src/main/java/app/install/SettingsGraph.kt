@@ -1,5 +1,6 @@
 package app.install
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,12 +10,12 @@ class InstallSource(val configurationApk: Any)
 
 object InstallSourceProvider {
     @JvmStatic
-    fun create(configurationApk: Yl.a_2<*>) = provide { InstallSource(configurationApk.get()) }
+    fun create(configurationApk: Provider<*>) = provide { InstallSource(configurationApk.get()) }
 }
 
 class InstallSourceResolver(val resolver: Any, val getInstallSource: Any, val installSource: Any) {
     companion object {
         @JvmStatic
-        fun create(resolver: Yl.a_2<*>, getInstallSource: Yl.a_2<*>, installSource: Yl.a_2<*>) = provide { InstallSourceResolver(resolver.get(), getInstallSource.get(), installSource.get()) }
+        fun create(resolver: Provider<*>, getInstallSource: Provider<*>, installSource: Provider<*>) = provide { InstallSourceResolver(resolver.get(), getInstallSource.get(), installSource.get()) }
     }
 }

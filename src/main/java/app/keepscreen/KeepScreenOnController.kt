@@ -1,6 +1,6 @@
 package app.keepscreen
 
-import Yl.a_2
+import javax.inject.Provider
 import android.app.Activity
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import delegates.getValue
 
 class KeepScreenOnController(
-    isKeepScreenOnProvider: a_2<IsKeepScreenOn>
+    isKeepScreenOnProvider: Provider<IsKeepScreenOn>
 ) : SimpleActivityLifecycleCallbacks() {
     private val isKeepScreenOn: IsKeepScreenOn by isKeepScreenOnProvider
 

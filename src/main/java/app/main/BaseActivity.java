@@ -1,5 +1,6 @@
 package app.main;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.View;
 
@@ -60,18 +61,18 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     public NoticeManager noticeManager;
     protected final NoticeState noticeState = new NoticeState();
     public DeepLinkMatcher deepLinkMatcher;
-    public Yl.a_2<AppEvent> appEvent;
+    public Provider<AppEvent> appEvent;
     public AutoOnboardingState autoOnboardingState;
     public AppNavigator filtersNavigator;
     public Analytics orderRepository;
-    public Yl.a_2<OrderViewModel> orderTracker;
-    public Yl.a_2<ExitManager> exitManager;
+    public Provider<OrderViewModel> orderTracker;
+    public Provider<ExitManager> exitManager;
     public TypeFlagStore onboardingHistory;
     public GetAutoOnboardings autoOnboardingSteps;
     public GetAlongWayOrderOnboardings alongWayOnboardingSteps;
     public IntentFactory intentFactory;
     public GetAvailableOnboardings onboardingQueue;
-    public Yl.a_2 updateManager;
+    public Provider updateManager;
     public javax.inject.Provider<AutoAssignViewModel> viewModelFactory;
     public PermissionTracker permissionTracker;
     public PermissionResultHandler permissionResultHandler;
@@ -84,22 +85,22 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     protected tracking.Analytics analytics;
     protected AppExitDialogAnalytics appExitDialogAnalytics;
     protected AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository;
-    protected Yl.a_2 completeOrderActionViewModelProvider;
+    protected Provider completeOrderActionViewModelProvider;
     protected DeeplinkFeature deeplinkFeature;
     protected ActivityLifecycle inAppUpdateManager;
     protected InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository;
-    protected Yl.a_2 logoutHolderProvider;
+    protected Provider logoutHolderProvider;
     protected MainNavigator mainNavigator;
     protected MenuDeeplinkHandler menuDeeplinkHandler;
-    protected Yl.a_2 navBarViewModelProvider;
-    protected Yl.a_2 onboardingMainViewModelProvider;
+    protected Provider navBarViewModelProvider;
+    protected Provider onboardingMainViewModelProvider;
     protected permissions.Analytics permissionAnalytics;
     protected PushNotifier pushesNotificationManager;
     protected SystemProblemManager systemProblemManager;
-    protected Yl.a_2<MainViewModel> mainViewModelProvider;
+    protected Provider<MainViewModel> mainViewModelProvider;
     protected MainViewModel mainViewModel;
     /** The counters that the tabs show: the chats' unread messages with the unshown notifications, and the device's problems. */
-    public Yl.a_2<ZonePreferences> zonePreferencesProvider;
+    public Provider<ZonePreferences> zonePreferencesProvider;
     /** Whether the driver's state has loaded; MainActivity handles its launch (onScreenReady) once it has. */
     public ObserveDriverLoadedState driverLoadedState;
     private boolean screenReady;
@@ -329,7 +330,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     }
 
     @Override
-    public void setCompleteOrderActionViewModelProvider(Yl.a_2 completeOrderActionViewModelProvider) {
+    public void setCompleteOrderActionViewModelProvider(Provider completeOrderActionViewModelProvider) {
         this.completeOrderActionViewModelProvider = completeOrderActionViewModelProvider;
     }
 
@@ -364,7 +365,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     }
 
     @Override
-    public void setLogoutHolderProvider(Yl.a_2 logoutHolderProvider) {
+    public void setLogoutHolderProvider(Provider logoutHolderProvider) {
         this.logoutHolderProvider = logoutHolderProvider;
     }
 
@@ -379,12 +380,12 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
     }
 
     @Override
-    public void setNavBarViewModelProvider(Yl.a_2 navBarViewModelProvider) {
+    public void setNavBarViewModelProvider(Provider navBarViewModelProvider) {
         this.navBarViewModelProvider = navBarViewModelProvider;
     }
 
     @Override
-    public void setOnboardingMainViewModelProvider(Yl.a_2 onboardingMainViewModelProvider) {
+    public void setOnboardingMainViewModelProvider(Provider onboardingMainViewModelProvider) {
         this.onboardingMainViewModelProvider = onboardingMainViewModelProvider;
     }
 
@@ -410,7 +411,7 @@ public abstract class BaseActivity extends app.base.BaseActivity implements Main
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setViewModelProvider(Yl.a_2 viewModelProvider) {
+    public void setViewModelProvider(Provider viewModelProvider) {
         mainViewModelProvider = viewModelProvider;
     }
 

@@ -1,5 +1,6 @@
 package app.main;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,9 +11,9 @@ import parameters.SystemParameters;
  */
 public final class FeatureFlagCheckerProvider implements Fj.d_2 {
     public static final Companion Companion = new Companion(null);
-    private final Yl.a_2 getSystemParameter;
+    private final Provider getSystemParameter;
 
-    public FeatureFlagCheckerProvider(Yl.a_2 getSystemParameter) {
+    public FeatureFlagCheckerProvider(Provider getSystemParameter) {
         Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
@@ -20,7 +21,7 @@ public final class FeatureFlagCheckerProvider implements Fj.d_2 {
     /**
      * Static shortcut to Companion.create with the holder.
      */
-    public static final FeatureFlagCheckerProvider create(Yl.a_2 provider) {
+    public static final FeatureFlagCheckerProvider create(Provider provider) {
         return Companion.create(provider);
     }
 
@@ -44,7 +45,7 @@ public final class FeatureFlagCheckerProvider implements Fj.d_2 {
          * Two overloads: this one wraps a holder in a provider, the next builds a checker from a
          * resolved SystemParameters.
          */
-        public final FeatureFlagCheckerProvider create(Yl.a_2 getSystemParameter) {
+        public final FeatureFlagCheckerProvider create(Provider getSystemParameter) {
             Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new FeatureFlagCheckerProvider(getSystemParameter);
         }

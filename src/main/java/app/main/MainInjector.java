@@ -1,5 +1,6 @@
 package app.main;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,10 +46,10 @@ public abstract class MainInjector {
     }
 
     /**
-     * This one and the other Provider variants pass the Yl.a_2 holder itself to the setter, not a
+     * This one and the other Provider variants pass the Provider holder itself to the setter, not a
      * value taken from it. Any reading is left to MainPreferencesCommand.
      */
-    public static final void injectCompleteOrderActionViewModelProvider(MainPreferencesCommand instance, Yl.a_2 completeOrderActionViewModelProvider) {
+    public static final void injectCompleteOrderActionViewModelProvider(MainPreferencesCommand instance, Provider completeOrderActionViewModelProvider) {
         Companion.injectCompleteOrderActionViewModelProvider(instance, completeOrderActionViewModelProvider);
     }
 
@@ -80,7 +81,7 @@ public abstract class MainInjector {
         Companion.injectInAppUpdateSnackStateRepository(instance, inAppUpdateSnackStateRepository);
     }
 
-    public static final void injectLogoutHolderProvider(MainPreferencesCommand instance, Yl.a_2 logoutHolderProvider) {
+    public static final void injectLogoutHolderProvider(MainPreferencesCommand instance, Provider logoutHolderProvider) {
         Companion.injectLogoutHolderProvider(instance, logoutHolderProvider);
     }
 
@@ -92,11 +93,11 @@ public abstract class MainInjector {
         Companion.injectMenuDeeplinkHandler(instance, menuDeeplinkHandler);
     }
 
-    public static final void injectNavBarViewModelProvider(MainPreferencesCommand instance, Yl.a_2 navBarViewModelProvider) {
+    public static final void injectNavBarViewModelProvider(MainPreferencesCommand instance, Provider navBarViewModelProvider) {
         Companion.injectNavBarViewModelProvider(instance, navBarViewModelProvider);
     }
 
-    public static final void injectOnboardingMainViewModelProvider(MainPreferencesCommand instance, Yl.a_2 onboardingMainViewModelProvider) {
+    public static final void injectOnboardingMainViewModelProvider(MainPreferencesCommand instance, Provider onboardingMainViewModelProvider) {
         Companion.injectOnboardingMainViewModelProvider(instance, onboardingMainViewModelProvider);
     }
 
@@ -119,7 +120,7 @@ public abstract class MainInjector {
         Companion.injectSystemProblemManager(instance, systemProblemManager);
     }
 
-    public static final void injectViewModelProvider(MainPreferencesCommand instance, Yl.a_2 viewModelProvider) {
+    public static final void injectViewModelProvider(MainPreferencesCommand instance, Provider viewModelProvider) {
         Companion.injectViewModelProvider(instance, viewModelProvider);
     }
 
@@ -159,7 +160,7 @@ public abstract class MainInjector {
             instance.setAutoAssignCanShowTimerRepository(autoAssignCanShowTimerRepository);
         }
 
-        public final void injectCompleteOrderActionViewModelProvider(MainPreferencesCommand instance, Yl.a_2 completeOrderActionViewModelProvider) {
+        public final void injectCompleteOrderActionViewModelProvider(MainPreferencesCommand instance, Provider completeOrderActionViewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(completeOrderActionViewModelProvider, "completeOrderActionViewModelProvider");
             instance.setCompleteOrderActionViewModelProvider(completeOrderActionViewModelProvider);
@@ -205,7 +206,7 @@ public abstract class MainInjector {
             instance.setInAppUpdateSnackStateRepository(inAppUpdateSnackStateRepository);
         }
 
-        public final void injectLogoutHolderProvider(MainPreferencesCommand instance, Yl.a_2 logoutHolderProvider) {
+        public final void injectLogoutHolderProvider(MainPreferencesCommand instance, Provider logoutHolderProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(logoutHolderProvider, "logoutHolderProvider");
             instance.setLogoutHolderProvider(logoutHolderProvider);
@@ -223,13 +224,13 @@ public abstract class MainInjector {
             instance.setMenuDeeplinkHandler(menuDeeplinkHandler);
         }
 
-        public final void injectNavBarViewModelProvider(MainPreferencesCommand instance, Yl.a_2 navBarViewModelProvider) {
+        public final void injectNavBarViewModelProvider(MainPreferencesCommand instance, Provider navBarViewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(navBarViewModelProvider, "navBarViewModelProvider");
             instance.setNavBarViewModelProvider(navBarViewModelProvider);
         }
 
-        public final void injectOnboardingMainViewModelProvider(MainPreferencesCommand instance, Yl.a_2 onboardingMainViewModelProvider) {
+        public final void injectOnboardingMainViewModelProvider(MainPreferencesCommand instance, Provider onboardingMainViewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(onboardingMainViewModelProvider, "onboardingMainViewModelProvider");
             instance.setOnboardingMainViewModelProvider(onboardingMainViewModelProvider);
@@ -263,7 +264,7 @@ public abstract class MainInjector {
             instance.setSystemProblemManager(systemProblemManager);
         }
 
-        public final void injectViewModelProvider(MainPreferencesCommand instance, Yl.a_2 viewModelProvider) {
+        public final void injectViewModelProvider(MainPreferencesCommand instance, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.setViewModelProvider(viewModelProvider);

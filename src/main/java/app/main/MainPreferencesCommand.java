@@ -1,5 +1,6 @@
 package app.main;
 
+import javax.inject.Provider;
 import activity.ActivityLifecycle;
 import analytics.AppExitDialogAnalytics;
 import app.driver.DeeplinkFeature;
@@ -24,7 +25,7 @@ public interface MainPreferencesCommand {
 
     void setAutoAssignCanShowTimerRepository(AutoAssignCanShowTimerRepository autoAssignCanShowTimerRepository);
 
-    void setCompleteOrderActionViewModelProvider(Yl.a_2 completeOrderActionViewModelProvider);
+    void setCompleteOrderActionViewModelProvider(Provider completeOrderActionViewModelProvider);
 
     void setDeeplinkFeature(DeeplinkFeature deeplinkFeature);
 
@@ -38,15 +39,15 @@ public interface MainPreferencesCommand {
 
     void setInAppUpdateSnackStateRepository(InAppUpdateSnackStateRepository inAppUpdateSnackStateRepository);
 
-    void setLogoutHolderProvider(Yl.a_2 logoutHolderProvider);
+    void setLogoutHolderProvider(Provider logoutHolderProvider);
 
     void setMainNavigator(MainNavigator mainNavigator);
 
     void setMenuDeeplinkHandler(MenuDeeplinkHandler menuDeeplinkHandler);
 
-    void setNavBarViewModelProvider(Yl.a_2 navBarViewModelProvider);
+    void setNavBarViewModelProvider(Provider navBarViewModelProvider);
 
-    void setOnboardingMainViewModelProvider(Yl.a_2 onboardingMainViewModelProvider);
+    void setOnboardingMainViewModelProvider(Provider onboardingMainViewModelProvider);
 
     void setPermissionAnalytics(permissions.Analytics permissionAnalytics);
 
@@ -56,5 +57,5 @@ public interface MainPreferencesCommand {
 
     void setSystemProblemManager(SystemProblemManager systemProblemManager);
 
-    void setViewModelProvider(Yl.a_2 viewModelProvider);
+    void setViewModelProvider(Provider viewModelProvider);
 }

@@ -1,5 +1,7 @@
 package app.main;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,18 +17,18 @@ import preferences.PreferencesStore;
  * createViewModel call, not when the factory is made.
  */
 public final class MainViewModelFactory implements ArrivalNotificationViewModel.ArrivalNotificationViewModelFactory {
-    private final Yl.a_2 driverStatusRepository;
-    private final Yl.a_2 currentOrderRepository;
-    private final Yl.a_2 getArrivalNotificationRadiusLazy;
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 preferencesStore;
-    private final Yl.a_2 sendMessage;
+    private final Provider driverStatusRepository;
+    private final Provider currentOrderRepository;
+    private final Provider getArrivalNotificationRadiusLazy;
+    private final Provider analytics;
+    private final Provider preferencesStore;
+    private final Provider sendMessage;
     public static final Companion Companion = new Companion(null);
 
     /**
      * The six holders are stored as given. None of them is read until createViewModel runs.
      */
-    public MainViewModelFactory(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
+    public MainViewModelFactory(Provider driverStatusRepository, Provider currentOrderRepository, Provider getArrivalNotificationRadiusLazy, Provider analytics, Provider preferencesStore, Provider sendMessage) {
         Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
         Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         Intrinsics.checkNotNullParameter(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");
@@ -45,7 +47,7 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
      * Static entry point that forwards to Companion.create, so callers don't need the Companion
      * reference.
      */
-    public static final MainViewModelFactory create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3, Yl.a_2 provider4, Yl.a_2 provider5, Yl.a_2 provider6) {
+    public static final MainViewModelFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return Companion.create(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -63,8 +65,8 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) obj2;
         // The radius holder is never asked for its value here: it goes through Fj.c_2.b instead of
-        // get(), so the view model gets an Ej.a_2 in place of a resolved radius.
-        Ej.a_2 deferredValue = Fj.c_2.b(this.getArrivalNotificationRadiusLazy);
+        // get(), so the view model gets an Lazy in place of a resolved radius.
+        Lazy deferredValue = Fj.c_2.b(this.getArrivalNotificationRadiusLazy);
         Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         Object obj3 = this.analytics.get();
         Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
@@ -95,10 +97,10 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
         }
 
         /**
-         * Takes already-resolved dependencies, apart from the Ej.a_2 radius. It can be used
+         * Takes already-resolved dependencies, apart from the Lazy radius. It can be used
          * directly when no holders are involved.
          */
-        public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, CurrentDriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Ej.a_2 getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, SendMessageUseCase messageSender) {
+        public final ArrivalNotificationViewModel createViewModel(String defaultMessageText, CurrentDriverStatusRepository driverStatusRepository, OrderInfoHolder currentOrderRepository, Lazy getArrivalNotificationRadiusLazy, ArrivalAnalytics arrivalAnalytics, PreferencesStore preferencesStore, SendMessageUseCase messageSender) {
             Intrinsics.checkNotNullParameter(defaultMessageText, "defaultMessageText");
             Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
             Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
@@ -112,7 +114,7 @@ public final class MainViewModelFactory implements ArrivalNotificationViewModel.
         /**
          * Wraps the holders in a new factory. Nothing is read from them yet.
          */
-        public final MainViewModelFactory create(Yl.a_2 driverStatusRepository, Yl.a_2 currentOrderRepository, Yl.a_2 getArrivalNotificationRadiusLazy, Yl.a_2 analytics, Yl.a_2 preferencesStore, Yl.a_2 sendMessage) {
+        public final MainViewModelFactory create(Provider driverStatusRepository, Provider currentOrderRepository, Provider getArrivalNotificationRadiusLazy, Provider analytics, Provider preferencesStore, Provider sendMessage) {
             Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
             Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             Intrinsics.checkNotNullParameter(getArrivalNotificationRadiusLazy, "getArrivalNotificationRadiusLazy");

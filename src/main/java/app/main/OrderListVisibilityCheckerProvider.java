@@ -1,5 +1,6 @@
 package app.main;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,9 +12,9 @@ import app.driver2.DriverStatusRepository;
  * its three holders.
  */
 public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
-    private final Yl.a_2 currentOrderRepository;
-    private final Yl.a_2 statusRepository;
-    private final Yl.a_2 featureFlag;
+    private final Provider currentOrderRepository;
+    private final Provider statusRepository;
+    private final Provider featureFlag;
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -21,7 +22,7 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
      * differs from the field declaration order. Callers of create must pass the holders in the
      * constructor order.
      */
-    public OrderListVisibilityCheckerProvider(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
+    public OrderListVisibilityCheckerProvider(Provider featureFlag, Provider statusRepository, Provider currentOrderRepository) {
         Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
         Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
         Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
@@ -34,7 +35,7 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
      * provider, provider2 and provider3 map to featureFlag, statusRepository and
      * currentOrderRepository, in that order.
      */
-    public static final OrderListVisibilityCheckerProvider create(Yl.a_2 provider, Yl.a_2 provider2, Yl.a_2 provider3) {
+    public static final OrderListVisibilityCheckerProvider create(Provider provider, Provider provider2, Provider provider3) {
         return Companion.create(provider, provider2, provider3);
     }
 
@@ -62,7 +63,7 @@ public final class OrderListVisibilityCheckerProvider implements Fj.d_2 {
         private Companion() {
         }
 
-        public final OrderListVisibilityCheckerProvider create(Yl.a_2 featureFlag, Yl.a_2 statusRepository, Yl.a_2 currentOrderRepository) {
+        public final OrderListVisibilityCheckerProvider create(Provider featureFlag, Provider statusRepository, Provider currentOrderRepository) {
             Intrinsics.checkNotNullParameter(featureFlag, "featureFlag");
             Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
             Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");

@@ -1,5 +1,7 @@
 package app.main;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -7,15 +9,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Provider whose get() hands the resolver a wrapped holder, not the feature flag value.
  */
 public final class ScreenAfterLaunchProvider implements Fj.d_2 {
-    private final Yl.a_2 screenAfterLaunchFeatureFlagLazy;
+    private final Provider screenAfterLaunchFeatureFlagLazy;
     public static final Companion Companion = new Companion(null);
 
-    public ScreenAfterLaunchProvider(Yl.a_2 screenAfterLaunchFeatureFlagLazy) {
+    public ScreenAfterLaunchProvider(Provider screenAfterLaunchFeatureFlagLazy) {
         Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
         this.screenAfterLaunchFeatureFlagLazy = screenAfterLaunchFeatureFlagLazy;
     }
 
-    public static final ScreenAfterLaunchProvider create(Yl.a_2 provider) {
+    public static final ScreenAfterLaunchProvider create(Provider provider) {
         return Companion.create(provider);
     }
 
@@ -24,7 +26,7 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
         Companion companion = Companion;
         // get() is not called on the holder here. It goes through Fj.c_2.b, so obtaining the
         // ScreenAfterLaunchResolver does not read the flag.
-        Ej.a_2 deferredValue = Fj.c_2.b(this.screenAfterLaunchFeatureFlagLazy);
+        Lazy deferredValue = Fj.c_2.b(this.screenAfterLaunchFeatureFlagLazy);
         Intrinsics.checkNotNullExpressionValue(deferredValue, "lazy(...)");
         return companion.create(deferredValue);
     }
@@ -38,18 +40,18 @@ public final class ScreenAfterLaunchProvider implements Fj.d_2 {
         }
 
         /**
-         * Two overloads that differ by argument type: Yl.a_2 gives a provider, Ej.a_2 gives a
+         * Two overloads that differ by argument type: Provider gives a provider, Lazy gives a
          * resolver.
          */
-        public final ScreenAfterLaunchProvider create(Yl.a_2 screenAfterLaunchFeatureFlagLazy) {
+        public final ScreenAfterLaunchProvider create(Provider screenAfterLaunchFeatureFlagLazy) {
             Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
             return new ScreenAfterLaunchProvider(screenAfterLaunchFeatureFlagLazy);
         }
 
         /**
-         * Every call makes a new ScreenAfterLaunchResolver, even for the same Ej.a_2.
+         * Every call makes a new ScreenAfterLaunchResolver, even for the same Lazy.
          */
-        public final ScreenAfterLaunchResolver create(Ej.a_2 screenAfterLaunchFeatureFlagLazy) {
+        public final ScreenAfterLaunchResolver create(Lazy screenAfterLaunchFeatureFlagLazy) {
             Intrinsics.checkNotNullParameter(screenAfterLaunchFeatureFlagLazy, "screenAfterLaunchFeatureFlagLazy");
             return new ScreenAfterLaunchResolver(screenAfterLaunchFeatureFlagLazy);
         }

@@ -1,5 +1,6 @@
 package app.map;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,16 +14,16 @@ public final class MarkerVisibilityCheckerProvider implements Fj.d_2 {
 
     public static final Factory factory = new Factory(null);
 
-    private final Yl.a_2 provider;
+    private final Provider provider;
 
-    public MarkerVisibilityCheckerProvider(Yl.a_2 provider) {
+    public MarkerVisibilityCheckerProvider(Provider provider) {
         // The check label is "getSystemParameter", matching the checker's constructor argument
         // rather than this field's name.
         Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
         this.provider = provider;
     }
 
-    public static final MarkerVisibilityCheckerProvider create(Yl.a_2 provider) {
+    public static final MarkerVisibilityCheckerProvider create(Provider provider) {
         return factory.create(provider);
     }
 
@@ -44,7 +45,7 @@ public final class MarkerVisibilityCheckerProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final MarkerVisibilityCheckerProvider create(Yl.a_2 provider) {
+        public final MarkerVisibilityCheckerProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "getSystemParameter");
             return new MarkerVisibilityCheckerProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.map;
 
+import javax.inject.Provider;
 import analytics.Analytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationEventLoggerProvider implements Fj.d_2 {
 
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 api;
+    private final Provider api;
 
-    public NavigationEventLoggerProvider(Yl.a_2 api) {
+    public NavigationEventLoggerProvider(Provider api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
-    public static final NavigationEventLoggerProvider create(Yl.a_2 provider) {
+    public static final NavigationEventLoggerProvider create(Provider provider) {
         return factory.create(provider);
     }
 
@@ -41,7 +42,7 @@ public final class NavigationEventLoggerProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final NavigationEventLoggerProvider create(Yl.a_2 api) {
+        public final NavigationEventLoggerProvider create(Provider api) {
             Intrinsics.checkNotNullParameter(api, "api");
             return new NavigationEventLoggerProvider(api);
         }

@@ -1,5 +1,6 @@
 package app.media
 
+import javax.inject.Provider
 import launchbutton.DisableShowAppLaunchButton
 import launchbutton.EnableShowAppLaunchButton
 import launchbutton.LaunchButtonObserver
@@ -12,23 +13,23 @@ import preferences.value
 
 object MediaClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { LaunchButtonPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { LaunchButtonPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object MediaRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>) =
         provide { LaunchButtonObserver(localRepository.value()) }
 }
 
 object MediaHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>) =
         provide { EnableShowAppLaunchButton(localRepository.value()) }
 }
 
 object MediaStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>) =
         provide { DisableShowAppLaunchButton(localRepository.value()) }
 }

@@ -1,7 +1,7 @@
 package app.methodcache;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MethodCallLoggerFactory implements d_2 {
 
     public static final Companion factory = new Companion(null);
-    private final a_2 memoryRepository;
+    private final Provider memoryRepository;
 
-    public MethodCallLoggerFactory(a_2 memoryRepository) {
+    public MethodCallLoggerFactory(Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
@@ -23,7 +23,7 @@ public final class MethodCallLoggerFactory implements d_2 {
     /**
      * Same result as factory.create; kept static for callers without the companion.
      */
-    public static final MethodCallLoggerFactory create(a_2 memoryRepository) {
+    public static final MethodCallLoggerFactory create(Provider memoryRepository) {
         return factory.create(memoryRepository);
     }
 
@@ -46,7 +46,7 @@ public final class MethodCallLoggerFactory implements d_2 {
             this();
         }
 
-        public final MethodCallLoggerFactory create(a_2 memoryRepository) {
+        public final MethodCallLoggerFactory create(Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MethodCallLoggerFactory(memoryRepository);
         }

@@ -1,7 +1,7 @@
 package app.methodcache;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 
 import cache.CacheStore;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MethodStackCacheFactory implements d_2 {
 
-   private final a_2 cacheStore;
+   private final Provider cacheStore;
 
    public static final MethodStackCacheFactory.Companion companion = new MethodStackCacheFactory.Companion(null);
 
-   public MethodStackCacheFactory(a_2 cacheStore) {
+   public MethodStackCacheFactory(Provider cacheStore) {
       Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
       this.cacheStore = cacheStore;
    }
@@ -26,7 +26,7 @@ public final class MethodStackCacheFactory implements d_2 {
    /**
     * Same result as companion.create; a static shortcut for callers.
     */
-   public static final MethodStackCacheFactory create(a_2 cacheStore) {
+   public static final MethodStackCacheFactory create(Provider cacheStore) {
       return companion.create(cacheStore);
    }
 
@@ -51,7 +51,7 @@ public final class MethodStackCacheFactory implements d_2 {
          this();
       }
 
-      public final MethodStackCacheFactory create(a_2 cacheStore) {
+      public final MethodStackCacheFactory create(Provider cacheStore) {
          Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
          return new MethodStackCacheFactory(cacheStore);
       }

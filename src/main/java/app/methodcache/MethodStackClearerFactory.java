@@ -1,7 +1,7 @@
 package app.methodcache;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MethodStackClearerFactory implements d_2 {
 
-   private final a_2 memoryRepository;
+   private final Provider memoryRepository;
 
    public static final MethodStackClearerFactory.Companion companion = new MethodStackClearerFactory.Companion(null);
 
-   public MethodStackClearerFactory(a_2 memoryRepository) {
+   public MethodStackClearerFactory(Provider memoryRepository) {
       Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
       this.memoryRepository = memoryRepository;
    }
@@ -24,7 +24,7 @@ public final class MethodStackClearerFactory implements d_2 {
    /**
     * Same result as companion.create; a static shortcut for callers.
     */
-   public static final MethodStackClearerFactory create(a_2 memoryRepository) {
+   public static final MethodStackClearerFactory create(Provider memoryRepository) {
       return companion.create(memoryRepository);
    }
 
@@ -50,7 +50,7 @@ public final class MethodStackClearerFactory implements d_2 {
          this();
       }
 
-      public final MethodStackClearerFactory create(a_2 memoryRepository) {
+      public final MethodStackClearerFactory create(Provider memoryRepository) {
          Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
          return new MethodStackClearerFactory(memoryRepository);
       }

@@ -1,7 +1,7 @@
 package app.methodcache;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * that moment.
  */
 public final class MethodStackReaderFactory implements d_2 {
-    private final a_2 memoryRepository;
+    private final Provider memoryRepository;
 
     public static final MethodStackReaderFactory.Companion companion = new MethodStackReaderFactory.Companion(null);
 
-    public MethodStackReaderFactory(a_2 memoryRepository) {
+    public MethodStackReaderFactory(Provider memoryRepository) {
        Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
        this.memoryRepository = memoryRepository;
     }
@@ -23,7 +23,7 @@ public final class MethodStackReaderFactory implements d_2 {
     /**
      * Same result as companion.create; a static shortcut for callers.
      */
-    public static final MethodStackReaderFactory create(a_2 memoryRepository) {
+    public static final MethodStackReaderFactory create(Provider memoryRepository) {
        return companion.create(memoryRepository);
     }
 
@@ -48,7 +48,7 @@ public final class MethodStackReaderFactory implements d_2 {
            this();
         }
 
-        public final MethodStackReaderFactory create(a_2 memoryRepository) {
+        public final MethodStackReaderFactory create(Provider memoryRepository) {
            Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
            return new MethodStackReaderFactory(memoryRepository);
         }

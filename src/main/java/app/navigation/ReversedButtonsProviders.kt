@@ -1,5 +1,6 @@
 package app.navigation
 
+import javax.inject.Provider
 import cache.CacheStore
 import dialogs.ReversedButtonsObserver
 import preferences.PreferencesStore
@@ -14,28 +15,28 @@ import reversedbuttons.ReversedButtonsPreferences
 
 object NavigationClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { ReversedButtonsPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { ReversedButtonsPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object NavigationStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { ReversedButtonsCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { ReversedButtonsCache(cacheStore.value<CacheStore>()) }
 }
 
 object NavigationRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ReversedButtonsObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object NavigationHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableReversedButtonsDialog(localRepository.value(), memoryRepository.value()) }
 }
 
 object NavigationStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableReversedButtonsDialog(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.order
 
+import javax.inject.Provider
 import cache.CacheStore
 import chat.ContactMethodCache
 import chat.ContactMethodObserver
@@ -13,22 +14,22 @@ import preferences.value
 
 object OrderClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { ContactMethodPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { ContactMethodPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object OrderStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { ContactMethodCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { ContactMethodCache(cacheStore.value<CacheStore>()) }
 }
 
 object OrderRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ContactMethodObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object OrderFlowProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { SetContactMethod(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class EmptyOrdersItemsVisibleStoreProvider implements Fj.d_2 {
     public static final EmptyOrdersItemsVisibleStoreFactory factory = new EmptyOrdersItemsVisibleStoreFactory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public EmptyOrdersItemsVisibleStoreProvider(Yl.a_2 cacheStore) {
+    public EmptyOrdersItemsVisibleStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final EmptyOrdersItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+    public static final EmptyOrdersItemsVisibleStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -35,7 +36,7 @@ public final class EmptyOrdersItemsVisibleStoreProvider implements Fj.d_2 {
         private EmptyOrdersItemsVisibleStoreFactory() {
         }
 
-        public final EmptyOrdersItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+        public final EmptyOrdersItemsVisibleStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new EmptyOrdersItemsVisibleStoreProvider(cacheStore);
         }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
     public static final EmptyZonesItemsVisibleStoreFactory factory = new EmptyZonesItemsVisibleStoreFactory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public EmptyZonesItemsVisibleStoreProvider(Yl.a_2 cacheStore) {
+    public EmptyZonesItemsVisibleStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final EmptyZonesItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+    public static final EmptyZonesItemsVisibleStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -35,7 +36,7 @@ public final class EmptyZonesItemsVisibleStoreProvider implements Fj.d_2 {
         private EmptyZonesItemsVisibleStoreFactory() {
         }
 
-        public final EmptyZonesItemsVisibleStoreProvider create(Yl.a_2 cacheStore) {
+        public final EmptyZonesItemsVisibleStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new EmptyZonesItemsVisibleStoreProvider(cacheStore);
         }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
     public static final FirstGroupTypeStoreFactory factory = new FirstGroupTypeStoreFactory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public FirstGroupTypeStoreProvider(Yl.a_2 cacheStore) {
+    public FirstGroupTypeStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final FirstGroupTypeStoreProvider create(Yl.a_2 cacheStore) {
+    public static final FirstGroupTypeStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -35,7 +36,7 @@ public final class FirstGroupTypeStoreProvider implements Fj.d_2 {
         private FirstGroupTypeStoreFactory() {
         }
 
-        public final FirstGroupTypeStoreProvider create(Yl.a_2 cacheStore) {
+        public final FirstGroupTypeStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new FirstGroupTypeStoreProvider(cacheStore);
         }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class GroupStateProvider implements Fj.d_2 {
     public static final GroupStateFactory factory = new GroupStateFactory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public GroupStateProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public GroupStateProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final GroupStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final GroupStateProvider create(Provider localRepository, Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -39,7 +40,7 @@ public final class GroupStateProvider implements Fj.d_2 {
         private GroupStateFactory() {
         }
 
-        public final GroupStateProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final GroupStateProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new GroupStateProvider(localRepository, memoryRepository);

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import preferences.PreferencesStore;
  */
 public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
     public static final GroupVisibilityPreferencesFactory factory = new GroupVisibilityPreferencesFactory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public GroupVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
+    public GroupVisibilityPreferencesProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
-    public static final GroupVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+    public static final GroupVisibilityPreferencesProvider create(Provider preferencesStore) {
         return factory.create(preferencesStore);
     }
 
@@ -35,7 +36,7 @@ public final class GroupVisibilityPreferencesProvider implements Fj.d_2 {
         private GroupVisibilityPreferencesFactory() {
         }
 
-        public final GroupVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+        public final GroupVisibilityPreferencesProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new GroupVisibilityPreferencesProvider(preferencesStore);
         }

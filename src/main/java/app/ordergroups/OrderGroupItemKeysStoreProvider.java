@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class OrderGroupItemKeysStoreProvider implements Fj.d_2 {
     public static final OrderGroupItemKeysStoreFactory factory = new OrderGroupItemKeysStoreFactory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public OrderGroupItemKeysStoreProvider(Yl.a_2 cacheStore) {
+    public OrderGroupItemKeysStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final OrderGroupItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+    public static final OrderGroupItemKeysStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -35,7 +36,7 @@ public final class OrderGroupItemKeysStoreProvider implements Fj.d_2 {
         private OrderGroupItemKeysStoreFactory() {
         }
 
-        public final OrderGroupItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+        public final OrderGroupItemKeysStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new OrderGroupItemKeysStoreProvider(cacheStore);
         }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import base.BaseId;
 
 import cache.CacheStore;
@@ -22,7 +23,7 @@ public final class OrderGroupsModule {
     private final ZoneStateProvider zoneState;
     private final GroupItemsSorterProvider groupItemsSorter;
 
-    public OrderGroupsModule(Yl.a_2<CacheStore> cacheStore, Yl.a_2<PreferencesStore> preferencesStore) {
+    public OrderGroupsModule(Provider<CacheStore> cacheStore, Provider<PreferencesStore> preferencesStore) {
         groupItemsMemory = new GroupItemsMemory(cacheStore.get());
         groupsState = GroupStateProvider.create(OrdersVisibilityPreferencesProvider.create(preferencesStore)::get,
                 FirstGroupTypeStoreProvider.create(cacheStore)::get);
@@ -31,7 +32,7 @@ public final class OrderGroupsModule {
         visibilityState = VisibilityStateProvider.create(GroupVisibilityPreferencesProvider.create(preferencesStore)::get, visibleMemory::get);
         OrdersZonesRouterProvider keysMemory = OrdersZonesRouterProvider.create(
                 OrderGroupItemKeysStoreProvider.create(cacheStore)::get, ZoneItemKeysStoreProvider.create(cacheStore)::get);
-        Yl.a_2<ZonePreferences> zonePreferences = () -> new ZonePreferences(preferencesStore.get());
+        Provider<ZonePreferences> zonePreferences = () -> new ZonePreferences(preferencesStore.get());
         zoneState = ZoneStateProvider.create(zonePreferences, keysMemory::get);
         groupItemsSorter = GroupItemsSorterProvider.create(() -> groupItemsMemory,
                 LocalAndZonesRouterProvider.create(zonePreferences, keysMemory::get), () -> baseId, ItemsSorterProvider.getInstance()::get);

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import preferences.PreferencesStore;
  */
 public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
     public static final OrdersVisibilityPreferencesFactory factory = new OrdersVisibilityPreferencesFactory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public OrdersVisibilityPreferencesProvider(Yl.a_2 preferencesStore) {
+    public OrdersVisibilityPreferencesProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
-    public static final OrdersVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+    public static final OrdersVisibilityPreferencesProvider create(Provider preferencesStore) {
         return factory.create(preferencesStore);
     }
 
@@ -35,7 +36,7 @@ public final class OrdersVisibilityPreferencesProvider implements Fj.d_2 {
         private OrdersVisibilityPreferencesFactory() {
         }
 
-        public final OrdersVisibilityPreferencesProvider create(Yl.a_2 preferencesStore) {
+        public final OrdersVisibilityPreferencesProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new OrdersVisibilityPreferencesProvider(preferencesStore);
         }

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class VisibilityStateProvider implements Fj.d_2 {
     public static final VisibilityStateFactory factory = new VisibilityStateFactory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public VisibilityStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+    public VisibilityStateProvider(Provider localRepository, Provider getMemoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
         this.localRepository = localRepository;
@@ -19,7 +20,7 @@ public final class VisibilityStateProvider implements Fj.d_2 {
         this.memoryRepository = getMemoryRepository;
     }
 
-    public static final VisibilityStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+    public static final VisibilityStateProvider create(Provider localRepository, Provider getMemoryRepository) {
         return factory.create(localRepository, getMemoryRepository);
     }
 
@@ -40,7 +41,7 @@ public final class VisibilityStateProvider implements Fj.d_2 {
         private VisibilityStateFactory() {
         }
 
-        public final VisibilityStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        public final VisibilityStateProvider create(Provider localRepository, Provider getMemoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new VisibilityStateProvider(localRepository, getMemoryRepository);

@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class ZoneItemKeysStoreProvider implements Fj.d_2 {
     public static final ZoneItemKeysStoreFactory factory = new ZoneItemKeysStoreFactory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public ZoneItemKeysStoreProvider(Yl.a_2 cacheStore) {
+    public ZoneItemKeysStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final ZoneItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+    public static final ZoneItemKeysStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -35,7 +36,7 @@ public final class ZoneItemKeysStoreProvider implements Fj.d_2 {
         private ZoneItemKeysStoreFactory() {
         }
 
-        public final ZoneItemKeysStoreProvider create(Yl.a_2 cacheStore) {
+        public final ZoneItemKeysStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new ZoneItemKeysStoreProvider(cacheStore);
         }

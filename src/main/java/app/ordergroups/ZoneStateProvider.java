@@ -1,5 +1,6 @@
 package app.ordergroups;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,20 +9,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ZoneStateProvider implements Fj.d_2 {
     public static final ZoneStateFactory factory = new ZoneStateFactory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
     /**
      * getMemoryRepository is stored in the memoryRepository field.
      */
-    public ZoneStateProvider(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+    public ZoneStateProvider(Provider localRepository, Provider getMemoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = getMemoryRepository;
     }
 
-    public static final ZoneStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+    public static final ZoneStateProvider create(Provider localRepository, Provider getMemoryRepository) {
         return factory.create(localRepository, getMemoryRepository);
     }
 
@@ -42,7 +43,7 @@ public final class ZoneStateProvider implements Fj.d_2 {
         private ZoneStateFactory() {
         }
 
-        public final ZoneStateProvider create(Yl.a_2 localRepository, Yl.a_2 getMemoryRepository) {
+        public final ZoneStateProvider create(Provider localRepository, Provider getMemoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(getMemoryRepository, "getMemoryRepository");
             return new ZoneStateProvider(localRepository, getMemoryRepository);

@@ -1,5 +1,6 @@
 package app.orders
 
+import javax.inject.Provider
 import cache.CacheStore
 import preferences.PreferencesStore
 import preferences.provide
@@ -14,28 +15,28 @@ import voip.VoipPreferences
 
 object OrdersClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { VoipPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { VoipPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object OrdersStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { VoipCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { VoipCache(cacheStore.value<CacheStore>()) }
 }
 
 object OrdersRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { VoipObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object OrdersHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableUseVoip(localRepository.value(), memoryRepository.value()) }
 }
 
 object OrdersStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableUseVoip(localRepository.value(), memoryRepository.value()) }
 }

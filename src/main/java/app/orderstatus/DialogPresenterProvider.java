@@ -1,18 +1,19 @@
 package app.orderstatus;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DialogPresenterProvider implements Fj.d_2 {
     public static final DialogPresenterProviderCompanion Companion = new DialogPresenterProviderCompanion(null);
-    private final Yl.a_2 showDialogProvider;
+    private final Provider showDialogProvider;
 
-    public DialogPresenterProvider(Yl.a_2 showDialogProvider) {
+    public DialogPresenterProvider(Provider showDialogProvider) {
         Intrinsics.checkNotNullParameter(showDialogProvider, "showDialog");
         this.showDialogProvider = showDialogProvider;
     }
 
-    public static final DialogPresenterProvider create(Yl.a_2 showDialogProvider) {
+    public static final DialogPresenterProvider create(Provider showDialogProvider) {
         return Companion.create(showDialogProvider);
     }
 
@@ -34,7 +35,7 @@ public final class DialogPresenterProvider implements Fj.d_2 {
         private DialogPresenterProviderCompanion() {
         }
 
-        public final DialogPresenterProvider create(Yl.a_2 showDialogProvider) {
+        public final DialogPresenterProvider create(Provider showDialogProvider) {
             Intrinsics.checkNotNullParameter(showDialogProvider, "showDialog");
             return new DialogPresenterProvider(showDialogProvider);
         }

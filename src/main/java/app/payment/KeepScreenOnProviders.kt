@@ -1,5 +1,6 @@
 package app.payment
 
+import javax.inject.Provider
 import cache.CacheStore
 import keepscreenon.DisableKeepScreenOn
 import keepscreenon.EnableKeepScreenOn
@@ -14,28 +15,28 @@ import screen.ScreenOnObserver
 
 object PaymentClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { KeepScreenOnPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { KeepScreenOnPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object PaymentStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { KeepScreenOnCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { KeepScreenOnCache(cacheStore.value<CacheStore>()) }
 }
 
 object PaymentRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ScreenOnObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object PaymentHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableKeepScreenOn(localRepository.value(), memoryRepository.value()) }
 }
 
 object PaymentStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableKeepScreenOn(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.permissions
 
+import javax.inject.Provider
 import android.Manifest
 import preferences.provide
 
@@ -69,7 +70,7 @@ object PhonePermissionProvider {
 /** All the app's permissions, in the order the permissions screen lists them. */
 object ProviderCollection {
     @JvmStatic
-    fun create(vararg permissions: Yl.a_2<*>) = provide { permissions.map { it.get() as AppPermission } }
+    fun create(vararg permissions: Provider<*>) = provide { permissions.map { it.get() as AppPermission } }
 
     /** The permissions the app asks for. */
     @JvmStatic

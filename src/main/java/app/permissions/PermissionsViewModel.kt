@@ -1,5 +1,6 @@
 package app.permissions
 
+import javax.inject.Provider
 import analytics.Analytics
 import android.Manifest
 import android.app.NotificationManager
@@ -35,5 +36,5 @@ class PermissionsViewModel(private val analytics: Analytics) {
 /** The provider of PermissionsViewModel, under the name DaggerPermissionsComponent wires it by. */
 object PermissionsViewModelFactory {
     @JvmStatic
-    fun create(analytics: Yl.a_2<*>) = provide { PermissionsViewModel(analytics.value<Analytics>()) }
+    fun create(analytics: Provider<*>) = provide { PermissionsViewModel(analytics.value<Analytics>()) }
 }

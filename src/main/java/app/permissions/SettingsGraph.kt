@@ -1,5 +1,6 @@
 package app.permissions
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -8,7 +9,7 @@ import preferences.provide
 class NotificationChannels(val configurationApk: Any, val deviceInfo: Any) {
     companion object {
         @JvmStatic
-        fun create(configurationApk: Yl.a_2<*>, deviceInfo: Yl.a_2<*>) = provide { NotificationChannels(configurationApk.get(), deviceInfo.get()) }
+        fun create(configurationApk: Provider<*>, deviceInfo: Provider<*>) = provide { NotificationChannels(configurationApk.get(), deviceInfo.get()) }
     }
 }
 

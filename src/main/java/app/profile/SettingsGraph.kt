@@ -1,5 +1,6 @@
 package app.profile
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,19 +10,19 @@ class ProfileClient(val preferencesStore: Any)
 
 object ProfileClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { ProfileClient(preferencesStore.get()) }
+    fun create(preferencesStore: Provider<*>) = provide { ProfileClient(preferencesStore.get()) }
 }
 
 class ProfileStore(val cacheStore: Any)
 
 object ProfileStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { ProfileStore(cacheStore.get()) }
+    fun create(cacheStore: Provider<*>) = provide { ProfileStore(cacheStore.get()) }
 }
 
 class ProfileRepository(val profileClient: Any, val profileStore: Any)
 
 object ProfileRepositoryProvider {
     @JvmStatic
-    fun create(profileClient: Yl.a_2<*>, profileStore: Yl.a_2<*>) = provide { ProfileRepository(profileClient.get(), profileStore.get()) }
+    fun create(profileClient: Provider<*>, profileStore: Provider<*>) = provide { ProfileRepository(profileClient.get(), profileStore.get()) }
 }

@@ -1,5 +1,6 @@
 package app.providers
 
+import javax.inject.Provider
 import Bm.L_2
 import analytics.Analytics
 import android.content.Context
@@ -22,7 +23,7 @@ class OrderScreen(
     private val getSoundVolume: VolumeRepository,
     private val getDriverId: GetDriverId,
     private val getUserId: Resolver,
-    private val getBaseIdProvider: Yl.a_2<*>,
+    private val getBaseIdProvider: Provider<*>,
     private val getCurrentLanguage: GetCurrentLanguage,
     private val config: ConfigurationApk,
     private val getMcc: GetMcc,

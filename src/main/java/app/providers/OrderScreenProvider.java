@@ -1,5 +1,6 @@
 package app.providers;
 
+import javax.inject.Provider;
 import Bm.L_2;
 
 import android.content.Context;
@@ -16,28 +17,28 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies OrderScreen instances from ten Yl.a_2 sources kept as fields. Constructing the provider
+ * Supplies OrderScreen instances from ten Provider sources kept as fields. Constructing the provider
  * reads none of them; values are fetched only inside get().
  */
 public final class OrderScreenProvider implements Fj.d_2 {
     public static final Factory Companion = new Factory(null);
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 baseIdSource;
-    private final Yl.a_2 config;
-    private final Yl.a_2 context;
-    private final Yl.a_2 currentLanguage;
-    private final Yl.a_2 driverId;
-    private final Yl.a_2 getMcc;
-    private final Yl.a_2 scope;
-    private final Yl.a_2 soundVolume;
-    private final Yl.a_2 userId;
+    private final Provider analytics;
+    private final Provider baseIdSource;
+    private final Provider config;
+    private final Provider context;
+    private final Provider currentLanguage;
+    private final Provider driverId;
+    private final Provider getMcc;
+    private final Provider scope;
+    private final Provider soundVolume;
+    private final Provider userId;
 
     /**
-     * All ten parameters share the type Yl.a_2, so the compiler cannot catch two arguments passed
+     * All ten parameters share the type Provider, so the compiler cannot catch two arguments passed
      * in swapped order, and callers must keep this exact sequence. A null argument throws before
      * any field is assigned.
      */
-    public OrderScreenProvider(Yl.a_2 context, Yl.a_2 scope, Yl.a_2 analytics, Yl.a_2 getSoundVolume, Yl.a_2 getDriverId, Yl.a_2 getUserId, Yl.a_2 getBaseIdProvider, Yl.a_2 getCurrentLanguage, Yl.a_2 config, Yl.a_2 getMcc) {
+    public OrderScreenProvider(Provider context, Provider scope, Provider analytics, Provider getSoundVolume, Provider getDriverId, Provider getUserId, Provider getBaseIdProvider, Provider getCurrentLanguage, Provider config, Provider getMcc) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -67,7 +68,7 @@ public final class OrderScreenProvider implements Fj.d_2 {
      * Static entry point. It delegates to Companion.create, which repeats the null checks before
      * calling the constructor.
      */
-    public static final OrderScreenProvider create(Yl.a_2 context, Yl.a_2 scope, Yl.a_2 analytics, Yl.a_2 getSoundVolume, Yl.a_2 getDriverId, Yl.a_2 getUserId, Yl.a_2 getBaseIdProvider, Yl.a_2 getCurrentLanguage, Yl.a_2 config, Yl.a_2 getMcc) {
+    public static final OrderScreenProvider create(Provider context, Provider scope, Provider analytics, Provider getSoundVolume, Provider getDriverId, Provider getUserId, Provider getBaseIdProvider, Provider getCurrentLanguage, Provider config, Provider getMcc) {
         return Companion.create(context, scope, analytics, getSoundVolume, getDriverId, getUserId, getBaseIdProvider, getCurrentLanguage, config, getMcc);
     }
 
@@ -97,9 +98,9 @@ public final class OrderScreenProvider implements Fj.d_2 {
         Object userIdValue = this.userId.get();
         Intrinsics.checkNotNullExpressionValue(userIdValue, "get(...)");
         Resolver resolver = (Resolver) userIdValue;
-        // baseIdSource is passed on as the Yl.a_2 itself, without calling get(), so its value is
-        // neither read nor null-checked here. build takes Yl.a_2 for this parameter.
-        Yl.a_2 provider = this.baseIdSource;
+        // baseIdSource is passed on as the Provider itself, without calling get(), so its value is
+        // neither read nor null-checked here. build takes Provider for this parameter.
+        Provider provider = this.baseIdSource;
         Object currentLanguageValue = this.currentLanguage.get();
         Intrinsics.checkNotNullExpressionValue(currentLanguageValue, "get(...)");
         GetCurrentLanguage getCurrentLanguage = (GetCurrentLanguage) currentLanguageValue;
@@ -124,7 +125,7 @@ public final class OrderScreenProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final OrderScreenProvider create(Yl.a_2 context, Yl.a_2 scope, Yl.a_2 analytics, Yl.a_2 getSoundVolume, Yl.a_2 getDriverId, Yl.a_2 getUserId, Yl.a_2 getBaseIdProvider, Yl.a_2 getCurrentLanguage, Yl.a_2 config, Yl.a_2 getMcc) {
+        public final OrderScreenProvider create(Provider context, Provider scope, Provider analytics, Provider getSoundVolume, Provider getDriverId, Provider getUserId, Provider getBaseIdProvider, Provider getCurrentLanguage, Provider config, Provider getMcc) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(scope, "scope");
             Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -142,7 +143,7 @@ public final class OrderScreenProvider implements Fj.d_2 {
          * These checks repeat those in get() because build is public and may receive values that
          * did not come from the sources.
          */
-        public final OrderScreen build(Context context, L_2 scope, Analytics analytics, VolumeRepository getSoundVolume, GetDriverId getDriverId, Resolver getUserId, Yl.a_2 getBaseIdProvider, GetCurrentLanguage getCurrentLanguage, ConfigurationApk config, GetMcc getMcc) {
+        public final OrderScreen build(Context context, L_2 scope, Analytics analytics, VolumeRepository getSoundVolume, GetDriverId getDriverId, Resolver getUserId, Provider getBaseIdProvider, GetCurrentLanguage getCurrentLanguage, ConfigurationApk config, GetMcc getMcc) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(scope, "scope");
             Intrinsics.checkNotNullParameter(analytics, "analytics");

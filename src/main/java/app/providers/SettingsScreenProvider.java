@@ -1,5 +1,6 @@
 package app.providers;
 
+import javax.inject.Provider;
 import analytics.Analytics;
 import app.autotheme.CanAutoSwitchTheme;
 import app.dialogs.IsReversedButtonsDialog;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * get() produces a UserSettingsUploader, not a screen object, built from sixteen Yl.a_2 sources.
+ * get() produces a UserSettingsUploader, not a screen object, built from sixteen Provider sources.
  * Constructing the provider reads none of them.
  */
 public final class SettingsScreenProvider implements Fj.d_2 {
@@ -30,38 +31,38 @@ public final class SettingsScreenProvider implements Fj.d_2 {
     /**
      * This source must yield an Analytics, since get() casts its value to that type.
      */
-    private final Yl.a_2 api;
-    private final Yl.a_2 appLaunchButton;
-    private final Yl.a_2 appTheme;
-    private final Yl.a_2 appThemeButton;
-    private final Yl.a_2 assignedOrderShimmer;
-    private final Yl.a_2 autoSwitchTheme;
+    private final Provider api;
+    private final Provider appLaunchButton;
+    private final Provider appTheme;
+    private final Provider appThemeButton;
+    private final Provider assignedOrderShimmer;
+    private final Provider autoSwitchTheme;
     /**
      * This source must yield a SoundFlagReader; get() casts to that type.
      */
-    private final Yl.a_2 canPlayVoice;
+    private final Provider canPlayVoice;
     /**
      * This source must yield a SoundFlagCachedReader; get() casts to that type.
      */
-    private final Yl.a_2 canVibrate;
+    private final Provider canVibrate;
     /**
      * This source must yield a MapSettings; get() casts to that type.
      */
-    private final Yl.a_2 canShowMapZoomControls;
-    private final Yl.a_2 canShowOrdersCompact;
-    private final Yl.a_2 canUseOfflineMaps;
-    private final Yl.a_2 fontScale;
-    private final Yl.a_2 isKeepScreenOn;
-    private final Yl.a_2 isReversedButtonsDialog;
-    private final Yl.a_2 soundVolume;
-    private final Yl.a_2 voip;
+    private final Provider canShowMapZoomControls;
+    private final Provider canShowOrdersCompact;
+    private final Provider canUseOfflineMaps;
+    private final Provider fontScale;
+    private final Provider isKeepScreenOn;
+    private final Provider isReversedButtonsDialog;
+    private final Provider soundVolume;
+    private final Provider voip;
 
     /**
-     * All sixteen parameters share the type Yl.a_2, so a swapped pair compiles without complaint,
+     * All sixteen parameters share the type Provider, so a swapped pair compiles without complaint,
      * and callers must keep this exact sequence. A null argument throws before any field is
      * assigned.
      */
-    public SettingsScreenProvider(Yl.a_2 api, Yl.a_2 canShowMapZoomControls, Yl.a_2 canShowAppLaunchButton, Yl.a_2 canUseOfflineMaps, Yl.a_2 getAppTheme, Yl.a_2 canShowAppThemeButton, Yl.a_2 canAutoSwitchTheme, Yl.a_2 getFontScale, Yl.a_2 canShowOrdersCompact, Yl.a_2 getSoundVolume, Yl.a_2 canVibrate, Yl.a_2 canPlayVoice, Yl.a_2 isReversedButtonsDialog, Yl.a_2 isKeepScreenOn, Yl.a_2 canUseVoip, Yl.a_2 canShowAssignedOrderShimmer) {
+    public SettingsScreenProvider(Provider api, Provider canShowMapZoomControls, Provider canShowAppLaunchButton, Provider canUseOfflineMaps, Provider getAppTheme, Provider canShowAppThemeButton, Provider canAutoSwitchTheme, Provider getFontScale, Provider canShowOrdersCompact, Provider getSoundVolume, Provider canVibrate, Provider canPlayVoice, Provider isReversedButtonsDialog, Provider isKeepScreenOn, Provider canUseVoip, Provider canShowAssignedOrderShimmer) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(canShowMapZoomControls, "canShowMapZoomControls");
         Intrinsics.checkNotNullParameter(canShowAppLaunchButton, "canShowAppLaunchButton");
@@ -105,7 +106,7 @@ public final class SettingsScreenProvider implements Fj.d_2 {
      * Static entry point. It delegates to Companion.create, which repeats the null checks before
      * calling the constructor.
      */
-    public static final SettingsScreenProvider create(Yl.a_2 api, Yl.a_2 canShowMapZoomControls, Yl.a_2 canShowAppLaunchButton, Yl.a_2 canUseOfflineMaps, Yl.a_2 getAppTheme, Yl.a_2 canShowAppThemeButton, Yl.a_2 canAutoSwitchTheme, Yl.a_2 getFontScale, Yl.a_2 canShowOrdersCompact, Yl.a_2 getSoundVolume, Yl.a_2 canVibrate, Yl.a_2 canPlayVoice, Yl.a_2 isReversedButtonsDialog, Yl.a_2 isKeepScreenOn, Yl.a_2 canUseVoip, Yl.a_2 canShowAssignedOrderShimmer) {
+    public static final SettingsScreenProvider create(Provider api, Provider canShowMapZoomControls, Provider canShowAppLaunchButton, Provider canUseOfflineMaps, Provider getAppTheme, Provider canShowAppThemeButton, Provider canAutoSwitchTheme, Provider getFontScale, Provider canShowOrdersCompact, Provider getSoundVolume, Provider canVibrate, Provider canPlayVoice, Provider isReversedButtonsDialog, Provider isKeepScreenOn, Provider canUseVoip, Provider canShowAssignedOrderShimmer) {
         return Companion.create(api, canShowMapZoomControls, canShowAppLaunchButton, canUseOfflineMaps, getAppTheme, canShowAppThemeButton, canAutoSwitchTheme, getFontScale, canShowOrdersCompact, getSoundVolume, canVibrate, canPlayVoice, isReversedButtonsDialog, isKeepScreenOn, canUseVoip, canShowAssignedOrderShimmer);
     }
 
@@ -192,7 +193,7 @@ public final class SettingsScreenProvider implements Fj.d_2 {
          * These repeat the constructor's null checks, so a null argument fails here before the
          * provider is constructed.
          */
-        public final SettingsScreenProvider create(Yl.a_2 api, Yl.a_2 canShowMapZoomControls, Yl.a_2 canShowAppLaunchButton, Yl.a_2 canUseOfflineMaps, Yl.a_2 getAppTheme, Yl.a_2 canShowAppThemeButton, Yl.a_2 canAutoSwitchTheme, Yl.a_2 getFontScale, Yl.a_2 canShowOrdersCompact, Yl.a_2 getSoundVolume, Yl.a_2 canVibrate, Yl.a_2 canPlayVoice, Yl.a_2 isReversedButtonsDialog, Yl.a_2 isKeepScreenOn, Yl.a_2 canUseVoip, Yl.a_2 canShowAssignedOrderShimmer) {
+        public final SettingsScreenProvider create(Provider api, Provider canShowMapZoomControls, Provider canShowAppLaunchButton, Provider canUseOfflineMaps, Provider getAppTheme, Provider canShowAppThemeButton, Provider canAutoSwitchTheme, Provider getFontScale, Provider canShowOrdersCompact, Provider getSoundVolume, Provider canVibrate, Provider canPlayVoice, Provider isReversedButtonsDialog, Provider isKeepScreenOn, Provider canUseVoip, Provider canShowAssignedOrderShimmer) {
             Intrinsics.checkNotNullParameter(api, "api");
             Intrinsics.checkNotNullParameter(canShowMapZoomControls, "canShowMapZoomControls");
             Intrinsics.checkNotNullParameter(canShowAppLaunchButton, "canShowAppLaunchButton");

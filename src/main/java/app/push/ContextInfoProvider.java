@@ -1,5 +1,6 @@
 package app.push;
 
+import javax.inject.Provider;
 import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContextInfoProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 context;
+    private final Provider context;
 
     static {
         factory = new Factory(null);
     }
 
-    public ContextInfoProvider(Yl.a_2 context) {
+    public ContextInfoProvider(Provider context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public static final ContextInfoProvider create(Yl.a_2 context) {
+    public static final ContextInfoProvider create(Provider context) {
         return factory.create(context);
     }
 
@@ -38,7 +39,7 @@ public final class ContextInfoProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final ContextInfoProvider create(Yl.a_2 context) {
+        public final ContextInfoProvider create(Provider context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new ContextInfoProvider(context);
         }

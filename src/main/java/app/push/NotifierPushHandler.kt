@@ -1,5 +1,6 @@
 package app.push
 
+import javax.inject.Provider
 import android.content.Context
 import com.priravik.driver.feature.notifications.PushNotifier
 import com.priravik.remote.dto.push.PushMessage
@@ -10,7 +11,7 @@ import com.priravik.remote.dto.push.PushMessage
  * which opens the notifications list when the server keeps the message. No call of the dispatch
  * server takes the push token, so it goes no further.
  */
-class NotifierPushHandler(private val notifier: Yl.a_2<PushNotifier>) : PushHandler {
+class NotifierPushHandler(private val notifier: Provider<PushNotifier>) : PushHandler {
     override fun onMessageReceived(context: Context, message: PushMessage) {
         if (message.type == "OFFER") notifier.get().showOrderPush(message) else notifier.get().showPush(message)
     }

@@ -1,5 +1,6 @@
 package app.receipts
 
+import javax.inject.Provider
 import cache.CacheStore
 import compactorders.DisableOrdersCompact
 import compactorders.EnableOrdersCompact
@@ -14,28 +15,28 @@ import preferences.value
 
 object ReceiptClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { OrdersCompactPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { OrdersCompactPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object ReceiptStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { OrdersCompactCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { OrdersCompactCache(cacheStore.value<CacheStore>()) }
 }
 
 object ReceiptRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { OrdersCompactObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object ReceiptHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableOrdersCompact(localRepository.value(), memoryRepository.value()) }
 }
 
 object ReceiptStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableOrdersCompact(localRepository.value(), memoryRepository.value()) }
 }

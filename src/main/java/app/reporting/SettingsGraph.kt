@@ -1,5 +1,6 @@
 package app.reporting
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,19 +10,19 @@ class ReportingClient(val preferencesStore: Any)
 
 object ReportingClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { ReportingClient(preferencesStore.get()) }
+    fun create(preferencesStore: Provider<*>) = provide { ReportingClient(preferencesStore.get()) }
 }
 
 class ReportingStore(val cacheStore: Any)
 
 object ReportingStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { ReportingStore(cacheStore.get()) }
+    fun create(cacheStore: Provider<*>) = provide { ReportingStore(cacheStore.get()) }
 }
 
 class ReportingRepository(val reportingClient: Any, val reportingStore: Any)
 
 object ReportingRepositoryProvider {
     @JvmStatic
-    fun create(reportingClient: Yl.a_2<*>, reportingStore: Yl.a_2<*>) = provide { ReportingRepository(reportingClient.get(), reportingStore.get()) }
+    fun create(reportingClient: Provider<*>, reportingStore: Provider<*>) = provide { ReportingRepository(reportingClient.get(), reportingStore.get()) }
 }

@@ -1,5 +1,6 @@
 package app.resources
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,12 +10,12 @@ class ResourceClient(val cacheStore: Any)
 
 object ResourceClientProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { ResourceClient(cacheStore.get()) }
+    fun create(cacheStore: Provider<*>) = provide { ResourceClient(cacheStore.get()) }
 }
 
 class ResourceRepository(val resourceClient: Any)
 
 object ResourceRepositoryProvider {
     @JvmStatic
-    fun create(resourceClient: Yl.a_2<*>) = provide { ResourceRepository(resourceClient.get()) }
+    fun create(resourceClient: Provider<*>) = provide { ResourceRepository(resourceClient.get()) }
 }

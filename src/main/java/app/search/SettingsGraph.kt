@@ -1,5 +1,6 @@
 package app.search
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -8,6 +9,6 @@ import preferences.provide
 class SearchNavigator(val navigationRouter: Any, val searchInteractor: Any) {
     companion object {
         @JvmStatic
-        fun create(navigationRouter: Yl.a_2<*>, searchInteractor: Yl.a_2<*>) = provide { SearchNavigator(navigationRouter.get(), searchInteractor.get()) }
+        fun create(navigationRouter: Provider<*>, searchInteractor: Provider<*>) = provide { SearchNavigator(navigationRouter.get(), searchInteractor.get()) }
     }
 }

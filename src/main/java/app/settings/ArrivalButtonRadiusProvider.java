@@ -1,5 +1,6 @@
 package app.settings;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 /**
@@ -7,14 +8,14 @@ import parameters.SystemParameters;
  * queried, not at construction.
  */
 public final class ArrivalButtonRadiusProvider implements Fj.d_2 {
-    private final Yl.a_2 systemParameterProvider;
+    private final Provider systemParameterProvider;
     public static final ArrivalButtonRadiusFactory factory = new ArrivalButtonRadiusFactory();
 
-    public ArrivalButtonRadiusProvider(Yl.a_2 getSystemParameter) {
+    public ArrivalButtonRadiusProvider(Provider getSystemParameter) {
         this.systemParameterProvider = getSystemParameter;
     }
 
-    public static final ArrivalButtonRadiusProvider create(Yl.a_2 systemParameterProvider) {
+    public static final ArrivalButtonRadiusProvider create(Provider systemParameterProvider) {
         return ArrivalButtonRadiusProvider.factory.create(systemParameterProvider);
     }
 
@@ -33,7 +34,7 @@ public final class ArrivalButtonRadiusProvider implements Fj.d_2 {
          */
         private ArrivalButtonRadiusFactory() {}
 
-        public final ArrivalButtonRadiusProvider create(Yl.a_2 getSystemParameter) {
+        public final ArrivalButtonRadiusProvider create(Provider getSystemParameter) {
             return new ArrivalButtonRadiusProvider(getSystemParameter);
         }
 

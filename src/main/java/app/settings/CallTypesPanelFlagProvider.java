@@ -1,5 +1,6 @@
 package app.settings;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 /**
@@ -7,14 +8,14 @@ import parameters.SystemParameters;
  * isEnabled call.
  */
 public final class CallTypesPanelFlagProvider implements Fj.d_2 {
-    private final Yl.a_2 systemParameterProvider;
+    private final Provider systemParameterProvider;
     public static final CallTypesPanelFlagFactory factory = new CallTypesPanelFlagFactory();
 
-    public CallTypesPanelFlagProvider(Yl.a_2 getSystemParameter) {
+    public CallTypesPanelFlagProvider(Provider getSystemParameter) {
         this.systemParameterProvider = getSystemParameter;
     }
 
-    public static final CallTypesPanelFlagProvider create(Yl.a_2 systemParameterProvider) {
+    public static final CallTypesPanelFlagProvider create(Provider systemParameterProvider) {
         return CallTypesPanelFlagProvider.factory.create(systemParameterProvider);
     }
 
@@ -33,7 +34,7 @@ public final class CallTypesPanelFlagProvider implements Fj.d_2 {
          */
         private CallTypesPanelFlagFactory() {}
 
-        public final CallTypesPanelFlagProvider create(Yl.a_2 getSystemParameter) {
+        public final CallTypesPanelFlagProvider create(Provider getSystemParameter) {
             return new CallTypesPanelFlagProvider(getSystemParameter);
         }
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import javax.inject.Provider;
 import parameters.SystemParameters;
 
 /**
@@ -7,14 +8,14 @@ import parameters.SystemParameters;
  * isEnabled runs, not once.
  */
 public final class IntermediatePointFlagProvider implements Fj.d_2 {
-    private final Yl.a_2 systemParameterProvider;
+    private final Provider systemParameterProvider;
     public static final IntermediatePointFlagFactory factory = new IntermediatePointFlagFactory();
 
-    public IntermediatePointFlagProvider(Yl.a_2 getSystemParameter) {
+    public IntermediatePointFlagProvider(Provider getSystemParameter) {
         this.systemParameterProvider = getSystemParameter;
     }
 
-    public static final IntermediatePointFlagProvider create(Yl.a_2 systemParameterProvider) {
+    public static final IntermediatePointFlagProvider create(Provider systemParameterProvider) {
         return IntermediatePointFlagProvider.factory.create(systemParameterProvider);
     }
 
@@ -33,7 +34,7 @@ public final class IntermediatePointFlagProvider implements Fj.d_2 {
          */
         private IntermediatePointFlagFactory() {}
 
-        public final IntermediatePointFlagProvider create(Yl.a_2 getSystemParameter) {
+        public final IntermediatePointFlagProvider create(Provider getSystemParameter) {
             return new IntermediatePointFlagProvider(getSystemParameter);
         }
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import javax.inject.Provider;
 import config.ConfigurationApk;
 import parameters.SystemParameters;
 
@@ -7,16 +8,16 @@ import parameters.SystemParameters;
  * Creates a new StatusPanelFlag on every get() call from two suppliers, both read at call time.
  */
 public final class StatusPanelFlagProvider implements Fj.d_2 {
-    private final Yl.a_2 systemParameterProvider;
-    private final Yl.a_2 configurationProvider;
+    private final Provider systemParameterProvider;
+    private final Provider configurationProvider;
     public static final StatusPanelFlagFactory factory = new StatusPanelFlagFactory();
 
-    public StatusPanelFlagProvider(Yl.a_2 getSystemParameter, Yl.a_2 configuration) {
+    public StatusPanelFlagProvider(Provider getSystemParameter, Provider configuration) {
         this.systemParameterProvider = getSystemParameter;
         this.configurationProvider = configuration;
     }
 
-    public static final StatusPanelFlagProvider create(Yl.a_2 systemParameterProvider, Yl.a_2 configurationProvider) {
+    public static final StatusPanelFlagProvider create(Provider systemParameterProvider, Provider configurationProvider) {
         return StatusPanelFlagProvider.factory.create(systemParameterProvider, configurationProvider);
     }
 
@@ -36,7 +37,7 @@ public final class StatusPanelFlagProvider implements Fj.d_2 {
          */
         private StatusPanelFlagFactory() {}
 
-        public final StatusPanelFlagProvider create(Yl.a_2 getSystemParameter, Yl.a_2 configuration) {
+        public final StatusPanelFlagProvider create(Provider getSystemParameter, Provider configuration) {
             return new StatusPanelFlagProvider(getSystemParameter, configuration);
         }
 

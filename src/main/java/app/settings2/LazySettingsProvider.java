@@ -1,5 +1,7 @@
 package app.settings2;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,68 +15,68 @@ public final class LazySettingsProvider implements Fj.d_2 {
      * order here is the order used in every parameter list and call in this file. All are final,
      * so a provider keeps the same set for its whole life.
      */
-    private final Yl.a_2 legacyPreferencesLazy;
-    private final Yl.a_2 showMapZoomControlsLazy;
-    private final Yl.a_2 hideMapZoomControlsLazy;
-    private final Yl.a_2 showAppThemeButtonLazy;
-    private final Yl.a_2 hideAppThemeButtonLazy;
-    private final Yl.a_2 enableUseOfflineMapsLazy;
-    private final Yl.a_2 disableUseOfflineMapsLazy;
-    private final Yl.a_2 setAppThemeLazy;
-    private final Yl.a_2 enableAutoSwitchThemeLazy;
-    private final Yl.a_2 disableAutoSwitchThemeLazy;
-    private final Yl.a_2 enableOrdersCompactLazy;
-    private final Yl.a_2 disableOrdersCompactLazy;
-    private final Yl.a_2 enableVibrationLazy;
-    private final Yl.a_2 disableVibrationLazy;
-    private final Yl.a_2 enableVoiceLazy;
-    private final Yl.a_2 disableVoiceLazy;
-    private final Yl.a_2 enableShowAppLaunchButtonLazy;
-    private final Yl.a_2 disableShowAppLaunchButtonLazy;
-    private final Yl.a_2 enableReversedButtonsDialogLazy;
-    private final Yl.a_2 disableReversedButtonsDialogLazy;
-    private final Yl.a_2 enableKeepScreenOnLazy;
-    private final Yl.a_2 disableKeepScreenOnLazy;
-    private final Yl.a_2 enableUseVoipLazy;
-    private final Yl.a_2 disableUseVoipLazy;
-    private final Yl.a_2 enableAssignedOrderShimmerLazy;
-    private final Yl.a_2 disableAssignedOrderShimmerLazy;
-    private final Yl.a_2 showOrganizationNameLazy;
-    private final Yl.a_2 hideOrganizationNameLazy;
+    private final Provider legacyPreferencesLazy;
+    private final Provider showMapZoomControlsLazy;
+    private final Provider hideMapZoomControlsLazy;
+    private final Provider showAppThemeButtonLazy;
+    private final Provider hideAppThemeButtonLazy;
+    private final Provider enableUseOfflineMapsLazy;
+    private final Provider disableUseOfflineMapsLazy;
+    private final Provider setAppThemeLazy;
+    private final Provider enableAutoSwitchThemeLazy;
+    private final Provider disableAutoSwitchThemeLazy;
+    private final Provider enableOrdersCompactLazy;
+    private final Provider disableOrdersCompactLazy;
+    private final Provider enableVibrationLazy;
+    private final Provider disableVibrationLazy;
+    private final Provider enableVoiceLazy;
+    private final Provider disableVoiceLazy;
+    private final Provider enableShowAppLaunchButtonLazy;
+    private final Provider disableShowAppLaunchButtonLazy;
+    private final Provider enableReversedButtonsDialogLazy;
+    private final Provider disableReversedButtonsDialogLazy;
+    private final Provider enableKeepScreenOnLazy;
+    private final Provider disableKeepScreenOnLazy;
+    private final Provider enableUseVoipLazy;
+    private final Provider disableUseVoipLazy;
+    private final Provider enableAssignedOrderShimmerLazy;
+    private final Provider disableAssignedOrderShimmerLazy;
+    private final Provider showOrganizationNameLazy;
+    private final Provider hideOrganizationNameLazy;
 
     /**
-     * Every parameter has the same type, Yl.a_2, so swapping two arguments still compiles. Callers
+     * Every parameter has the same type, Provider, so swapping two arguments still compiles. Callers
      * and the assignments below must follow the field order exactly.
      */
     public LazySettingsProvider(
-            Yl.a_2 legacyPreferencesLazy,
-            Yl.a_2 showMapZoomControlsLazy,
-            Yl.a_2 hideMapZoomControlsLazy,
-            Yl.a_2 showAppThemeButtonLazy,
-            Yl.a_2 hideAppThemeButtonLazy,
-            Yl.a_2 enableUseOfflineMapsLazy,
-            Yl.a_2 disableUseOfflineMapsLazy,
-            Yl.a_2 setAppThemeLazy,
-            Yl.a_2 enableAutoSwitchThemeLazy,
-            Yl.a_2 disableAutoSwitchThemeLazy,
-            Yl.a_2 enableOrdersCompactLazy,
-            Yl.a_2 disableOrdersCompactLazy,
-            Yl.a_2 enableVibrationLazy,
-            Yl.a_2 disableVibrationLazy,
-            Yl.a_2 enableVoiceLazy,
-            Yl.a_2 disableVoiceLazy,
-            Yl.a_2 enableShowAppLaunchButtonLazy,
-            Yl.a_2 disableShowAppLaunchButtonLazy,
-            Yl.a_2 enableReversedButtonsDialogLazy,
-            Yl.a_2 disableReversedButtonsDialogLazy,
-            Yl.a_2 enableKeepScreenOnLazy,
-            Yl.a_2 disableKeepScreenOnLazy,
-            Yl.a_2 enableUseVoipLazy,
-            Yl.a_2 disableUseVoipLazy,
-            Yl.a_2 enableAssignedOrderShimmerLazy,
-            Yl.a_2 disableAssignedOrderShimmerLazy,
-            Yl.a_2 showOrganizationNameLazy,
-            Yl.a_2 hideOrganizationNameLazy
+            Provider legacyPreferencesLazy,
+            Provider showMapZoomControlsLazy,
+            Provider hideMapZoomControlsLazy,
+            Provider showAppThemeButtonLazy,
+            Provider hideAppThemeButtonLazy,
+            Provider enableUseOfflineMapsLazy,
+            Provider disableUseOfflineMapsLazy,
+            Provider setAppThemeLazy,
+            Provider enableAutoSwitchThemeLazy,
+            Provider disableAutoSwitchThemeLazy,
+            Provider enableOrdersCompactLazy,
+            Provider disableOrdersCompactLazy,
+            Provider enableVibrationLazy,
+            Provider disableVibrationLazy,
+            Provider enableVoiceLazy,
+            Provider disableVoiceLazy,
+            Provider enableShowAppLaunchButtonLazy,
+            Provider disableShowAppLaunchButtonLazy,
+            Provider enableReversedButtonsDialogLazy,
+            Provider disableReversedButtonsDialogLazy,
+            Provider enableKeepScreenOnLazy,
+            Provider disableKeepScreenOnLazy,
+            Provider enableUseVoipLazy,
+            Provider disableUseVoipLazy,
+            Provider enableAssignedOrderShimmerLazy,
+            Provider disableAssignedOrderShimmerLazy,
+            Provider showOrganizationNameLazy,
+            Provider hideOrganizationNameLazy
     ) {
         // Each check passes the parameter's own name as its label string. When a parameter is
         // renamed, update its label too, or the two will no longer match.
@@ -142,34 +144,34 @@ public final class LazySettingsProvider implements Fj.d_2 {
      * own: createProvider runs them, and the constructor runs them again.
      */
     public static final LazySettingsProvider create(
-            Yl.a_2 legacyPreferencesLazy,
-            Yl.a_2 showMapZoomControlsLazy,
-            Yl.a_2 hideMapZoomControlsLazy,
-            Yl.a_2 showAppThemeButtonLazy,
-            Yl.a_2 hideAppThemeButtonLazy,
-            Yl.a_2 enableUseOfflineMapsLazy,
-            Yl.a_2 disableUseOfflineMapsLazy,
-            Yl.a_2 setAppThemeLazy,
-            Yl.a_2 enableAutoSwitchThemeLazy,
-            Yl.a_2 disableAutoSwitchThemeLazy,
-            Yl.a_2 enableOrdersCompactLazy,
-            Yl.a_2 disableOrdersCompactLazy,
-            Yl.a_2 enableVibrationLazy,
-            Yl.a_2 disableVibrationLazy,
-            Yl.a_2 enableVoiceLazy,
-            Yl.a_2 disableVoiceLazy,
-            Yl.a_2 enableShowAppLaunchButtonLazy,
-            Yl.a_2 disableShowAppLaunchButtonLazy,
-            Yl.a_2 enableReversedButtonsDialogLazy,
-            Yl.a_2 disableReversedButtonsDialogLazy,
-            Yl.a_2 enableKeepScreenOnLazy,
-            Yl.a_2 disableKeepScreenOnLazy,
-            Yl.a_2 enableUseVoipLazy,
-            Yl.a_2 disableUseVoipLazy,
-            Yl.a_2 enableAssignedOrderShimmerLazy,
-            Yl.a_2 disableAssignedOrderShimmerLazy,
-            Yl.a_2 showOrganizationNameLazy,
-            Yl.a_2 hideOrganizationNameLazy
+            Provider legacyPreferencesLazy,
+            Provider showMapZoomControlsLazy,
+            Provider hideMapZoomControlsLazy,
+            Provider showAppThemeButtonLazy,
+            Provider hideAppThemeButtonLazy,
+            Provider enableUseOfflineMapsLazy,
+            Provider disableUseOfflineMapsLazy,
+            Provider setAppThemeLazy,
+            Provider enableAutoSwitchThemeLazy,
+            Provider disableAutoSwitchThemeLazy,
+            Provider enableOrdersCompactLazy,
+            Provider disableOrdersCompactLazy,
+            Provider enableVibrationLazy,
+            Provider disableVibrationLazy,
+            Provider enableVoiceLazy,
+            Provider disableVoiceLazy,
+            Provider enableShowAppLaunchButtonLazy,
+            Provider disableShowAppLaunchButtonLazy,
+            Provider enableReversedButtonsDialogLazy,
+            Provider disableReversedButtonsDialogLazy,
+            Provider enableKeepScreenOnLazy,
+            Provider disableKeepScreenOnLazy,
+            Provider enableUseVoipLazy,
+            Provider disableUseVoipLazy,
+            Provider enableAssignedOrderShimmerLazy,
+            Provider disableAssignedOrderShimmerLazy,
+            Provider showOrganizationNameLazy,
+            Provider hideOrganizationNameLazy
     ) {
         // The forwarded order must match createProvider's parameter list position by position. A
         // mix-up between two same-typed slots would compile and wire the wrong dependency.
@@ -189,7 +191,7 @@ public final class LazySettingsProvider implements Fj.d_2 {
      */
     @Override
     public AppSettingsActions get() {
-        // Each stored Yl.a_2 goes through Fj.c_2.b to yield the Ej.a_2 value that createSettings
+        // Each stored Provider goes through Fj.c_2.b to yield the Lazy value that createSettings
         // takes. The argument order must match createSettings exactly.
         return Companion.createSettings(
                 Fj.c_2.b(legacyPreferencesLazy),
@@ -242,7 +244,7 @@ public final class LazySettingsProvider implements Fj.d_2 {
          * Checks every argument, then builds a provider whose constructor checks them again. The
          * argument order passed on must match the constructor's.
          */
-        public final LazySettingsProvider createProvider(Yl.a_2 legacyPreferencesLazy, Yl.a_2 showMapZoomControlsLazy, Yl.a_2 hideMapZoomControlsLazy, Yl.a_2 showAppThemeButtonLazy, Yl.a_2 hideAppThemeButtonLazy, Yl.a_2 enableUseOfflineMapsLazy, Yl.a_2 disableUseOfflineMapsLazy, Yl.a_2 setAppThemeLazy, Yl.a_2 enableAutoSwitchThemeLazy, Yl.a_2 disableAutoSwitchThemeLazy, Yl.a_2 enableOrdersCompactLazy, Yl.a_2 disableOrdersCompactLazy, Yl.a_2 enableVibrationLazy, Yl.a_2 disableVibrationLazy, Yl.a_2 enableVoiceLazy, Yl.a_2 disableVoiceLazy, Yl.a_2 enableShowAppLaunchButtonLazy, Yl.a_2 disableShowAppLaunchButtonLazy, Yl.a_2 enableReversedButtonsDialogLazy, Yl.a_2 disableReversedButtonsDialogLazy, Yl.a_2 enableKeepScreenOnLazy, Yl.a_2 disableKeepScreenOnLazy, Yl.a_2 enableUseVoipLazy, Yl.a_2 disableUseVoipLazy, Yl.a_2 enableAssignedOrderShimmerLazy, Yl.a_2 disableAssignedOrderShimmerLazy, Yl.a_2 showOrganizationNameLazy, Yl.a_2 hideOrganizationNameLazy) {
+        public final LazySettingsProvider createProvider(Provider legacyPreferencesLazy, Provider showMapZoomControlsLazy, Provider hideMapZoomControlsLazy, Provider showAppThemeButtonLazy, Provider hideAppThemeButtonLazy, Provider enableUseOfflineMapsLazy, Provider disableUseOfflineMapsLazy, Provider setAppThemeLazy, Provider enableAutoSwitchThemeLazy, Provider disableAutoSwitchThemeLazy, Provider enableOrdersCompactLazy, Provider disableOrdersCompactLazy, Provider enableVibrationLazy, Provider disableVibrationLazy, Provider enableVoiceLazy, Provider disableVoiceLazy, Provider enableShowAppLaunchButtonLazy, Provider disableShowAppLaunchButtonLazy, Provider enableReversedButtonsDialogLazy, Provider disableReversedButtonsDialogLazy, Provider enableKeepScreenOnLazy, Provider disableKeepScreenOnLazy, Provider enableUseVoipLazy, Provider disableUseVoipLazy, Provider enableAssignedOrderShimmerLazy, Provider disableAssignedOrderShimmerLazy, Provider showOrganizationNameLazy, Provider hideOrganizationNameLazy) {
             Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
             Intrinsics.checkNotNullParameter(showMapZoomControlsLazy, "showMapZoomControlsLazy");
             Intrinsics.checkNotNullParameter(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");
@@ -276,10 +278,10 @@ public final class LazySettingsProvider implements Fj.d_2 {
 
         /**
          * Creates a new AppSettingsActions on every call. The parameter names still end in Lazy,
-         * though they receive the converted values from get(). Since all slots share type Ej.a_2,
+         * though they receive the converted values from get(). Since all slots share type Lazy,
          * only position ties each value to its role.
          */
-        public final AppSettingsActions createSettings(Ej.a_2 legacyPreferencesLazy, Ej.a_2 showMapZoomControlsLazy, Ej.a_2 hideMapZoomControlsLazy, Ej.a_2 showAppThemeButtonLazy, Ej.a_2 hideAppThemeButtonLazy, Ej.a_2 enableUseOfflineMapsLazy, Ej.a_2 disableUseOfflineMapsLazy, Ej.a_2 setAppThemeLazy, Ej.a_2 enableAutoSwitchThemeLazy, Ej.a_2 disableAutoSwitchThemeLazy, Ej.a_2 enableOrdersCompactLazy, Ej.a_2 disableOrdersCompactLazy, Ej.a_2 enableVibrationLazy, Ej.a_2 disableVibrationLazy, Ej.a_2 enableVoiceLazy, Ej.a_2 disableVoiceLazy, Ej.a_2 enableShowAppLaunchButtonLazy, Ej.a_2 disableShowAppLaunchButtonLazy, Ej.a_2 enableReversedButtonsDialogLazy, Ej.a_2 disableReversedButtonsDialogLazy, Ej.a_2 enableKeepScreenOnLazy, Ej.a_2 disableKeepScreenOnLazy, Ej.a_2 enableUseVoipLazy, Ej.a_2 disableUseVoipLazy, Ej.a_2 enableAssignedOrderShimmerLazy, Ej.a_2 disableAssignedOrderShimmerLazy, Ej.a_2 showOrganizationNameLazy, Ej.a_2 hideOrganizationNameLazy) {
+        public final AppSettingsActions createSettings(Lazy legacyPreferencesLazy, Lazy showMapZoomControlsLazy, Lazy hideMapZoomControlsLazy, Lazy showAppThemeButtonLazy, Lazy hideAppThemeButtonLazy, Lazy enableUseOfflineMapsLazy, Lazy disableUseOfflineMapsLazy, Lazy setAppThemeLazy, Lazy enableAutoSwitchThemeLazy, Lazy disableAutoSwitchThemeLazy, Lazy enableOrdersCompactLazy, Lazy disableOrdersCompactLazy, Lazy enableVibrationLazy, Lazy disableVibrationLazy, Lazy enableVoiceLazy, Lazy disableVoiceLazy, Lazy enableShowAppLaunchButtonLazy, Lazy disableShowAppLaunchButtonLazy, Lazy enableReversedButtonsDialogLazy, Lazy disableReversedButtonsDialogLazy, Lazy enableKeepScreenOnLazy, Lazy disableKeepScreenOnLazy, Lazy enableUseVoipLazy, Lazy disableUseVoipLazy, Lazy enableAssignedOrderShimmerLazy, Lazy disableAssignedOrderShimmerLazy, Lazy showOrganizationNameLazy, Lazy hideOrganizationNameLazy) {
             Intrinsics.checkNotNullParameter(legacyPreferencesLazy, "legacyPreferencesLazy");
             Intrinsics.checkNotNullParameter(showMapZoomControlsLazy, "showMapZoomControlsLazy");
             Intrinsics.checkNotNullParameter(hideMapZoomControlsLazy, "hideMapZoomControlsLazy");

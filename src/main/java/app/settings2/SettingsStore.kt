@@ -37,10 +37,10 @@ import voip.VoipObserver
  * the other settings screens.
  */
 class SettingsStore(
-    configurationApkLazy: Ej.a_2<*>,
-    getDefaultSettingsLazy: Ej.a_2<*>,
-    navigatorsInteractorLazy: Ej.a_2<*>,
-    private val legacyPreferencesLazy: Ej.a_2<*>,
+    configurationApkLazy: dagger.Lazy<*>,
+    getDefaultSettingsLazy: dagger.Lazy<*>,
+    navigatorsInteractorLazy: dagger.Lazy<*>,
+    private val legacyPreferencesLazy: dagger.Lazy<*>,
     private val observeCurrentLanguage: CurrentLanguageObserver,
     private val observeShowMapZoomControls: MapSettingsSnapshot,
     private val observeUseOfflineMaps: OfflineMapsObserver,

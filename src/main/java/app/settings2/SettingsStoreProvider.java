@@ -1,5 +1,7 @@
 package app.settings2;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,39 +38,39 @@ public final class SettingsStoreProvider implements Fj.d_2 {
      */
     public static final Factory FACTORY = new Factory(null);
     /**
-     * Every field is Yl.a_2, so the compiler cannot tell two of them apart. Keep the field order,
+     * Every field is Provider, so the compiler cannot tell two of them apart. Keep the field order,
      * the constructor parameters and every call site in the same sequence, or dependencies will be
      * swapped without any error.
      */
-    private final Yl.a_2 configurationApkLazy;
-    private final Yl.a_2 getDefaultSettingsLazy;
-    private final Yl.a_2 navigatorsInteractorLazy;
-    private final Yl.a_2 legacyPreferencesLazy;
-    private final Yl.a_2 observeCurrentLanguage;
-    private final Yl.a_2 observeShowMapZoomControls;
-    private final Yl.a_2 observeUseOfflineMaps;
-    private final Yl.a_2 observeAppTheme;
-    private final Yl.a_2 observeAppThemeButtonVisibility;
-    private final Yl.a_2 observeAutoSwitchThemeEnabled;
-    private final Yl.a_2 observeFontScale;
-    private final Yl.a_2 observeOrdersCompact;
-    private final Yl.a_2 observeSoundVolume;
-    private final Yl.a_2 observeVibration;
-    private final Yl.a_2 observeVoice;
-    private final Yl.a_2 observeSoundStream;
-    private final Yl.a_2 observeShowAppLaunchButton;
-    private final Yl.a_2 observeReversedButtonsDialog;
-    private final Yl.a_2 observeKeepScreenOn;
-    private final Yl.a_2 observeUseVoip;
-    private final Yl.a_2 observeAssignedOrderShimmer;
-    private final Yl.a_2 observeChatContactMethod;
-    private final Yl.a_2 observeOrganizationNameVisibility;
+    private final Provider configurationApkLazy;
+    private final Provider getDefaultSettingsLazy;
+    private final Provider navigatorsInteractorLazy;
+    private final Provider legacyPreferencesLazy;
+    private final Provider observeCurrentLanguage;
+    private final Provider observeShowMapZoomControls;
+    private final Provider observeUseOfflineMaps;
+    private final Provider observeAppTheme;
+    private final Provider observeAppThemeButtonVisibility;
+    private final Provider observeAutoSwitchThemeEnabled;
+    private final Provider observeFontScale;
+    private final Provider observeOrdersCompact;
+    private final Provider observeSoundVolume;
+    private final Provider observeVibration;
+    private final Provider observeVoice;
+    private final Provider observeSoundStream;
+    private final Provider observeShowAppLaunchButton;
+    private final Provider observeReversedButtonsDialog;
+    private final Provider observeKeepScreenOn;
+    private final Provider observeUseVoip;
+    private final Provider observeAssignedOrderShimmer;
+    private final Provider observeChatContactMethod;
+    private final Provider observeOrganizationNameVisibility;
 
     /**
      * Only stores the providers. The constructor calls get() on none of them, so building this
      * provider resolves no dependency.
      */
-    public SettingsStoreProvider(Yl.a_2 configurationApkLazy, Yl.a_2 getDefaultSettingsLazy, Yl.a_2 navigatorsInteractorLazy, Yl.a_2 legacyPreferencesLazy, Yl.a_2 observeCurrentLanguage, Yl.a_2 observeShowMapZoomControls, Yl.a_2 observeUseOfflineMaps, Yl.a_2 observeAppTheme, Yl.a_2 observeAppThemeButtonVisibility, Yl.a_2 observeAutoSwitchThemeEnabled, Yl.a_2 observeFontScale, Yl.a_2 observeOrdersCompact, Yl.a_2 observeSoundVolume, Yl.a_2 observeVibration, Yl.a_2 observeVoice, Yl.a_2 observeSoundStream, Yl.a_2 observeShowAppLaunchButton, Yl.a_2 observeReversedButtonsDialog, Yl.a_2 observeKeepScreenOn, Yl.a_2 observeUseVoip, Yl.a_2 observeAssignedOrderShimmer, Yl.a_2 observeChatContactMethod, Yl.a_2 observeOrganizationNameVisibility) {
+    public SettingsStoreProvider(Provider configurationApkLazy, Provider getDefaultSettingsLazy, Provider navigatorsInteractorLazy, Provider legacyPreferencesLazy, Provider observeCurrentLanguage, Provider observeShowMapZoomControls, Provider observeUseOfflineMaps, Provider observeAppTheme, Provider observeAppThemeButtonVisibility, Provider observeAutoSwitchThemeEnabled, Provider observeFontScale, Provider observeOrdersCompact, Provider observeSoundVolume, Provider observeVibration, Provider observeVoice, Provider observeSoundStream, Provider observeShowAppLaunchButton, Provider observeReversedButtonsDialog, Provider observeKeepScreenOn, Provider observeUseVoip, Provider observeAssignedOrderShimmer, Provider observeChatContactMethod, Provider observeOrganizationNameVisibility) {
         Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
         Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
         Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");
@@ -121,7 +123,7 @@ public final class SettingsStoreProvider implements Fj.d_2 {
      * Static entry point that delegates to FACTORY.create with the same arguments in the same
      * order.
      */
-    public static final SettingsStoreProvider create(Yl.a_2 configurationApkLazy, Yl.a_2 getDefaultSettingsLazy, Yl.a_2 navigatorsInteractorLazy, Yl.a_2 legacyPreferencesLazy, Yl.a_2 observeCurrentLanguage, Yl.a_2 observeShowMapZoomControls, Yl.a_2 observeUseOfflineMaps, Yl.a_2 observeAppTheme, Yl.a_2 observeAppThemeButtonVisibility, Yl.a_2 observeAutoSwitchThemeEnabled, Yl.a_2 observeFontScale, Yl.a_2 observeOrdersCompact, Yl.a_2 observeSoundVolume, Yl.a_2 observeVibration, Yl.a_2 observeVoice, Yl.a_2 observeSoundStream, Yl.a_2 observeShowAppLaunchButton, Yl.a_2 observeReversedButtonsDialog, Yl.a_2 observeKeepScreenOn, Yl.a_2 observeUseVoip, Yl.a_2 observeAssignedOrderShimmer, Yl.a_2 observeChatContactMethod, Yl.a_2 observeOrganizationNameVisibility) {
+    public static final SettingsStoreProvider create(Provider configurationApkLazy, Provider getDefaultSettingsLazy, Provider navigatorsInteractorLazy, Provider legacyPreferencesLazy, Provider observeCurrentLanguage, Provider observeShowMapZoomControls, Provider observeUseOfflineMaps, Provider observeAppTheme, Provider observeAppThemeButtonVisibility, Provider observeAutoSwitchThemeEnabled, Provider observeFontScale, Provider observeOrdersCompact, Provider observeSoundVolume, Provider observeVibration, Provider observeVoice, Provider observeSoundStream, Provider observeShowAppLaunchButton, Provider observeReversedButtonsDialog, Provider observeKeepScreenOn, Provider observeUseVoip, Provider observeAssignedOrderShimmer, Provider observeChatContactMethod, Provider observeOrganizationNameVisibility) {
         return FACTORY.create(configurationApkLazy, getDefaultSettingsLazy, navigatorsInteractorLazy, legacyPreferencesLazy, observeCurrentLanguage, observeShowMapZoomControls, observeUseOfflineMaps, observeAppTheme, observeAppThemeButtonVisibility, observeAutoSwitchThemeEnabled, observeFontScale, observeOrdersCompact, observeSoundVolume, observeVibration, observeVoice, observeSoundStream, observeShowAppLaunchButton, observeReversedButtonsDialog, observeKeepScreenOn, observeUseVoip, observeAssignedOrderShimmer, observeChatContactMethod, observeOrganizationNameVisibility);
     }
 
@@ -133,14 +135,14 @@ public final class SettingsStoreProvider implements Fj.d_2 {
     public SettingsStore get() {
         Factory factory = FACTORY;
         // The first four providers are not resolved here. They go through Fj.c_2.b and reach the
-        // store as Ej.a_2 values.
-        Ej.a_2 configurationApk = Fj.c_2.b(this.configurationApkLazy);
+        // store as Lazy values.
+        Lazy configurationApk = Fj.c_2.b(this.configurationApkLazy);
         Intrinsics.checkNotNullExpressionValue(configurationApk, "lazy(...)");
-        Ej.a_2 getDefaultSettings = Fj.c_2.b(this.getDefaultSettingsLazy);
+        Lazy getDefaultSettings = Fj.c_2.b(this.getDefaultSettingsLazy);
         Intrinsics.checkNotNullExpressionValue(getDefaultSettings, "lazy(...)");
-        Ej.a_2 navigatorsInteractor = Fj.c_2.b(this.navigatorsInteractorLazy);
+        Lazy navigatorsInteractor = Fj.c_2.b(this.navigatorsInteractorLazy);
         Intrinsics.checkNotNullExpressionValue(navigatorsInteractor, "lazy(...)");
-        Ej.a_2 legacyPreferences = Fj.c_2.b(this.legacyPreferencesLazy);
+        Lazy legacyPreferences = Fj.c_2.b(this.legacyPreferencesLazy);
         Intrinsics.checkNotNullExpressionValue(legacyPreferences, "lazy(...)");
         // Each remaining provider yields an Object that is cast to the type build expects. If a
         // provider supplies the wrong type, get() fails with ClassCastException at that cast,
@@ -233,7 +235,7 @@ public final class SettingsStoreProvider implements Fj.d_2 {
          * Mirrors the provider's constructor parameter for parameter. A dependency added to or
          * removed from SettingsStoreProvider must be changed here as well, in the same position.
          */
-        public final SettingsStoreProvider create(Yl.a_2 configurationApkLazy, Yl.a_2 getDefaultSettingsLazy, Yl.a_2 navigatorsInteractorLazy, Yl.a_2 legacyPreferencesLazy, Yl.a_2 observeCurrentLanguage, Yl.a_2 observeShowMapZoomControls, Yl.a_2 observeUseOfflineMaps, Yl.a_2 observeAppTheme, Yl.a_2 observeAppThemeButtonVisibility, Yl.a_2 observeAutoSwitchThemeEnabled, Yl.a_2 observeFontScale, Yl.a_2 observeOrdersCompact, Yl.a_2 observeSoundVolume, Yl.a_2 observeVibration, Yl.a_2 observeVoice, Yl.a_2 observeSoundStream, Yl.a_2 observeShowAppLaunchButton, Yl.a_2 observeReversedButtonsDialog, Yl.a_2 observeKeepScreenOn, Yl.a_2 observeUseVoip, Yl.a_2 observeAssignedOrderShimmer, Yl.a_2 observeChatContactMethod, Yl.a_2 observeOrganizationNameVisibility) {
+        public final SettingsStoreProvider create(Provider configurationApkLazy, Provider getDefaultSettingsLazy, Provider navigatorsInteractorLazy, Provider legacyPreferencesLazy, Provider observeCurrentLanguage, Provider observeShowMapZoomControls, Provider observeUseOfflineMaps, Provider observeAppTheme, Provider observeAppThemeButtonVisibility, Provider observeAutoSwitchThemeEnabled, Provider observeFontScale, Provider observeOrdersCompact, Provider observeSoundVolume, Provider observeVibration, Provider observeVoice, Provider observeSoundStream, Provider observeShowAppLaunchButton, Provider observeReversedButtonsDialog, Provider observeKeepScreenOn, Provider observeUseVoip, Provider observeAssignedOrderShimmer, Provider observeChatContactMethod, Provider observeOrganizationNameVisibility) {
             Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
             Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
             Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");
@@ -257,7 +259,7 @@ public final class SettingsStoreProvider implements Fj.d_2 {
             Intrinsics.checkNotNullParameter(observeAssignedOrderShimmer, "observeAssignedOrderShimmer");
             Intrinsics.checkNotNullParameter(observeChatContactMethod, "observeChatContactMethod");
             Intrinsics.checkNotNullParameter(observeOrganizationNameVisibility, "observeOrganizationNameVisibility");
-            // Positional hand-off: every argument is Yl.a_2, so the order must match the
+            // Positional hand-off: every argument is Provider, so the order must match the
             // constructor's parameter list one for one.
             return new SettingsStoreProvider(configurationApkLazy, getDefaultSettingsLazy, navigatorsInteractorLazy, legacyPreferencesLazy, observeCurrentLanguage, observeShowMapZoomControls, observeUseOfflineMaps, observeAppTheme, observeAppThemeButtonVisibility, observeAutoSwitchThemeEnabled, observeFontScale, observeOrdersCompact, observeSoundVolume, observeVibration, observeVoice, observeSoundStream, observeShowAppLaunchButton, observeReversedButtonsDialog, observeKeepScreenOn, observeUseVoip, observeAssignedOrderShimmer, observeChatContactMethod, observeOrganizationNameVisibility);
         }
@@ -266,7 +268,7 @@ public final class SettingsStoreProvider implements Fj.d_2 {
          * Takes values that are already resolved, instead of providers, and constructs the store
          * directly. It can also be called on its own with values obtained some other way.
          */
-        public final SettingsStore build(Ej.a_2 configurationApkLazy, Ej.a_2 getDefaultSettingsLazy, Ej.a_2 navigatorsInteractorLazy, Ej.a_2 legacyPreferencesLazy, CurrentLanguageObserver observeCurrentLanguage, MapSettingsSnapshot observeShowMapZoomControls, OfflineMapsObserver observeUseOfflineMaps, AppThemeObserver observeAppTheme, AppThemeButtonObserver observeAppThemeButtonVisibility, AutoSwitchThemeObserver observeAutoSwitchThemeEnabled, FontScaleObserver observeFontScale, OrdersCompactObserver observeOrdersCompact, VolumeObserver observeSoundVolume, ToggleObserver observeVibration, FlagObserver observeVoice, SoundStreamObserver observeSoundStream, LaunchButtonObserver observeShowAppLaunchButton, ReversedButtonsObserver observeReversedButtonsDialog, ScreenOnObserver observeKeepScreenOn, VoipObserver observeUseVoip, ShimmerObserver observeAssignedOrderShimmer, ContactMethodObserver observeChatContactMethod, OrganizationNameObserver observeOrganizationNameVisibility) {
+        public final SettingsStore build(Lazy configurationApkLazy, Lazy getDefaultSettingsLazy, Lazy navigatorsInteractorLazy, Lazy legacyPreferencesLazy, CurrentLanguageObserver observeCurrentLanguage, MapSettingsSnapshot observeShowMapZoomControls, OfflineMapsObserver observeUseOfflineMaps, AppThemeObserver observeAppTheme, AppThemeButtonObserver observeAppThemeButtonVisibility, AutoSwitchThemeObserver observeAutoSwitchThemeEnabled, FontScaleObserver observeFontScale, OrdersCompactObserver observeOrdersCompact, VolumeObserver observeSoundVolume, ToggleObserver observeVibration, FlagObserver observeVoice, SoundStreamObserver observeSoundStream, LaunchButtonObserver observeShowAppLaunchButton, ReversedButtonsObserver observeReversedButtonsDialog, ScreenOnObserver observeKeepScreenOn, VoipObserver observeUseVoip, ShimmerObserver observeAssignedOrderShimmer, ContactMethodObserver observeChatContactMethod, OrganizationNameObserver observeOrganizationNameVisibility) {
             Intrinsics.checkNotNullParameter(configurationApkLazy, "configurationApkLazy");
             Intrinsics.checkNotNullParameter(getDefaultSettingsLazy, "getDefaultSettingsLazy");
             Intrinsics.checkNotNullParameter(navigatorsInteractorLazy, "navigatorsInteractorLazy");

@@ -1,7 +1,7 @@
 package app.settings3;
 
 import Fj.d_2;
-import Yl.a_2;
+import javax.inject.Provider;
 
 import parameters.SystemParameters;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AutoAssignPolicyFactory implements d_2 {
 
     public static final Companion companion = new Companion(null);
-    private final a_2 getSystemParameter;
+    private final Provider getSystemParameter;
 
-    public AutoAssignPolicyFactory(a_2 getSystemParameter) {
+    public AutoAssignPolicyFactory(Provider getSystemParameter) {
         Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
         this.getSystemParameter = getSystemParameter;
     }
@@ -25,7 +25,7 @@ public final class AutoAssignPolicyFactory implements d_2 {
     /**
      * Same result as companion.create; a static shortcut for callers.
      */
-    public static final AutoAssignPolicyFactory create(a_2 getSystemParameter) {
+    public static final AutoAssignPolicyFactory create(Provider getSystemParameter) {
         return companion.create(getSystemParameter);
     }
 
@@ -49,7 +49,7 @@ public final class AutoAssignPolicyFactory implements d_2 {
             this();
         }
 
-        public final AutoAssignPolicyFactory create(a_2 getSystemParameter) {
+        public final AutoAssignPolicyFactory create(Provider getSystemParameter) {
             Intrinsics.checkNotNullParameter(getSystemParameter, "getSystemParameter");
             return new AutoAssignPolicyFactory(getSystemParameter);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheStoreProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
     static {
         factory = new Factory(null);
     }
 
-    public CacheStoreProvider(Yl.a_2 cacheStore) {
+    public CacheStoreProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final CacheStoreProvider create(Yl.a_2 cacheStore) {
+    public static final CacheStoreProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -40,7 +41,7 @@ public final class CacheStoreProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final CacheStoreProvider create(Yl.a_2 cacheStore) {
+        public final CacheStoreProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new CacheStoreProvider(cacheStore);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class CachedSoundProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public CachedSoundProvider(Yl.a_2 provider) {
+    public CachedSoundProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "cacheStore");
         this.cacheStore = provider;
     }
 
-    public static final CachedSoundProvider create(Yl.a_2 provider) {
+    public static final CachedSoundProvider create(Provider provider) {
         return Factory.create(provider);
     }
 
@@ -43,7 +44,7 @@ public final class CachedSoundProvider implements Fj.d_2 {
             this();
         }
 
-        public final CachedSoundProvider create(Yl.a_2 provider) {
+        public final CachedSoundProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "cacheStore");
             return new CachedSoundProvider(provider);
         }

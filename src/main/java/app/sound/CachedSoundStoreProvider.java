@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +12,14 @@ import cache.CacheStore;
  */
 public final class CachedSoundStoreProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public CachedSoundStoreProvider(Yl.a_2 provider) {
+    public CachedSoundStoreProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "cacheStore");
         this.cacheStore = provider;
     }
 
-    public static final CachedSoundStoreProvider create(Yl.a_2 provider) {
+    public static final CachedSoundStoreProvider create(Provider provider) {
         return Factory.create(provider);
     }
 
@@ -43,7 +44,7 @@ public final class CachedSoundStoreProvider implements Fj.d_2 {
             this();
         }
 
-        public final CachedSoundStoreProvider create(Yl.a_2 provider) {
+        public final CachedSoundStoreProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "cacheStore");
             return new CachedSoundStoreProvider(provider);
         }

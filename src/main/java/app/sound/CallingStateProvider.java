@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallingStateProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 memoryRepository;
+    private final Provider memoryRepository;
 
-    public CallingStateProvider(Yl.a_2 memoryRepository) {
+    public CallingStateProvider(Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
 
-    public static final CallingStateProvider create(Yl.a_2 memoryRepository) {
+    public static final CallingStateProvider create(Provider memoryRepository) {
         return factory.create(memoryRepository);
     }
 
@@ -40,7 +41,7 @@ public final class CallingStateProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final CallingStateProvider create(Yl.a_2 memoryRepository) {
+        public final CallingStateProvider create(Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new CallingStateProvider(memoryRepository);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,17 +13,17 @@ import preferences.PreferencesStore;
  */
 public final class ConfigurationPreferencesProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 configurationApk;
-    private final Yl.a_2 preferencesStore;
+    private final Provider configurationApk;
+    private final Provider preferencesStore;
 
-    public ConfigurationPreferencesProvider(Yl.a_2 provider, Yl.a_2 provider2) {
+    public ConfigurationPreferencesProvider(Provider provider, Provider provider2) {
         Intrinsics.checkNotNullParameter(provider, "configurationApk");
         Intrinsics.checkNotNullParameter(provider2, "preferencesStore");
         this.configurationApk = provider;
         this.preferencesStore = provider2;
     }
 
-    public static final ConfigurationPreferencesProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
+    public static final ConfigurationPreferencesProvider create(Provider provider, Provider provider2) {
         return Factory.create(provider, provider2);
     }
 
@@ -52,7 +53,7 @@ public final class ConfigurationPreferencesProvider implements Fj.d_2 {
             this();
         }
 
-        public final ConfigurationPreferencesProvider create(Yl.a_2 provider, Yl.a_2 provider2) {
+        public final ConfigurationPreferencesProvider create(Provider provider, Provider provider2) {
             Intrinsics.checkNotNullParameter(provider, "configurationApk");
             Intrinsics.checkNotNullParameter(provider2, "preferencesStore");
             return new ConfigurationPreferencesProvider(provider, provider2);

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnabledVoiceCacheProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public EnabledVoiceCacheProvider(Yl.a_2 cacheStore) {
+    public EnabledVoiceCacheProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final EnabledVoiceCacheProvider create(Yl.a_2 cacheStore) {
+    public static final EnabledVoiceCacheProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -41,7 +42,7 @@ public final class EnabledVoiceCacheProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final EnabledVoiceCacheProvider create(Yl.a_2 cacheStore) {
+        public final EnabledVoiceCacheProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new EnabledVoiceCacheProvider(cacheStore);
         }

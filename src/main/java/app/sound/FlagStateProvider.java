@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FlagStateProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 memoryRepository;
+    private final Provider memoryRepository;
 
     static {
         factory = new Factory(null);
     }
 
-    public FlagStateProvider(Yl.a_2 memoryRepository) {
+    public FlagStateProvider(Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.memoryRepository = memoryRepository;
     }
 
-    public static final FlagStateProvider create(Yl.a_2 memoryRepository) {
+    public static final FlagStateProvider create(Provider memoryRepository) {
         return factory.create(memoryRepository);
     }
 
@@ -39,7 +40,7 @@ public final class FlagStateProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final FlagStateProvider create(Yl.a_2 memoryRepository) {
+        public final FlagStateProvider create(Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new FlagStateProvider(memoryRepository);
         }

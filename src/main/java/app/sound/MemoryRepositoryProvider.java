@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,14 +10,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class MemoryRepositoryProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 memoryRepository;
+    private final Provider memoryRepository;
 
-    public MemoryRepositoryProvider(Yl.a_2 provider) {
+    public MemoryRepositoryProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "memoryRepository");
         this.memoryRepository = provider;
     }
 
-    public static final MemoryRepositoryProvider create(Yl.a_2 provider) {
+    public static final MemoryRepositoryProvider create(Provider provider) {
         return Factory.create(provider);
     }
 
@@ -41,7 +42,7 @@ public final class MemoryRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final MemoryRepositoryProvider create(Yl.a_2 provider) {
+        public final MemoryRepositoryProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "memoryRepository");
             return new MemoryRepositoryProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class PairSoundProviderB implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public PairSoundProviderB(Yl.a_2 provider, Yl.a_2 provider2) {
+    public PairSoundProviderB(Provider provider, Provider provider2) {
         Intrinsics.checkNotNullParameter(provider, "localRepository");
         Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
         this.localRepository = provider;
         this.memoryRepository = provider2;
     }
 
-    public static final PairSoundProviderB create(Yl.a_2 provider, Yl.a_2 provider2) {
+    public static final PairSoundProviderB create(Provider provider, Provider provider2) {
         return Factory.create(provider, provider2);
     }
 
@@ -50,7 +51,7 @@ public final class PairSoundProviderB implements Fj.d_2 {
             this();
         }
 
-        public final PairSoundProviderB create(Yl.a_2 provider, Yl.a_2 provider2) {
+        public final PairSoundProviderB create(Provider provider, Provider provider2) {
             Intrinsics.checkNotNullParameter(provider, "localRepository");
             Intrinsics.checkNotNullParameter(provider2, "memoryRepository");
             return new PairSoundProviderB(provider, provider2);

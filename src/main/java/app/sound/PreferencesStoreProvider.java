@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferencesStore;
@@ -10,14 +11,14 @@ import preferences.PreferencesStore;
  */
 public final class PreferencesStoreProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public PreferencesStoreProvider(Yl.a_2 preferencesStore) {
+    public PreferencesStoreProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
-    public static final PreferencesStoreProvider create(Yl.a_2 preferencesStore) {
+    public static final PreferencesStoreProvider create(Provider preferencesStore) {
         return factory.create(preferencesStore);
     }
 
@@ -41,7 +42,7 @@ public final class PreferencesStoreProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final PreferencesStoreProvider create(Yl.a_2 preferencesStore) {
+        public final PreferencesStoreProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new PreferencesStoreProvider(preferencesStore);
         }

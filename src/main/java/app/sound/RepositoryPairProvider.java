@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryPairProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
     static {
         // Initialized once per class load, before any static create() or instance get() can use
@@ -19,16 +20,16 @@ public final class RepositoryPairProvider implements Fj.d_2 {
         factory = new Factory(null);
     }
 
-    public RepositoryPairProvider(Yl.a_2 localRepository,
-                                  Yl.a_2 memoryRepository) {
+    public RepositoryPairProvider(Provider localRepository,
+                                  Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final RepositoryPairProvider create(Yl.a_2 localRepository,
-                                                      Yl.a_2 memoryRepository) {
+    public static final RepositoryPairProvider create(Provider localRepository,
+                                                      Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -49,8 +50,8 @@ public final class RepositoryPairProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final RepositoryPairProvider create(Yl.a_2 localRepository,
-                                                   Yl.a_2 memoryRepository) {
+        public final RepositoryPairProvider create(Provider localRepository,
+                                                   Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new RepositoryPairProvider(localRepository, memoryRepository);

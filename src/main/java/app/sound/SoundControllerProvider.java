@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import player.SoundPlayer;
@@ -11,18 +12,18 @@ import player.SoundPlayer;
 public final class SoundControllerProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 soundPlayer;
+    private final Provider soundPlayer;
 
     static {
         factory = new Factory(null);
     }
 
-    public SoundControllerProvider(Yl.a_2 soundPlayer) {
+    public SoundControllerProvider(Provider soundPlayer) {
         Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
         this.soundPlayer = soundPlayer;
     }
 
-    public static final SoundControllerProvider create(Yl.a_2 soundPlayer) {
+    public static final SoundControllerProvider create(Provider soundPlayer) {
         return factory.create(soundPlayer);
     }
 
@@ -39,7 +40,7 @@ public final class SoundControllerProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final SoundControllerProvider create(Yl.a_2 soundPlayer) {
+        public final SoundControllerProvider create(Provider soundPlayer) {
             Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
             return new SoundControllerProvider(soundPlayer);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +11,12 @@ import playback.SoundPlayerDriver;
  * order isCalling, getSoundUri, getSoundStream, getSoundVolume, tryStartVibrate, soundPlayer.
  */
 public final class SoundPlaybackProvider implements Fj.d_2 {
-    private final Yl.a_2 isCalling;
-    private final Yl.a_2 soundPlayer;
-    private final Yl.a_2 getSoundStream;
-    private final Yl.a_2 getSoundUri;
-    private final Yl.a_2 getSoundVolume;
-    private final Yl.a_2 tryStartVibrate;
+    private final Provider isCalling;
+    private final Provider soundPlayer;
+    private final Provider getSoundStream;
+    private final Provider getSoundUri;
+    private final Provider getSoundVolume;
+    private final Provider tryStartVibrate;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -44,7 +45,7 @@ public final class SoundPlaybackProvider implements Fj.d_2 {
             return new SoundPlayback(isCalling, getSoundUri, getSoundStream, getSoundVolume, tryStartVibrate, soundPlayer);
         }
 
-        public final SoundPlaybackProvider create(Yl.a_2 isCalling, Yl.a_2 getSoundUri, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 tryStartVibrate, Yl.a_2 soundPlayer) {
+        public final SoundPlaybackProvider create(Provider isCalling, Provider getSoundUri, Provider getSoundStream, Provider getSoundVolume, Provider tryStartVibrate, Provider soundPlayer) {
             Intrinsics.checkNotNullParameter(isCalling, "isCalling");
             Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
             Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
@@ -60,7 +61,7 @@ public final class SoundPlaybackProvider implements Fj.d_2 {
      * only shows as a ClassCastException in get(). Field declaration order differs from this
      * parameter order and has no effect.
      */
-    public SoundPlaybackProvider(Yl.a_2 isCalling, Yl.a_2 getSoundUri, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 tryStartVibrate, Yl.a_2 soundPlayer) {
+    public SoundPlaybackProvider(Provider isCalling, Provider getSoundUri, Provider getSoundStream, Provider getSoundVolume, Provider tryStartVibrate, Provider soundPlayer) {
         Intrinsics.checkNotNullParameter(isCalling, "isCalling");
         Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
         Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
@@ -75,7 +76,7 @@ public final class SoundPlaybackProvider implements Fj.d_2 {
         this.soundPlayer = soundPlayer;
     }
 
-    public static final SoundPlaybackProvider create(Yl.a_2 isCalling, Yl.a_2 getSoundUri, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 tryStartVibrate, Yl.a_2 soundPlayer) {
+    public static final SoundPlaybackProvider create(Provider isCalling, Provider getSoundUri, Provider getSoundStream, Provider getSoundVolume, Provider tryStartVibrate, Provider soundPlayer) {
         return FACTORY.create(isCalling, getSoundUri, getSoundStream, getSoundVolume, tryStartVibrate, soundPlayer);
     }
 

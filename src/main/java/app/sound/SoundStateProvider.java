@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import player.SoundPlayer;
@@ -11,24 +12,24 @@ import player.SoundPlayer;
 public final class SoundStateProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 getSoundUri;
-    private final Yl.a_2 soundPlayer;
+    private final Provider getSoundUri;
+    private final Provider soundPlayer;
 
     static {
         // Runs once at class load, so factory is ready before any create() or get().
         factory = new Factory(null);
     }
 
-    public SoundStateProvider(Yl.a_2 getSoundUri,
-                              Yl.a_2 soundPlayer) {
+    public SoundStateProvider(Provider getSoundUri,
+                              Provider soundPlayer) {
         Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
         Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
         this.getSoundUri = getSoundUri;
         this.soundPlayer = soundPlayer;
     }
 
-    public static final SoundStateProvider create(Yl.a_2 getSoundUri,
-                                                  Yl.a_2 soundPlayer) {
+    public static final SoundStateProvider create(Provider getSoundUri,
+                                                  Provider soundPlayer) {
         return factory.create(getSoundUri, soundPlayer);
     }
 
@@ -49,8 +50,8 @@ public final class SoundStateProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final SoundStateProvider create(Yl.a_2 getSoundUri,
-                                               Yl.a_2 soundPlayer) {
+        public final SoundStateProvider create(Provider getSoundUri,
+                                               Provider soundPlayer) {
             Intrinsics.checkNotNullParameter(getSoundUri, "getSoundUri");
             Intrinsics.checkNotNullParameter(soundPlayer, "soundPlayer");
             return new SoundStateProvider(getSoundUri, soundPlayer);

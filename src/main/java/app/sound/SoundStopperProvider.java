@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SoundStopperProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public SoundStopperProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public SoundStopperProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final SoundStopperProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final SoundStopperProvider create(Provider localRepository, Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -46,7 +47,7 @@ public final class SoundStopperProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final SoundStopperProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final SoundStopperProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new SoundStopperProvider(localRepository, memoryRepository);

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SoundVolumeProvider implements Fj.d_2 {
     public static final Factory factory;
     
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
     static {
         // Set during class initialization, before any create() or get() call can use it.
         factory = new Factory(null);
     }
 
-    public SoundVolumeProvider(Yl.a_2 localRepository,
-                               Yl.a_2 memoryRepository) {
+    public SoundVolumeProvider(Provider localRepository,
+                               Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final SoundVolumeProvider create(Yl.a_2 localRepository,
-                                                   Yl.a_2 memoryRepository) {
+    public static final SoundVolumeProvider create(Provider localRepository,
+                                                   Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -48,8 +49,8 @@ public final class SoundVolumeProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final SoundVolumeProvider create(Yl.a_2 localRepository,
-                                                Yl.a_2 memoryRepository) {
+        public final SoundVolumeProvider create(Provider localRepository,
+                                                Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new SoundVolumeProvider(localRepository, memoryRepository);

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StopAllSoundsProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 stopAllSounds;
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider stopAllSounds;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public StopAllSoundsProvider(Yl.a_2 stopAllSounds, Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public StopAllSoundsProvider(Provider stopAllSounds, Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(stopAllSounds, "stopAllSounds");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
@@ -23,7 +24,7 @@ public final class StopAllSoundsProvider implements Fj.d_2 {
         this.memoryRepository = memoryRepository;
     }
 
-    public static final StopAllSoundsProvider create(Yl.a_2 stopAllSounds, Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final StopAllSoundsProvider create(Provider stopAllSounds, Provider localRepository, Provider memoryRepository) {
         return factory.create(stopAllSounds, localRepository, memoryRepository);
     }
 
@@ -53,7 +54,7 @@ public final class StopAllSoundsProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final StopAllSoundsProvider create(Yl.a_2 stopAllSounds, Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final StopAllSoundsProvider create(Provider stopAllSounds, Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(stopAllSounds, "stopAllSounds");
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new VolumeObserver on each get(), reading the local handle before the memory handle.
  */
 public final class StorageProvider implements Fj.d_2 {
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -29,7 +30,7 @@ public final class StorageProvider implements Fj.d_2 {
             return new VolumeObserver(localRepository, memoryRepository);
         }
 
-        public final StorageProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final StorageProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new StorageProvider(localRepository, memoryRepository);
@@ -40,14 +41,14 @@ public final class StorageProvider implements Fj.d_2 {
      * Both handles share one type; swapped arguments compile and fail only as a ClassCastException
      * in get().
      */
-    public StorageProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public StorageProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final StorageProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final StorageProvider create(Provider localRepository, Provider memoryRepository) {
         return FACTORY.create(localRepository, memoryRepository);
     }
 

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VibrateSettingProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public VibrateSettingProvider(Yl.a_2 cacheStore) {
+    public VibrateSettingProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final VibrateSettingProvider create(Yl.a_2 cacheStore) {
+    public static final VibrateSettingProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -40,7 +41,7 @@ public final class VibrateSettingProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final VibrateSettingProvider create(Yl.a_2 cacheStore) {
+        public final VibrateSettingProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new VibrateSettingProvider(cacheStore);
         }

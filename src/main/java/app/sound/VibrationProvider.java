@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +10,9 @@ import app.vibration.Vibrator;
  * Builds a new VibrationScheduler on every get(), reading isCalling, canVibrate, then vibrator.
  */
 public final class VibrationProvider implements Fj.d_2 {
-    private final Yl.a_2 canVibrate;
-    private final Yl.a_2 isCalling;
-    private final Yl.a_2 vibrator;
+    private final Provider canVibrate;
+    private final Provider isCalling;
+    private final Provider vibrator;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -33,7 +34,7 @@ public final class VibrationProvider implements Fj.d_2 {
             return new VibrationScheduler(isCalling, canVibrate, vibrator);
         }
 
-        public final VibrationProvider create(Yl.a_2 isCalling, Yl.a_2 canVibrate, Yl.a_2 vibrator) {
+        public final VibrationProvider create(Provider isCalling, Provider canVibrate, Provider vibrator) {
             Intrinsics.checkNotNullParameter(isCalling, "isCalling");
             Intrinsics.checkNotNullParameter(canVibrate, "canVibrate");
             Intrinsics.checkNotNullParameter(vibrator, "vibrator");
@@ -45,7 +46,7 @@ public final class VibrationProvider implements Fj.d_2 {
      * All three parameters share one type and the constructor lists isCalling before canVibrate,
      * unlike the fields; a swap compiles and fails only as a ClassCastException in get().
      */
-    public VibrationProvider(Yl.a_2 isCalling, Yl.a_2 canVibrate, Yl.a_2 vibrator) {
+    public VibrationProvider(Provider isCalling, Provider canVibrate, Provider vibrator) {
         Intrinsics.checkNotNullParameter(isCalling, "isCalling");
         Intrinsics.checkNotNullParameter(canVibrate, "canVibrate");
         Intrinsics.checkNotNullParameter(vibrator, "vibrator");
@@ -54,7 +55,7 @@ public final class VibrationProvider implements Fj.d_2 {
         this.vibrator = vibrator;
     }
 
-    public static final VibrationProvider create(Yl.a_2 isCalling, Yl.a_2 canVibrate, Yl.a_2 vibrator) {
+    public static final VibrationProvider create(Provider isCalling, Provider canVibrate, Provider vibrator) {
         return FACTORY.create(isCalling, canVibrate, vibrator);
     }
 

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +11,10 @@ import playback.VoicePlayer;
  * getSoundVolume and voicePlayer in that order.
  */
 public final class VoiceAvailabilityProvider implements Fj.d_2 {
-    private final Yl.a_2 canPlayVoice;
-    private final Yl.a_2 getSoundStream;
-    private final Yl.a_2 getSoundVolume;
-    private final Yl.a_2 voicePlayer;
+    private final Provider canPlayVoice;
+    private final Provider getSoundStream;
+    private final Provider getSoundVolume;
+    private final Provider voicePlayer;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -40,7 +41,7 @@ public final class VoiceAvailabilityProvider implements Fj.d_2 {
             return new VoiceAvailability(canPlayVoice, getSoundStream, getSoundVolume, voicePlayer);
         }
 
-        public final VoiceAvailabilityProvider create(Yl.a_2 canPlayVoice, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 voicePlayer) {
+        public final VoiceAvailabilityProvider create(Provider canPlayVoice, Provider getSoundStream, Provider getSoundVolume, Provider voicePlayer) {
             Intrinsics.checkNotNullParameter(canPlayVoice, "canPlayVoice");
             Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
             Intrinsics.checkNotNullParameter(getSoundVolume, "getSoundVolume");
@@ -53,7 +54,7 @@ public final class VoiceAvailabilityProvider implements Fj.d_2 {
      * All four parameters share one type, so a wrong argument order compiles and only surfaces as
      * a ClassCastException in get().
      */
-    public VoiceAvailabilityProvider(Yl.a_2 canPlayVoice, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 voicePlayer) {
+    public VoiceAvailabilityProvider(Provider canPlayVoice, Provider getSoundStream, Provider getSoundVolume, Provider voicePlayer) {
         Intrinsics.checkNotNullParameter(canPlayVoice, "canPlayVoice");
         Intrinsics.checkNotNullParameter(getSoundStream, "getSoundStream");
         Intrinsics.checkNotNullParameter(getSoundVolume, "getSoundVolume");
@@ -64,7 +65,7 @@ public final class VoiceAvailabilityProvider implements Fj.d_2 {
         this.voicePlayer = voicePlayer;
     }
 
-    public static final VoiceAvailabilityProvider create(Yl.a_2 canPlayVoice, Yl.a_2 getSoundStream, Yl.a_2 getSoundVolume, Yl.a_2 voicePlayer) {
+    public static final VoiceAvailabilityProvider create(Provider canPlayVoice, Provider getSoundStream, Provider getSoundVolume, Provider voicePlayer) {
         return FACTORY.create(canPlayVoice, getSoundStream, getSoundVolume, voicePlayer);
     }
 

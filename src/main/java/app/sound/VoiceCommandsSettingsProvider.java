@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferencesStore;
@@ -10,14 +11,14 @@ import preferences.PreferencesStore;
  */
 public final class VoiceCommandsSettingsProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public VoiceCommandsSettingsProvider(Yl.a_2 preferencesStore) {
+    public VoiceCommandsSettingsProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
-    public static final VoiceCommandsSettingsProvider create(Yl.a_2 preferencesStore) {
+    public static final VoiceCommandsSettingsProvider create(Provider preferencesStore) {
         return factory.create(preferencesStore);
     }
 
@@ -40,7 +41,7 @@ public final class VoiceCommandsSettingsProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final VoiceCommandsSettingsProvider create(Yl.a_2 preferencesStore) {
+        public final VoiceCommandsSettingsProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new VoiceCommandsSettingsProvider(preferencesStore);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import playback.VoicePlayer;
  * Builds a new VoicePlayerOwner on every get(); nothing is cached here.
  */
 public final class VoicePlayerProvider implements Fj.d_2 {
-    private final Yl.a_2 voicePlayer;
+    private final Provider voicePlayer;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -29,18 +30,18 @@ public final class VoicePlayerProvider implements Fj.d_2 {
             return new VoicePlayerOwner(voicePlayer);
         }
 
-        public final VoicePlayerProvider create(Yl.a_2 voicePlayer) {
+        public final VoicePlayerProvider create(Provider voicePlayer) {
             Intrinsics.checkNotNullParameter(voicePlayer, "voicePlayer");
             return new VoicePlayerProvider(voicePlayer);
         }
     }
 
-    public VoicePlayerProvider(Yl.a_2 voicePlayer) {
+    public VoicePlayerProvider(Provider voicePlayer) {
         Intrinsics.checkNotNullParameter(voicePlayer, "voicePlayer");
         this.voicePlayer = voicePlayer;
     }
 
-    public static final VoicePlayerProvider create(Yl.a_2 voicePlayer) {
+    public static final VoicePlayerProvider create(Provider voicePlayer) {
         return FACTORY.create(voicePlayer);
     }
 

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,14 +11,14 @@ import preferences.PreferencesStore;
  */
 public final class VolumePreferencesProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public VolumePreferencesProvider(Yl.a_2 provider) {
+    public VolumePreferencesProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "preferencesStore");
         this.preferencesStore = provider;
     }
 
-    public static final VolumePreferencesProvider create(Yl.a_2 provider) {
+    public static final VolumePreferencesProvider create(Provider provider) {
         return Factory.create(provider);
     }
 
@@ -42,7 +43,7 @@ public final class VolumePreferencesProvider implements Fj.d_2 {
             this();
         }
 
-        public final VolumePreferencesProvider create(Yl.a_2 provider) {
+        public final VolumePreferencesProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "preferencesStore");
             return new VolumePreferencesProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.sound;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class VolumeRepositoryProvider implements Fj.d_2 {
     public static final Factory Factory = new Factory(null);
-    private final Yl.a_2 memoryRepository;
+    private final Provider memoryRepository;
 
-    public VolumeRepositoryProvider(Yl.a_2 provider) {
+    public VolumeRepositoryProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "memoryRepository");
         this.memoryRepository = provider;
     }
 
-    public static final VolumeRepositoryProvider create(Yl.a_2 provider) {
+    public static final VolumeRepositoryProvider create(Provider provider) {
         return Factory.create(provider);
     }
 
@@ -40,7 +41,7 @@ public final class VolumeRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final VolumeRepositoryProvider create(Yl.a_2 provider) {
+        public final VolumeRepositoryProvider create(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "memoryRepository");
             return new VolumeRepositoryProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.talbenex;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,8 +44,8 @@ import talbenex.TalbeNexProvider;
  */
 public final class TalbeNexComponent implements Injector<Object> {
     private final RoutesComponent graph;
-    private final Yl.a_2<RemoteStatusRepository> remoteRepository;
-    private final Yl.a_2<TalbeNexStatusCache> statusCache;
+    private final Provider<RemoteStatusRepository> remoteRepository;
+    private final Provider<TalbeNexStatusCache> statusCache;
     private final TalbeNexProvider getTalbeNexInfo;
 
     public TalbeNexComponent(RoutesComponent graph) {
@@ -86,7 +87,7 @@ public final class TalbeNexComponent implements Injector<Object> {
         return (EnterInnViewModel.Factory) DelegatingViewModelFactory.create(delegateFactory).get();
     }
 
-    private static ViewModelProvider.Factory factory(Yl.a_2<? extends ViewModel> create) {
+    private static ViewModelProvider.Factory factory(Provider<? extends ViewModel> create) {
         return new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")

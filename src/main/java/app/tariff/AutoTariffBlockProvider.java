@@ -1,5 +1,6 @@
 package app.tariff;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,7 +12,7 @@ public final class AutoTariffBlockProvider implements Fj.d_2 {
 
     public static final AutoTariffBlockProviderFactory factory = new AutoTariffBlockProviderFactory(null);
 
-    private final Yl.a_2 httpClient;
+    private final Provider httpClient;
 
     public static final class AutoTariffBlockProviderFactory {
 
@@ -22,7 +23,7 @@ public final class AutoTariffBlockProvider implements Fj.d_2 {
             this();
         }
 
-        public final AutoTariffBlockProvider create(Yl.a_2 httpClient) {
+        public final AutoTariffBlockProvider create(Provider httpClient) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new AutoTariffBlockProvider(httpClient);
         }
@@ -33,12 +34,12 @@ public final class AutoTariffBlockProvider implements Fj.d_2 {
         }
     }
 
-    public AutoTariffBlockProvider(Yl.a_2 httpClient) {
+    public AutoTariffBlockProvider(Provider httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
-    public static final AutoTariffBlockProvider create(Yl.a_2 httpClient) {
+    public static final AutoTariffBlockProvider create(Provider httpClient) {
         return factory.create(httpClient);
     }
 

@@ -1,5 +1,6 @@
 package app.tariff;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,7 +12,7 @@ public final class CommissionInfoRemoteSourceProvider implements Fj.d_2 {
 
     public static final CommissionInfoRemoteSourceProviderFactory factory = new CommissionInfoRemoteSourceProviderFactory(null);
 
-    private final Yl.a_2 remoteRepository;
+    private final Provider remoteRepository;
 
     public static final class CommissionInfoRemoteSourceProviderFactory {
         private CommissionInfoRemoteSourceProviderFactory() {
@@ -24,7 +25,7 @@ public final class CommissionInfoRemoteSourceProvider implements Fj.d_2 {
             this();
         }
 
-        public final CommissionInfoRemoteSourceProvider create(Yl.a_2 remoteRepository) {
+        public final CommissionInfoRemoteSourceProvider create(Provider remoteRepository) {
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             return new CommissionInfoRemoteSourceProvider(remoteRepository);
         }
@@ -35,12 +36,12 @@ public final class CommissionInfoRemoteSourceProvider implements Fj.d_2 {
         }
     }
 
-    public CommissionInfoRemoteSourceProvider(Yl.a_2 remoteRepository) {
+    public CommissionInfoRemoteSourceProvider(Provider remoteRepository) {
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.remoteRepository = remoteRepository;
     }
 
-    public static final CommissionInfoRemoteSourceProvider create(Yl.a_2 remoteRepository) {
+    public static final CommissionInfoRemoteSourceProvider create(Provider remoteRepository) {
         return factory.create(remoteRepository);
     }
 

@@ -1,5 +1,6 @@
 package app.tariff;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
 
     public static final CommissionInfoRepositoryProviderFactory factory = new CommissionInfoRepositoryProviderFactory(null);
-    private final Yl.a_2 memoryRepository;
-    private final Yl.a_2 remoteRepository;
+    private final Provider memoryRepository;
+    private final Provider remoteRepository;
 
     public static final class CommissionInfoRepositoryProviderFactory {
         private CommissionInfoRepositoryProviderFactory() {
@@ -21,7 +22,7 @@ public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final CommissionInfoRepositoryProvider create(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+        public final CommissionInfoRepositoryProvider create(Provider remoteRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new CommissionInfoRepositoryProvider(remoteRepository, memoryRepository);
@@ -34,14 +35,14 @@ public final class CommissionInfoRepositoryProvider implements Fj.d_2 {
         }
     }
 
-    public CommissionInfoRepositoryProvider(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+    public CommissionInfoRepositoryProvider(Provider remoteRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.remoteRepository = remoteRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final CommissionInfoRepositoryProvider create(Yl.a_2 remoteRepository, Yl.a_2 memoryRepository) {
+    public static final CommissionInfoRepositoryProvider create(Provider remoteRepository, Provider memoryRepository) {
         return factory.create(remoteRepository, memoryRepository);
     }
 

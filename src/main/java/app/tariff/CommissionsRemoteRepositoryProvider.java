@@ -1,5 +1,6 @@
 package app.tariff;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
 
     public static final CommissionsRemoteRepositoryProviderFactory factory = new CommissionsRemoteRepositoryProviderFactory(null);
-    private final Yl.a_2 httpClient;
+    private final Provider httpClient;
 
     public static final class CommissionsRemoteRepositoryProviderFactory {
         private CommissionsRemoteRepositoryProviderFactory() {
@@ -23,7 +24,7 @@ public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
             this();
         }
 
-        public final CommissionsRemoteRepositoryProvider create(Yl.a_2 httpClient) {
+        public final CommissionsRemoteRepositoryProvider create(Provider httpClient) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new CommissionsRemoteRepositoryProvider(httpClient);
         }
@@ -34,12 +35,12 @@ public final class CommissionsRemoteRepositoryProvider implements Fj.d_2 {
         }
     }
 
-    public CommissionsRemoteRepositoryProvider(Yl.a_2 httpClient) {
+    public CommissionsRemoteRepositoryProvider(Provider httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
-    public static final CommissionsRemoteRepositoryProvider create(Yl.a_2 httpClient) {
+    public static final CommissionsRemoteRepositoryProvider create(Provider httpClient) {
         return factory.create(httpClient);
     }
 

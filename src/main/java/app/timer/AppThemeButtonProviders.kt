@@ -1,5 +1,6 @@
 package app.timer
 
+import javax.inject.Provider
 import cache.CacheStore
 import preferences.PreferencesStore
 import preferences.provide
@@ -14,28 +15,28 @@ import themebutton.ShowAppThemeButton
 
 object TimerRepository {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { AppThemeButtonPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { AppThemeButtonPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object TimerStore {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { AppThemeButtonCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { AppThemeButtonCache(cacheStore.value<CacheStore>()) }
 }
 
 object TimerFlow {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { AppThemeButtonObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object TimerStateFlow {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ShowAppThemeButton(localRepository.value(), memoryRepository.value()) }
 }
 
 object TimerFlowStore {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { HideAppThemeButton(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.tokens
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,5 +10,5 @@ class PushToken(val localStore: Any)
 
 object PushTokenProvider {
     @JvmStatic
-    fun create(localStore: Yl.a_2<*>) = provide { PushToken(localStore.get()) }
+    fun create(localStore: Provider<*>) = provide { PushToken(localStore.get()) }
 }

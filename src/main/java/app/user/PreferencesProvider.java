@@ -1,19 +1,20 @@
 package app.user;
 
+import javax.inject.Provider;
 import preferences.PreferencesStore;
 
 /**
  * Creates a fresh ItemDetails around the supplied PreferencesStore on every get() call.
  */
 public final class PreferencesProvider implements Fj.d_2 {
-    private final Yl.a_2 preferencesStoreProvider;
+    private final Provider preferencesStoreProvider;
     public static final PreferencesFactory factory = new PreferencesFactory();
 
-    public PreferencesProvider(Yl.a_2 preferencesStore) {
+    public PreferencesProvider(Provider preferencesStore) {
         this.preferencesStoreProvider = preferencesStore;
     }
 
-    public static final PreferencesProvider create(Yl.a_2 preferencesStoreProvider) {
+    public static final PreferencesProvider create(Provider preferencesStoreProvider) {
         return PreferencesProvider.factory.create(preferencesStoreProvider);
     }
 
@@ -31,7 +32,7 @@ public final class PreferencesProvider implements Fj.d_2 {
          */
         private PreferencesFactory() {}
 
-        public final PreferencesProvider create(Yl.a_2 preferencesStore) {
+        public final PreferencesProvider create(Provider preferencesStore) {
             return new PreferencesProvider(preferencesStore);
         }
 

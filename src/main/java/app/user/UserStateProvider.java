@@ -1,5 +1,6 @@
 package app.user;
 
+import javax.inject.Provider;
 import advertising.GetAdvertisingId;
 import device.GetDeviceId;
 
@@ -8,20 +9,20 @@ import device.GetDeviceId;
  * instance.
  */
 public final class UserStateProvider implements Fj.d_2 {
-    private final Yl.a_2 deviceIdProvider;
-    private final Yl.a_2 advertisingIdProvider;
-    private final Yl.a_2 localRepositoryProvider;
-    private final Yl.a_2 memoryRepositoryProvider;
+    private final Provider deviceIdProvider;
+    private final Provider advertisingIdProvider;
+    private final Provider localRepositoryProvider;
+    private final Provider memoryRepositoryProvider;
     /**
      * A stateless shared factory that all instances use for construction.
      */
     public static final UserStateFactory factory = new UserStateFactory();
 
     public UserStateProvider(
-        Yl.a_2 getDeviceId,
-        Yl.a_2 getAdvertisingId,
-        Yl.a_2 localRepository,
-        Yl.a_2 memoryRepository
+        Provider getDeviceId,
+        Provider getAdvertisingId,
+        Provider localRepository,
+        Provider memoryRepository
     ) {
         this.deviceIdProvider = getDeviceId;
         this.advertisingIdProvider = getAdvertisingId;
@@ -34,10 +35,10 @@ public final class UserStateProvider implements Fj.d_2 {
      * directly.
      */
     public static final UserStateProvider create(
-        Yl.a_2 deviceIdProvider,
-        Yl.a_2 advertisingIdProvider,
-        Yl.a_2 localRepositoryProvider,
-        Yl.a_2 memoryRepositoryProvider
+        Provider deviceIdProvider,
+        Provider advertisingIdProvider,
+        Provider localRepositoryProvider,
+        Provider memoryRepositoryProvider
     ) {
         return UserStateProvider.factory.create(deviceIdProvider, advertisingIdProvider, localRepositoryProvider, memoryRepositoryProvider);
     }
@@ -68,10 +69,10 @@ public final class UserStateProvider implements Fj.d_2 {
         private UserStateFactory() {}
 
         public final UserStateProvider create(
-            Yl.a_2 getDeviceId,
-            Yl.a_2 getAdvertisingId,
-            Yl.a_2 localRepository,
-            Yl.a_2 memoryRepository
+            Provider getDeviceId,
+            Provider getAdvertisingId,
+            Provider localRepository,
+            Provider memoryRepository
         ) {
             return new UserStateProvider(getDeviceId, getAdvertisingId, localRepository, memoryRepository);
         }

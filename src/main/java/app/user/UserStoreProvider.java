@@ -1,19 +1,20 @@
 package app.user;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 
 /**
  * Builds a new UserIdStore on every get() call, which creates the "user-id" entry again each time.
  */
 public final class UserStoreProvider implements Fj.d_2 {
-    private final Yl.a_2 cacheStoreProvider;
+    private final Provider cacheStoreProvider;
     public static final UserStoreFactory factory = new UserStoreFactory();
 
-    public UserStoreProvider(Yl.a_2 cacheStore) {
+    public UserStoreProvider(Provider cacheStore) {
         this.cacheStoreProvider = cacheStore;
     }
 
-    public static final UserStoreProvider create(Yl.a_2 cacheStoreProvider) {
+    public static final UserStoreProvider create(Provider cacheStoreProvider) {
         return UserStoreProvider.factory.create(cacheStoreProvider);
     }
 
@@ -32,7 +33,7 @@ public final class UserStoreProvider implements Fj.d_2 {
          */
         private UserStoreFactory() {}
 
-        public final UserStoreProvider create(Yl.a_2 cacheStore) {
+        public final UserStoreProvider create(Provider cacheStore) {
             return new UserStoreProvider(cacheStore);
         }
 

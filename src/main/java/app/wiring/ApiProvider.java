@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import network.HttpClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +15,14 @@ public final class ApiProvider implements Fj.d_2<AddressSearchInteractor> {
      */
     public static final ApiProviderFactory factory = new ApiProviderFactory(null);
 
-    private final Yl.a_2<HttpClient> httpClient;
+    private final Provider<HttpClient> httpClient;
 
-    public ApiProvider(Yl.a_2<HttpClient> httpClient) {
+    public ApiProvider(Provider<HttpClient> httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
-    public static final ApiProvider create(Yl.a_2<HttpClient> httpClient) {
+    public static final ApiProvider create(Provider<HttpClient> httpClient) {
         return factory.create(httpClient);
     }
 
@@ -43,7 +44,7 @@ public final class ApiProvider implements Fj.d_2<AddressSearchInteractor> {
             this();
         }
 
-        public final ApiProvider create(Yl.a_2<HttpClient> httpClient) {
+        public final ApiProvider create(Provider<HttpClient> httpClient) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             return new ApiProvider(httpClient);
         }

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import appsflyer.AppsFlyerIdSource;
@@ -22,18 +23,18 @@ public final class AppStateProvider implements Fj.d_2<MainPreferenceKey> {
      * The Context also comes from a source, so it is read on each get() rather than held from
      * construction.
      */
-    private final Yl.a_2<Context> context;
-    private final Yl.a_2<RemoteAppRepository> remoteRepository;
-    private final Yl.a_2<LocalAppRepository> localRepository;
+    private final Provider<Context> context;
+    private final Provider<RemoteAppRepository> remoteRepository;
+    private final Provider<LocalAppRepository> localRepository;
     /**
      * getAppsFlyerId and getUserId name sources, not calls. Their values are an AppsFlyerIdSource
      * and a Resolver.
      */
-    private final Yl.a_2<AppsFlyerIdSource> getAppsFlyerId;
-    private final Yl.a_2<ConfigurationApk> configurationApk;
-    private final Yl.a_2<Resolver> getUserId;
+    private final Provider<AppsFlyerIdSource> getAppsFlyerId;
+    private final Provider<ConfigurationApk> configurationApk;
+    private final Provider<Resolver> getUserId;
 
-    public AppStateProvider(Yl.a_2<Context> context, Yl.a_2<RemoteAppRepository> remoteRepository, Yl.a_2<LocalAppRepository> localRepository, Yl.a_2<AppsFlyerIdSource> getAppsFlyerId, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Resolver> getUserId) {
+    public AppStateProvider(Provider<Context> context, Provider<RemoteAppRepository> remoteRepository, Provider<LocalAppRepository> localRepository, Provider<AppsFlyerIdSource> getAppsFlyerId, Provider<ConfigurationApk> configurationApk, Provider<Resolver> getUserId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
@@ -48,7 +49,7 @@ public final class AppStateProvider implements Fj.d_2<MainPreferenceKey> {
         this.getUserId = getUserId;
     }
 
-    public static final AppStateProvider create(Yl.a_2<Context> context, Yl.a_2<RemoteAppRepository> remoteRepository, Yl.a_2<LocalAppRepository> localRepository, Yl.a_2<AppsFlyerIdSource> getAppsFlyerId, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Resolver> getUserId) {
+    public static final AppStateProvider create(Provider<Context> context, Provider<RemoteAppRepository> remoteRepository, Provider<LocalAppRepository> localRepository, Provider<AppsFlyerIdSource> getAppsFlyerId, Provider<ConfigurationApk> configurationApk, Provider<Resolver> getUserId) {
         return factory.create(context, remoteRepository, localRepository, getAppsFlyerId, configurationApk, getUserId);
     }
 
@@ -89,7 +90,7 @@ public final class AppStateProvider implements Fj.d_2<MainPreferenceKey> {
          * Each source is null-checked here, so a missing one fails when create() is called, not on
          * the first get().
          */
-        public final AppStateProvider create(Yl.a_2<Context> context, Yl.a_2<RemoteAppRepository> remoteRepository, Yl.a_2<LocalAppRepository> localRepository, Yl.a_2<AppsFlyerIdSource> getAppsFlyerId, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Resolver> getUserId) {
+        public final AppStateProvider create(Provider<Context> context, Provider<RemoteAppRepository> remoteRepository, Provider<LocalAppRepository> localRepository, Provider<AppsFlyerIdSource> getAppsFlyerId, Provider<ConfigurationApk> configurationApk, Provider<Resolver> getUserId) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import app.driver.LocationSource;
 import network.HttpClient;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,17 +17,17 @@ public final class CoreProvider implements Fj.d_2<CancelOrderInteractor> {
      */
     public static final CoreProviderFactory factory = new CoreProviderFactory(null);
 
-    private final Yl.a_2<HttpClient> httpClient;
-    private final Yl.a_2<LocationSource> legacyCoreContract;
+    private final Provider<HttpClient> httpClient;
+    private final Provider<LocationSource> legacyCoreContract;
 
-    public CoreProvider(Yl.a_2<HttpClient> httpClient, Yl.a_2<LocationSource> legacyCoreContract) {
+    public CoreProvider(Provider<HttpClient> httpClient, Provider<LocationSource> legacyCoreContract) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(legacyCoreContract, "legacyCoreContract");
         this.httpClient = httpClient;
         this.legacyCoreContract = legacyCoreContract;
     }
 
-    public static final CoreProvider create(Yl.a_2<HttpClient> httpClient, Yl.a_2<LocationSource> legacyCoreContract) {
+    public static final CoreProvider create(Provider<HttpClient> httpClient, Provider<LocationSource> legacyCoreContract) {
         return factory.create(httpClient, legacyCoreContract);
     }
 
@@ -50,7 +51,7 @@ public final class CoreProvider implements Fj.d_2<CancelOrderInteractor> {
             this();
         }
 
-        public final CoreProvider create(Yl.a_2<HttpClient> httpClient, Yl.a_2<LocationSource> legacyCoreContract) {
+        public final CoreProvider create(Provider<HttpClient> httpClient, Provider<LocationSource> legacyCoreContract) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             Intrinsics.checkNotNullParameter(legacyCoreContract, "legacyCoreContract");
             return new CoreProvider(httpClient, legacyCoreContract);

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import auto.SelectedAutoIdSource;
 import app.driver.LocationSource;
 import network.HttpClient;
@@ -15,20 +16,20 @@ public final class DriverProvider implements Fj.d_2<OrdersInteractor> {
 
     public static final DriverProviderFactory factory = new DriverProviderFactory(null);
 
-    private final Yl.a_2<HttpClient> httpClient;
-    private final Yl.a_2<DriverRepository> repository;
+    private final Provider<HttpClient> httpClient;
+    private final Provider<DriverRepository> repository;
     /**
      * Kept under this name as it stands. Its value is a MainPreferencesCommand, passed as
      * OrdersInteractor's third argument.
      */
-    private final Yl.a_2<MainPreferencesCommand> driverInteractor;
+    private final Provider<MainPreferencesCommand> driverInteractor;
     /**
      * Same LocationSource type that CoreProvider passes to CancelOrderInteractor.
      */
-    private final Yl.a_2<LocationSource> legacyCoreContract;
-    private final Yl.a_2<SelectedAutoIdSource> getSelectedAutoId;
+    private final Provider<LocationSource> legacyCoreContract;
+    private final Provider<SelectedAutoIdSource> getSelectedAutoId;
 
-    public DriverProvider(Yl.a_2<HttpClient> httpClient, Yl.a_2<DriverRepository> repository, Yl.a_2<MainPreferencesCommand> driverInteractor, Yl.a_2<LocationSource> legacyCoreContract, Yl.a_2<SelectedAutoIdSource> getSelectedAutoId) {
+    public DriverProvider(Provider<HttpClient> httpClient, Provider<DriverRepository> repository, Provider<MainPreferencesCommand> driverInteractor, Provider<LocationSource> legacyCoreContract, Provider<SelectedAutoIdSource> getSelectedAutoId) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(driverInteractor, "driverInteractor");
@@ -41,7 +42,7 @@ public final class DriverProvider implements Fj.d_2<OrdersInteractor> {
         this.getSelectedAutoId = getSelectedAutoId;
     }
 
-    public static final DriverProvider create(Yl.a_2<HttpClient> httpClient, Yl.a_2<DriverRepository> repository, Yl.a_2<MainPreferencesCommand> driverInteractor, Yl.a_2<LocationSource> legacyCoreContract, Yl.a_2<SelectedAutoIdSource> getSelectedAutoId) {
+    public static final DriverProvider create(Provider<HttpClient> httpClient, Provider<DriverRepository> repository, Provider<MainPreferencesCommand> driverInteractor, Provider<LocationSource> legacyCoreContract, Provider<SelectedAutoIdSource> getSelectedAutoId) {
         return factory.create(httpClient, repository, driverInteractor, legacyCoreContract, getSelectedAutoId);
     }
 
@@ -78,7 +79,7 @@ public final class DriverProvider implements Fj.d_2<OrdersInteractor> {
          * Each source is null-checked before the provider is built, so a missing one fails when
          * create() is called rather than on the first get().
          */
-        public final DriverProvider create(Yl.a_2<HttpClient> httpClient, Yl.a_2<DriverRepository> repository, Yl.a_2<MainPreferencesCommand> driverInteractor, Yl.a_2<LocationSource> legacyCoreContract, Yl.a_2<SelectedAutoIdSource> getSelectedAutoId) {
+        public final DriverProvider create(Provider<HttpClient> httpClient, Provider<DriverRepository> repository, Provider<MainPreferencesCommand> driverInteractor, Provider<LocationSource> legacyCoreContract, Provider<SelectedAutoIdSource> getSelectedAutoId) {
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             Intrinsics.checkNotNullParameter(repository, "repository");
             Intrinsics.checkNotNullParameter(driverInteractor, "driverInteractor");

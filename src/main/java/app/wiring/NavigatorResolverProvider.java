@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.driver2.DriverStateRepository;
@@ -15,14 +16,14 @@ public final class NavigatorResolverProvider implements Fj.d_2<NavigatorResolver
      */
     public static final NavigatorResolverProviderFactory factory = new NavigatorResolverProviderFactory(null);
 
-    private final Yl.a_2<DriverStateRepository> stateRepository;
+    private final Provider<DriverStateRepository> stateRepository;
 
-    public NavigatorResolverProvider(Yl.a_2<DriverStateRepository> stateRepository) {
+    public NavigatorResolverProvider(Provider<DriverStateRepository> stateRepository) {
         Intrinsics.checkNotNullParameter(stateRepository, "stateRepository");
         this.stateRepository = stateRepository;
     }
 
-    public static final NavigatorResolverProvider create(Yl.a_2<DriverStateRepository> stateRepository) {
+    public static final NavigatorResolverProvider create(Provider<DriverStateRepository> stateRepository) {
         return factory.create(stateRepository);
     }
 
@@ -43,7 +44,7 @@ public final class NavigatorResolverProvider implements Fj.d_2<NavigatorResolver
             this();
         }
 
-        public final NavigatorResolverProvider create(Yl.a_2<DriverStateRepository> stateRepository) {
+        public final NavigatorResolverProvider create(Provider<DriverStateRepository> stateRepository) {
             Intrinsics.checkNotNullParameter(stateRepository, "stateRepository");
             return new NavigatorResolverProvider(stateRepository);
         }

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.wizard.repository.WizardDataSource;
@@ -12,21 +13,21 @@ public final class NotificationsProvider implements Fj.d_2<MainPreferencesEffect
 
     public static final NotificationsProviderFactory factory = new NotificationsProviderFactory(null);
 
-    private final Yl.a_2<NotificationsInteractor> notificationsInteractor;
+    private final Provider<NotificationsInteractor> notificationsInteractor;
     /**
      * Kept under this name as it stands. Its value is a WizardDataSource and is passed on as the
      * second constructor argument.
      */
-    private final Yl.a_2<WizardDataSource> getCounterObserver;
+    private final Provider<WizardDataSource> getCounterObserver;
 
-    public NotificationsProvider(Yl.a_2<NotificationsInteractor> notificationsInteractor, Yl.a_2<WizardDataSource> getCounterObserver) {
+    public NotificationsProvider(Provider<NotificationsInteractor> notificationsInteractor, Provider<WizardDataSource> getCounterObserver) {
         Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
         Intrinsics.checkNotNullParameter(getCounterObserver, "getCounterObserver");
         this.notificationsInteractor = notificationsInteractor;
         this.getCounterObserver = getCounterObserver;
     }
 
-    public static final NotificationsProvider create(Yl.a_2<NotificationsInteractor> notificationsInteractor, Yl.a_2<WizardDataSource> getCounterObserver) {
+    public static final NotificationsProvider create(Provider<NotificationsInteractor> notificationsInteractor, Provider<WizardDataSource> getCounterObserver) {
         return factory.create(notificationsInteractor, getCounterObserver);
     }
 
@@ -54,7 +55,7 @@ public final class NotificationsProvider implements Fj.d_2<MainPreferencesEffect
             this();
         }
 
-        public final NotificationsProvider create(Yl.a_2<NotificationsInteractor> notificationsInteractor, Yl.a_2<WizardDataSource> getCounterObserver) {
+        public final NotificationsProvider create(Provider<NotificationsInteractor> notificationsInteractor, Provider<WizardDataSource> getCounterObserver) {
             Intrinsics.checkNotNullParameter(notificationsInteractor, "notificationsInteractor");
             Intrinsics.checkNotNullParameter(getCounterObserver, "getCounterObserver");
             return new NotificationsProvider(notificationsInteractor, getCounterObserver);

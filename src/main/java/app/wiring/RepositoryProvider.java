@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.driver2.DriverInfoRepository;
@@ -12,14 +13,14 @@ public final class RepositoryProvider implements Fj.d_2<MainPreferencesCommand> 
 
     public static final RepositoryProviderFactory factory = new RepositoryProviderFactory(null);
 
-    private final Yl.a_2<DriverInfoRepository> repository;
+    private final Provider<DriverInfoRepository> repository;
 
-    public RepositoryProvider(Yl.a_2<DriverInfoRepository> repository) {
+    public RepositoryProvider(Provider<DriverInfoRepository> repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public static final RepositoryProvider create(Yl.a_2<DriverInfoRepository> repository) {
+    public static final RepositoryProvider create(Provider<DriverInfoRepository> repository) {
         return factory.create(repository);
     }
 
@@ -44,7 +45,7 @@ public final class RepositoryProvider implements Fj.d_2<MainPreferencesCommand> 
             this();
         }
 
-        public final RepositoryProvider create(Yl.a_2<DriverInfoRepository> repository) {
+        public final RepositoryProvider create(Provider<DriverInfoRepository> repository) {
             Intrinsics.checkNotNullParameter(repository, "repository");
             return new RepositoryProvider(repository);
         }

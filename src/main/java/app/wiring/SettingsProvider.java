@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.userprefs.SettingsRepository;
@@ -12,14 +13,14 @@ public final class SettingsProvider implements Fj.d_2<NotificationsInteractor> {
 
     public static final SettingsProviderFactory factory = new SettingsProviderFactory(null);
 
-    private final Yl.a_2<SettingsRepository> repository;
+    private final Provider<SettingsRepository> repository;
 
-    public SettingsProvider(Yl.a_2<SettingsRepository> repository) {
+    public SettingsProvider(Provider<SettingsRepository> repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public static final SettingsProvider create(Yl.a_2<SettingsRepository> repository) {
+    public static final SettingsProvider create(Provider<SettingsRepository> repository) {
         return factory.create(repository);
     }
 
@@ -44,7 +45,7 @@ public final class SettingsProvider implements Fj.d_2<NotificationsInteractor> {
          * The source is null-checked here, so a missing one fails at create() rather than at the
          * first get().
          */
-        public final SettingsProvider create(Yl.a_2<SettingsRepository> repository) {
+        public final SettingsProvider create(Provider<SettingsRepository> repository) {
             Intrinsics.checkNotNullParameter(repository, "repository");
             return new SettingsProvider(repository);
         }

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import javax.inject.Provider;
 import config.ConfigurationApk;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,20 +17,20 @@ public final class SystemProblemsProvider implements Fj.d_2<OrdersVisibilityPref
 
     public static final SystemProblemsProviderFactory factory = new SystemProblemsProviderFactory(null);
 
-    private final Yl.a_2<AppStateRepository> repository;
+    private final Provider<AppStateRepository> repository;
     /**
      * Kept under this name as it stands. Its value is a ZoneItemsMemory, passed as the second
      * constructor argument.
      */
-    private final Yl.a_2<ZoneItemsMemory> observeUnshownSystemProblems;
-    private final Yl.a_2<ConfigurationApk> configurationApk;
+    private final Provider<ZoneItemsMemory> observeUnshownSystemProblems;
+    private final Provider<ConfigurationApk> configurationApk;
     /**
      * Raw Set: nothing here checks its element type. This class passes the value on without
      * copying or inspecting its contents.
      */
-    private final Yl.a_2<Set> observers;
+    private final Provider<Set> observers;
 
-    public SystemProblemsProvider(Yl.a_2<AppStateRepository> repository, Yl.a_2<ZoneItemsMemory> observeUnshownSystemProblems, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Set> observers) {
+    public SystemProblemsProvider(Provider<AppStateRepository> repository, Provider<ZoneItemsMemory> observeUnshownSystemProblems, Provider<ConfigurationApk> configurationApk, Provider<Set> observers) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(observeUnshownSystemProblems, "observeUnshownSystemProblems");
         Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
@@ -40,7 +41,7 @@ public final class SystemProblemsProvider implements Fj.d_2<OrdersVisibilityPref
         this.observers = observers;
     }
 
-    public static final SystemProblemsProvider create(Yl.a_2<AppStateRepository> repository, Yl.a_2<ZoneItemsMemory> observeUnshownSystemProblems, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Set> observers) {
+    public static final SystemProblemsProvider create(Provider<AppStateRepository> repository, Provider<ZoneItemsMemory> observeUnshownSystemProblems, Provider<ConfigurationApk> configurationApk, Provider<Set> observers) {
         return factory.create(repository, observeUnshownSystemProblems, configurationApk, observers);
     }
 
@@ -69,7 +70,7 @@ public final class SystemProblemsProvider implements Fj.d_2<OrdersVisibilityPref
             this();
         }
 
-        public final SystemProblemsProvider create(Yl.a_2<AppStateRepository> repository, Yl.a_2<ZoneItemsMemory> observeUnshownSystemProblems, Yl.a_2<ConfigurationApk> configurationApk, Yl.a_2<Set> observers) {
+        public final SystemProblemsProvider create(Provider<AppStateRepository> repository, Provider<ZoneItemsMemory> observeUnshownSystemProblems, Provider<ConfigurationApk> configurationApk, Provider<Set> observers) {
             Intrinsics.checkNotNullParameter(repository, "repository");
             Intrinsics.checkNotNullParameter(observeUnshownSystemProblems, "observeUnshownSystemProblems");
             Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");

@@ -1,5 +1,6 @@
 package profile.phone
 
+import javax.inject.Provider
 import delegates.getValue
 import app.mvi.ComponentHolder
 import com.priravik.feature.profile.model.ChangeAccountPhone
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 
 class ChangeAccountPhoneProcessor(
-    private val changeAccountPhoneProvider: Yl.a_2<ChangeAccountPhone>
+    private val changeAccountPhoneProvider: Provider<ChangeAccountPhone>
 ) : ComponentHolder<TasksFiltersApplier.DoApply, PriceDetailsViewModel.OrdersVisibilityPreferences> {
     private val changeAccountPhone by changeAccountPhoneProvider
 

@@ -1,5 +1,6 @@
 package app.providers;
 
+import javax.inject.Provider;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public class UserSettingsUploadTest {
     public void aSettingTurnedOnIsStoredAndUploaded() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         PreferencesStore store = new PreferencesStore(context, Collections.emptyList());
-        Yl.a_2<Object> prefs = () -> store;
+        Provider<Object> prefs = () -> store;
         CacheStore cacheStore = new CacheStore();
 
         EnableOrdersCompact enable = new EnableOrdersCompact(new OrdersCompactPreferences(store), new OrdersCompactCache(cacheStore));
@@ -60,7 +61,7 @@ public class UserSettingsUploadTest {
     }
 
     /** The uploader as the permissions wizard's component (DaggerWizardComponent) builds it. */
-    private static UserSettingsUploader uploader(Yl.a_2<Object> prefs, Yl.a_2<Object> cache, Analytics analytics) {
+    private static UserSettingsUploader uploader(Provider<Object> prefs, Provider<Object> cache, Analytics analytics) {
         return SettingsScreenProvider.create(() -> analytics,
                 MapSettingsProvider.create(ZoomControlsPreferencesProvider.create(prefs), ZoomControlsCacheProvider.create(cache)),
                 theme.ThemeRepositoryFactory.create(theme.ThemeSourceFactory.create(prefs)),

@@ -1,5 +1,6 @@
 package app.analytics.settings
 
+import javax.inject.Provider
 import apptheme.SetAppTheme
 import cache.CacheStore
 import preferences.PreferencesStore
@@ -13,22 +14,22 @@ import theme.AppThemePreferences
 
 object AnalyticsProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { AppThemePreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { AppThemePreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object AnalyticsStore {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { AppThemeCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { AppThemeCache(cacheStore.value<CacheStore>()) }
 }
 
 object AnalyticsCollector {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { AppThemeObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object AnalyticsStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { SetAppTheme(localRepository.value(), memoryRepository.value()) }
 }

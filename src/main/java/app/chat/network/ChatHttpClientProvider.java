@@ -1,5 +1,6 @@
 package app.chat.network;
 
+import javax.inject.Provider;
 import app.chat.client.ChatClient;
 
 /**
@@ -14,7 +15,7 @@ public final class ChatHttpClientProvider implements Fj.g_2<ChatClient> {
     }
 
     @SuppressWarnings("unchecked")
-    public static ChatHttpClientProvider create(Yl.a_2 factory) {
+    public static ChatHttpClientProvider create(Provider factory) {
         return new ChatHttpClientProvider(Fj.c_2.c(factory));
     }
 

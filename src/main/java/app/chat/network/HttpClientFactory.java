@@ -1,19 +1,20 @@
 package app.chat.network;
 
+import javax.inject.Provider;
 import app.chat.client.ChatClient;
 
 import network.HttpClient;
 
 /** Makes a new ChatClient over the HttpClient that the wrapped provider gives, on every get(). */
 public final class HttpClientFactory implements Fj.d_2<ChatClient> {
-    private final Yl.a_2<HttpClient> httpClient;
+    private final Provider<HttpClient> httpClient;
 
-    private HttpClientFactory(Yl.a_2<HttpClient> httpClient) {
+    private HttpClientFactory(Provider<HttpClient> httpClient) {
         this.httpClient = httpClient;
     }
 
     @SuppressWarnings("unchecked")
-    public static HttpClientFactory create(Yl.a_2 httpClient) {
+    public static HttpClientFactory create(Provider httpClient) {
         return new HttpClientFactory(httpClient);
     }
 

@@ -1,5 +1,6 @@
 package app.chat.viewmodel;
 
+import javax.inject.Provider;
 import app.chat.client.ChatClient;
 import app.chat.repository.ChatRepository;
 import app.map.MapZoomLogger;
@@ -14,13 +15,13 @@ import com.quararo.chat_list.PanicPositionViewModel;
  * reads, so they are not asked.
  */
 public final class ChatViewModelFactory implements Fj.d_2<PanicPositionViewModel> {
-    private final Yl.a_2<ChatRepository> chatRepository;
-    private final Yl.a_2<ChatClient> chatClient;
-    private final Yl.a_2<MapSettingsSnapshot> mapSettings;
-    private final Yl.a_2<NavigationEventLogger> navigationEventLogger;
-    private final Yl.a_2<MapZoomLogger> mapZoomLogger;
+    private final Provider<ChatRepository> chatRepository;
+    private final Provider<ChatClient> chatClient;
+    private final Provider<MapSettingsSnapshot> mapSettings;
+    private final Provider<NavigationEventLogger> navigationEventLogger;
+    private final Provider<MapZoomLogger> mapZoomLogger;
 
-    private ChatViewModelFactory(Yl.a_2<ChatRepository> chatRepository, Yl.a_2<ChatClient> chatClient, Yl.a_2<MapSettingsSnapshot> mapSettings, Yl.a_2<NavigationEventLogger> navigationEventLogger, Yl.a_2<MapZoomLogger> mapZoomLogger) {
+    private ChatViewModelFactory(Provider<ChatRepository> chatRepository, Provider<ChatClient> chatClient, Provider<MapSettingsSnapshot> mapSettings, Provider<NavigationEventLogger> navigationEventLogger, Provider<MapZoomLogger> mapZoomLogger) {
         this.chatRepository = chatRepository;
         this.chatClient = chatClient;
         this.mapSettings = mapSettings;
@@ -29,7 +30,7 @@ public final class ChatViewModelFactory implements Fj.d_2<PanicPositionViewModel
     }
 
     @SuppressWarnings("unchecked")
-    public static ChatViewModelFactory create(Yl.a_2 chatRepository, Yl.a_2 chatClient, Yl.a_2 mapSettings, Yl.a_2 cacheStore, Yl.a_2 chatNotifier, Yl.a_2 navigationEventLogger, Yl.a_2 mapZoomLogger, Yl.a_2 chatUploader) {
+    public static ChatViewModelFactory create(Provider chatRepository, Provider chatClient, Provider mapSettings, Provider cacheStore, Provider chatNotifier, Provider navigationEventLogger, Provider mapZoomLogger, Provider chatUploader) {
         return new ChatViewModelFactory(chatRepository, chatClient, mapSettings, navigationEventLogger, mapZoomLogger);
     }
 

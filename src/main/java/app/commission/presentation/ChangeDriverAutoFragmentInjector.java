@@ -1,5 +1,6 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
 import app.di2.AppComponent;
 import app.di2.ParentComponent;
 import app.routes.ComponentLocator;
@@ -31,10 +32,10 @@ public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactor
         ChangeDriverAutoFragment fragment = (ChangeDriverAutoFragment) screen;
         AppComponent app = (AppComponent) ComponentLocator.locate(fragment.requireContext());
         ParentComponent parent = ((CommissionsActivity) fragment.requireActivity()).getParentComponent();
-        Yl.a_2 remoteRepository = CommissionsRemoteRepositoryProvider.create(app::getHttpClient);
-        Yl.a_2 driverAutos = CommissionInfoRepositoryProvider.create(remoteRepository, parent::getFeatureRepository);
-        Yl.a_2 selectDriverAuto = DriverAutosProvider.create(driverAutos, MemoryListWriterProvider.create(parent::getFeatureRepository))::get;
-        Yl.a_2 viewModelProvider = SelectDriverAutoFactory.create(driverAutos, selectDriverAuto, CommissionAnalyticsFactory.create(app::getAnalytics));
+        Provider remoteRepository = CommissionsRemoteRepositoryProvider.create(app::getHttpClient);
+        Provider driverAutos = CommissionInfoRepositoryProvider.create(remoteRepository, parent::getFeatureRepository);
+        Provider selectDriverAuto = DriverAutosProvider.create(driverAutos, MemoryListWriterProvider.create(parent::getFeatureRepository))::get;
+        Provider viewModelProvider = SelectDriverAutoFactory.create(driverAutos, selectDriverAuto, CommissionAnalyticsFactory.create(app::getAnalytics));
         return instance -> inject(fragment, viewModelProvider);
     }
 
@@ -52,14 +53,14 @@ public abstract class ChangeDriverAutoFragmentInjector implements InjectorFactor
          * Passes the provider itself to G2, not a view model built from it. Both arguments are
          * checked before the call.
          */
-        public final void inject(ChangeDriverAutoFragment instance, Yl.a_2 viewModelProvider) {
+        public final void inject(ChangeDriverAutoFragment instance, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.G2(viewModelProvider);
         }
     }
 
-    public static final void inject(ChangeDriverAutoFragment changeDriverAutoFragment, Yl.a_2 provider) {
+    public static final void inject(ChangeDriverAutoFragment changeDriverAutoFragment, Provider provider) {
         companion.inject(changeDriverAutoFragment, provider);
     }
 }

@@ -1,5 +1,6 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 
 import app.di2.AppComponent;
@@ -41,14 +42,14 @@ public abstract class ChangeTariffFragmentInjector implements InjectorFactory {
             this();
         }
 
-        public final void inject(ChangeTariffFragment instance, Yl.a_2 viewModelProvider) {
+        public final void inject(ChangeTariffFragment instance, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.G2(viewModelProvider);
         }
     }
 
-    public static final void inject(ChangeTariffFragment changeTariffFragment, Yl.a_2 provider) {
+    public static final void inject(ChangeTariffFragment changeTariffFragment, Provider provider) {
         companion.inject(changeTariffFragment, provider);
     }
 }

@@ -1,5 +1,6 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
 import Fj.d_2;
 
 import analytics.Analytics;
@@ -15,7 +16,7 @@ public final class CommissionAnalyticsFactory implements d_2 {
 
     public static final Companion companion = new Companion(null);
 
-    private final Yl.a_2 api;
+    private final Provider api;
 
     public static final class Companion {
         private Companion() {
@@ -25,7 +26,7 @@ public final class CommissionAnalyticsFactory implements d_2 {
             this();
         }
 
-        public final CommissionAnalyticsFactory create(Yl.a_2 api) {
+        public final CommissionAnalyticsFactory create(Provider api) {
             Intrinsics.checkNotNullParameter(api, "api");
             return new CommissionAnalyticsFactory(api);
         }
@@ -36,12 +37,12 @@ public final class CommissionAnalyticsFactory implements d_2 {
         }
     }
 
-    public CommissionAnalyticsFactory(Yl.a_2 api) {
+    public CommissionAnalyticsFactory(Provider api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
-    public static final CommissionAnalyticsFactory create(Yl.a_2 api) {
+    public static final CommissionAnalyticsFactory create(Provider api) {
         return companion.create(api);
     }
 

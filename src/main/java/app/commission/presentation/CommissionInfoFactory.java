@@ -1,5 +1,6 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
 import app.tariff.CommissionInfoMapper;
 import app.tariff.CommissionInfoRemoteSource;
 import app.tariff.DriverAutoFlowRepository;
@@ -19,13 +20,13 @@ public final class CommissionInfoFactory implements d_2 {
 
     public static final Companion companion = new Companion(null);
 
-    private final Yl.a_2 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final Yl.a_2 createNewStateProvider;
+    private final Provider createNewStateProvider;
 
-    private final Yl.a_2 getCommissionsInfoProvider;
+    private final Provider getCommissionsInfoProvider;
 
-    private final Yl.a_2 observeDriverAutosProvider;
+    private final Provider observeDriverAutosProvider;
 
     public static final class Companion {
         private Companion() {
@@ -40,7 +41,7 @@ public final class CommissionInfoFactory implements d_2 {
          * four share one type, so a swapped pair still compiles and fails only at a cast inside
          * get().
          */
-        public final CommissionInfoFactory create(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
+        public final CommissionInfoFactory create(Provider observeDriverAutos, Provider getCommissionsInfo, Provider createNewState, Provider analytics) {
             Intrinsics.checkNotNullParameter(observeDriverAutos, "observeDriverAutos");
             Intrinsics.checkNotNullParameter(getCommissionsInfo, "getCommissionsInfo");
             Intrinsics.checkNotNullParameter(createNewState, "createNewState");
@@ -57,7 +58,7 @@ public final class CommissionInfoFactory implements d_2 {
         }
     }
 
-    public CommissionInfoFactory(Yl.a_2 observeDriverAutos, Yl.a_2 getCommissionsInfo, Yl.a_2 createNewState, Yl.a_2 analytics) {
+    public CommissionInfoFactory(Provider observeDriverAutos, Provider getCommissionsInfo, Provider createNewState, Provider analytics) {
         Intrinsics.checkNotNullParameter(observeDriverAutos, "observeDriverAutos");
         Intrinsics.checkNotNullParameter(getCommissionsInfo, "getCommissionsInfo");
         Intrinsics.checkNotNullParameter(createNewState, "createNewState");
@@ -68,7 +69,7 @@ public final class CommissionInfoFactory implements d_2 {
         this.analyticsProvider = analytics;
     }
 
-    public static final CommissionInfoFactory create(Yl.a_2 observeDriverAutosProvider, Yl.a_2 getCommissionsInfoProvider, Yl.a_2 createNewStateProvider, Yl.a_2 analyticsProvider) {
+    public static final CommissionInfoFactory create(Provider observeDriverAutosProvider, Provider getCommissionsInfoProvider, Provider createNewStateProvider, Provider analyticsProvider) {
         return companion.create(observeDriverAutosProvider, getCommissionsInfoProvider, createNewStateProvider, analyticsProvider);
     }
 

@@ -1,5 +1,6 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 
 import app.di2.AppComponent;
@@ -45,14 +46,14 @@ public abstract class CommissionListFragmentInjector implements InjectorFactory 
          * Same shape as the other injectors, but this one calls E2 rather than G2. Both arguments
          * are checked first.
          */
-        public final void inject(CommissionListFragment instance, Yl.a_2 viewModelProvider) {
+        public final void inject(CommissionListFragment instance, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             instance.E2(viewModelProvider);
         }
     }
 
-    public static final void inject(CommissionListFragment commissionListFragment, Yl.a_2 provider) {
+    public static final void inject(CommissionListFragment commissionListFragment, Provider provider) {
         companion.inject(commissionListFragment, provider);
     }
 }

@@ -1,5 +1,7 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import Fj.c_2;
 import Fj.d_2;
 
@@ -16,11 +18,11 @@ public final class SelectDriverAutoFactory implements d_2 {
 
     public static final Companion companion = new Companion(null);
 
-    private final Yl.a_2 analyticsLazy;
+    private final Provider analyticsLazy;
 
-    private final Yl.a_2 getDriverAutosProvider;
+    private final Provider getDriverAutosProvider;
 
-    private final Yl.a_2 selectDriverAutoProvider;
+    private final Provider selectDriverAutoProvider;
 
     public static final class Companion {
         private Companion() {
@@ -30,7 +32,7 @@ public final class SelectDriverAutoFactory implements d_2 {
             this();
         }
 
-        public final SelectDriverAutoFactory create(Yl.a_2 getDriverAutos, Yl.a_2 selectDriverAutoProvider, Yl.a_2 analyticsLazy) {
+        public final SelectDriverAutoFactory create(Provider getDriverAutos, Provider selectDriverAutoProvider, Provider analyticsLazy) {
             Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
             Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
             Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -41,7 +43,7 @@ public final class SelectDriverAutoFactory implements d_2 {
          * The repository arrives already resolved. The select provider is passed on as a provider
          * and is never resolved here.
          */
-        public final SelectDriverAutoViewModel newInstance(DriverAutoRepository getDriverAutos, Yl.a_2 selectDriverAutoProvider, Ej.a_2 analyticsLazy) {
+        public final SelectDriverAutoViewModel newInstance(DriverAutoRepository getDriverAutos, Provider selectDriverAutoProvider, Lazy analyticsLazy) {
             Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
             Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
             Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -49,7 +51,7 @@ public final class SelectDriverAutoFactory implements d_2 {
         }
     }
 
-    public SelectDriverAutoFactory(Yl.a_2 getDriverAutos, Yl.a_2 selectDriverAutoProvider, Yl.a_2 analyticsLazy) {
+    public SelectDriverAutoFactory(Provider getDriverAutos, Provider selectDriverAutoProvider, Provider analyticsLazy) {
         Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
         Intrinsics.checkNotNullParameter(selectDriverAutoProvider, "selectDriverAutoProvider");
         Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -58,7 +60,7 @@ public final class SelectDriverAutoFactory implements d_2 {
         this.analyticsLazy = analyticsLazy;
     }
 
-    public static final SelectDriverAutoFactory create(Yl.a_2 getDriverAutosProvider, Yl.a_2 selectDriverAutoProvider, Yl.a_2 analyticsLazy) {
+    public static final SelectDriverAutoFactory create(Provider getDriverAutosProvider, Provider selectDriverAutoProvider, Provider analyticsLazy) {
         return companion.create(getDriverAutosProvider, selectDriverAutoProvider, analyticsLazy);
     }
 
@@ -69,10 +71,10 @@ public final class SelectDriverAutoFactory implements d_2 {
         Object obj = this.getDriverAutosProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverAutoRepository driverAutoRepository = (DriverAutoRepository) obj;
-        Yl.a_2 provider = this.selectDriverAutoProvider;
+        Provider provider = this.selectDriverAutoProvider;
         // analyticsLazy goes through c_2.b instead of having get() called on it, so analytics is
         // not resolved directly by this method.
-        Ej.a_2 lazyAnalytics = c_2.b(this.analyticsLazy);
+        Lazy lazyAnalytics = c_2.b(this.analyticsLazy);
         Intrinsics.checkNotNullExpressionValue(lazyAnalytics, "lazy(...)");
         return companion2.newInstance(driverAutoRepository, provider, lazyAnalytics);
     }

@@ -1,5 +1,6 @@
 package app.commission.presentation
 
+import javax.inject.Provider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.tariff.Commission
@@ -15,8 +16,8 @@ import events.MutableEventSource
  */
 class SelectDriverAutoViewModel(
     private val getDriverAutos: DriverAutoRepository,
-    private val selectDriverAutoProvider: Yl.a_2<DriverAutoSelector>,
-    private val analyticsLazy: Ej.a_2<CommissionAnalytics>,
+    private val selectDriverAutoProvider: Provider<DriverAutoSelector>,
+    private val analyticsLazy: dagger.Lazy<CommissionAnalytics>,
 ) : BaseViewModel() {
 
     data class State(val autos: List<Commission.DriverAuto>, val selected: Commission.DriverAuto?)

@@ -1,5 +1,7 @@
 package app.commission.presentation;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import Fj.c_2;
 import Fj.d_2;
 
@@ -16,11 +18,11 @@ public final class SelectTariffFactory implements d_2 {
 
     public static final Companion companion = new Companion(null);
 
-    private final Yl.a_2 analyticsLazy;
+    private final Provider analyticsLazy;
 
-    private final Yl.a_2 getDriverAutosProvider;
+    private final Provider getDriverAutosProvider;
 
-    private final Yl.a_2 selectTariffProvider;
+    private final Provider selectTariffProvider;
 
     public static final class Companion {
         private Companion() {
@@ -30,7 +32,7 @@ public final class SelectTariffFactory implements d_2 {
             this();
         }
 
-        public final SelectTariffFactory create(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+        public final SelectTariffFactory create(Provider getDriverAutos, Provider selectTariffProvider, Provider analyticsLazy) {
             Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
             Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
             Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -41,7 +43,7 @@ public final class SelectTariffFactory implements d_2 {
          * getDriverAutos must already be resolved. selectTariffProvider stays a provider when
          * passed to the view model.
          */
-        public final SelectTariffViewModel newInstance(DriverAutoRepository getDriverAutos, Yl.a_2 selectTariffProvider, Ej.a_2 analyticsLazy) {
+        public final SelectTariffViewModel newInstance(DriverAutoRepository getDriverAutos, Provider selectTariffProvider, Lazy analyticsLazy) {
             Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
             Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
             Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -49,7 +51,7 @@ public final class SelectTariffFactory implements d_2 {
         }
     }
 
-    public SelectTariffFactory(Yl.a_2 getDriverAutos, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+    public SelectTariffFactory(Provider getDriverAutos, Provider selectTariffProvider, Provider analyticsLazy) {
         Intrinsics.checkNotNullParameter(getDriverAutos, "getDriverAutos");
         Intrinsics.checkNotNullParameter(selectTariffProvider, "selectTariffProvider");
         Intrinsics.checkNotNullParameter(analyticsLazy, "analyticsLazy");
@@ -58,7 +60,7 @@ public final class SelectTariffFactory implements d_2 {
         this.analyticsLazy = analyticsLazy;
     }
 
-    public static final SelectTariffFactory create(Yl.a_2 getDriverAutosProvider, Yl.a_2 selectTariffProvider, Yl.a_2 analyticsLazy) {
+    public static final SelectTariffFactory create(Provider getDriverAutosProvider, Provider selectTariffProvider, Provider analyticsLazy) {
         return companion.create(getDriverAutosProvider, selectTariffProvider, analyticsLazy);
     }
 
@@ -70,9 +72,9 @@ public final class SelectTariffFactory implements d_2 {
         Object obj = this.getDriverAutosProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverAutoRepository driverAutoRepository = (DriverAutoRepository) obj;
-        Yl.a_2 provider = this.selectTariffProvider;
+        Provider provider = this.selectTariffProvider;
         // Analytics goes through c_2.b rather than get(), unlike the repository.
-        Ej.a_2 lazyAnalytics = c_2.b(this.analyticsLazy);
+        Lazy lazyAnalytics = c_2.b(this.analyticsLazy);
         Intrinsics.checkNotNullExpressionValue(lazyAnalytics, "lazy(...)");
         return companion2.newInstance(driverAutoRepository, provider, lazyAnalytics);
     }

@@ -1,5 +1,6 @@
 package app.commission.presentation
 
+import javax.inject.Provider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.tariff.Commission
@@ -16,8 +17,8 @@ import events.MutableEventSource
  */
 class SelectTariffViewModel(
     private val getDriverAutos: DriverAutoRepository,
-    private val selectTariffProvider: Yl.a_2<TariffSelector>,
-    private val analyticsLazy: Ej.a_2<CommissionAnalytics>,
+    private val selectTariffProvider: Provider<TariffSelector>,
+    private val analyticsLazy: dagger.Lazy<CommissionAnalytics>,
 ) : BaseViewModel() {
 
     data class State(val tariffs: List<Commission.Tariff>, val selected: Commission.Tariff?)

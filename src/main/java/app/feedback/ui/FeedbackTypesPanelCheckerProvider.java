@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import javax.inject.Provider;
 import config.ConfigurationApk;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,21 +14,21 @@ import parameters.SystemParameters;
  */
 public final class FeedbackTypesPanelCheckerProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 configurationProvider;
-    private final Yl.a_2 systemParameterProvider;
+    private final Provider configurationProvider;
+    private final Provider systemParameterProvider;
 
     /**
      * Order matters: the first provider must yield SystemParameters and the second
      * ConfigurationApk, or get() fails with ClassCastException.
      */
-    public FeedbackTypesPanelCheckerProvider(Yl.a_2 getSystemParameterProvider, Yl.a_2 configuration) {
+    public FeedbackTypesPanelCheckerProvider(Provider getSystemParameterProvider, Provider configuration) {
         Intrinsics.checkNotNullParameter(getSystemParameterProvider, "getSystemParameter");
         Intrinsics.checkNotNullParameter(configuration, "configurationApk");
         this.systemParameterProvider = getSystemParameterProvider;
         this.configurationProvider = configuration;
     }
 
-    public static final FeedbackTypesPanelCheckerProvider create(Yl.a_2 getSystemParameterProvider, Yl.a_2 configuration) {
+    public static final FeedbackTypesPanelCheckerProvider create(Provider getSystemParameterProvider, Provider configuration) {
         return factory.create(getSystemParameterProvider, configuration);
     }
 
@@ -57,7 +58,7 @@ public final class FeedbackTypesPanelCheckerProvider implements Fj.d_2 {
             this();
         }
 
-        public final FeedbackTypesPanelCheckerProvider create(Yl.a_2 getSystemParameterProvider, Yl.a_2 configuration) {
+        public final FeedbackTypesPanelCheckerProvider create(Provider getSystemParameterProvider, Provider configuration) {
             Intrinsics.checkNotNullParameter(getSystemParameterProvider, "getSystemParameter");
             Intrinsics.checkNotNullParameter(configuration, "configurationApk");
             return new FeedbackTypesPanelCheckerProvider(getSystemParameterProvider, configuration);

@@ -1,5 +1,7 @@
 package app.login.factory;
 
+import javax.inject.Provider;
+import dagger.Lazy;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.priravik.screen.login.login_by_callsign.LoginByCallsignViewModel;
@@ -18,35 +20,35 @@ import network.HttpClient;
  */
 public final class LoginViewModelFactory {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 configurationApk;
+    private final Provider configurationApk;
     /**
      * Declared second, but it is the last argument of the constructor and of both create methods;
      * field order does not follow parameter order.
      */
-    private final Yl.a_2 loginAnalyticsProvider;
+    private final Provider loginAnalyticsProvider;
 
-    private final Yl.a_2 httpClient;
-    private final Yl.a_2 logoutHolderProvider;
-    private final Yl.a_2 systemProblemFeatureFlagProvider;
-    private final Yl.a_2 getDefaultSettingsProvider;
-    private final Yl.a_2 observeCurrentCountryProvider;
-    private final Yl.a_2 getCallsignProvider;
-    private final Yl.a_2 getPasswordProvider;
-    private final Yl.a_2 remindPasswordProvider;
-    private final Yl.a_2 startSessionByCallsignProvider;
-    private final Yl.a_2 saveSessionProvider;
-    private final Yl.a_2 setSessionDataProvider;
-    private final Yl.a_2 setCallsignProvider;
-    private final Yl.a_2 setPasswordProvider;
-    private final Yl.a_2 setSystemProblemsProvider;
-    private final Yl.a_2 invalidateSystemParametersProvider;
+    private final Provider httpClient;
+    private final Provider logoutHolderProvider;
+    private final Provider systemProblemFeatureFlagProvider;
+    private final Provider getDefaultSettingsProvider;
+    private final Provider observeCurrentCountryProvider;
+    private final Provider getCallsignProvider;
+    private final Provider getPasswordProvider;
+    private final Provider remindPasswordProvider;
+    private final Provider startSessionByCallsignProvider;
+    private final Provider saveSessionProvider;
+    private final Provider setSessionDataProvider;
+    private final Provider setCallsignProvider;
+    private final Provider setPasswordProvider;
+    private final Provider setSystemProblemsProvider;
+    private final Provider invalidateSystemParametersProvider;
 
     /**
-     * All seventeen arguments share the type Yl.a_2, so the compiler cannot catch two being
+     * All seventeen arguments share the type Provider, so the compiler cannot catch two being
      * swapped. Keep this order identical in create and Factory.create. The null checks reject a
      * missing dependency here rather than at first use.
      */
-    public LoginViewModelFactory(Yl.a_2 configurationApk, Yl.a_2 httpClient, Yl.a_2 logoutHolderProvider, Yl.a_2 systemProblemFeatureFlagProvider, Yl.a_2 getDefaultSettingsProvider, Yl.a_2 observeCurrentCountryProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 remindPasswordProvider, Yl.a_2 startSessionByCallsignProvider, Yl.a_2 saveSessionProvider, Yl.a_2 setSessionDataProvider, Yl.a_2 setCallsignProvider, Yl.a_2 setPasswordProvider, Yl.a_2 setSystemProblemsProvider, Yl.a_2 invalidateSystemParametersProvider, Yl.a_2 loginAnalyticsProvider) {
+    public LoginViewModelFactory(Provider configurationApk, Provider httpClient, Provider logoutHolderProvider, Provider systemProblemFeatureFlagProvider, Provider getDefaultSettingsProvider, Provider observeCurrentCountryProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider remindPasswordProvider, Provider startSessionByCallsignProvider, Provider saveSessionProvider, Provider setSessionDataProvider, Provider setCallsignProvider, Provider setPasswordProvider, Provider setSystemProblemsProvider, Provider invalidateSystemParametersProvider, Provider loginAnalyticsProvider) {
         Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(logoutHolderProvider, "logoutHolderProvider");
@@ -86,7 +88,7 @@ public final class LoginViewModelFactory {
     /**
      * Delegates to Factory.create with the same argument order.
      */
-    public static final LoginViewModelFactory create(Yl.a_2 configurationApk, Yl.a_2 httpClient, Yl.a_2 logoutHolderProvider, Yl.a_2 systemProblemFeatureFlagProvider, Yl.a_2 getDefaultSettingsProvider, Yl.a_2 observeCurrentCountryProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 remindPasswordProvider, Yl.a_2 startSessionByCallsignProvider, Yl.a_2 saveSessionProvider, Yl.a_2 setSessionDataProvider, Yl.a_2 setCallsignProvider, Yl.a_2 setPasswordProvider, Yl.a_2 setSystemProblemsProvider, Yl.a_2 invalidateSystemParametersProvider, Yl.a_2 loginAnalyticsProvider) {
+    public static final LoginViewModelFactory create(Provider configurationApk, Provider httpClient, Provider logoutHolderProvider, Provider systemProblemFeatureFlagProvider, Provider getDefaultSettingsProvider, Provider observeCurrentCountryProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider remindPasswordProvider, Provider startSessionByCallsignProvider, Provider saveSessionProvider, Provider setSessionDataProvider, Provider setCallsignProvider, Provider setPasswordProvider, Provider setSystemProblemsProvider, Provider invalidateSystemParametersProvider, Provider loginAnalyticsProvider) {
         return factory.create(configurationApk, httpClient, logoutHolderProvider, systemProblemFeatureFlagProvider, getDefaultSettingsProvider, observeCurrentCountryProvider, getCallsignProvider, getPasswordProvider, remindPasswordProvider, startSessionByCallsignProvider, saveSessionProvider, setSessionDataProvider, setCallsignProvider, setPasswordProvider, setSystemProblemsProvider, invalidateSystemParametersProvider, loginAnalyticsProvider);
     }
 
@@ -106,23 +108,23 @@ public final class LoginViewModelFactory {
         Intrinsics.checkNotNullExpressionValue(httpClientValue, "get(...)");
         HttpClient httpClient = (HttpClient) httpClientValue;
         // These fourteen are forwarded as they are; this method calls get() on none of them.
-        Yl.a_2 logoutHolderProvider = this.logoutHolderProvider;
-        Yl.a_2 systemProblemFeatureFlagProvider = this.systemProblemFeatureFlagProvider;
-        Yl.a_2 getDefaultSettingsProvider = this.getDefaultSettingsProvider;
-        Yl.a_2 observeCurrentCountryProvider = this.observeCurrentCountryProvider;
-        Yl.a_2 getCallsignProvider = this.getCallsignProvider;
-        Yl.a_2 getPasswordProvider = this.getPasswordProvider;
-        Yl.a_2 remindPasswordProvider = this.remindPasswordProvider;
-        Yl.a_2 startSessionByCallsignProvider = this.startSessionByCallsignProvider;
-        Yl.a_2 saveSessionProvider = this.saveSessionProvider;
-        Yl.a_2 setSessionDataProvider = this.setSessionDataProvider;
-        Yl.a_2 setCallsignProvider = this.setCallsignProvider;
-        Yl.a_2 setPasswordProvider = this.setPasswordProvider;
-        Yl.a_2 setSystemProblemsProvider = this.setSystemProblemsProvider;
-        Yl.a_2 invalidateSystemParametersProvider = this.invalidateSystemParametersProvider;
+        Provider logoutHolderProvider = this.logoutHolderProvider;
+        Provider systemProblemFeatureFlagProvider = this.systemProblemFeatureFlagProvider;
+        Provider getDefaultSettingsProvider = this.getDefaultSettingsProvider;
+        Provider observeCurrentCountryProvider = this.observeCurrentCountryProvider;
+        Provider getCallsignProvider = this.getCallsignProvider;
+        Provider getPasswordProvider = this.getPasswordProvider;
+        Provider remindPasswordProvider = this.remindPasswordProvider;
+        Provider startSessionByCallsignProvider = this.startSessionByCallsignProvider;
+        Provider saveSessionProvider = this.saveSessionProvider;
+        Provider setSessionDataProvider = this.setSessionDataProvider;
+        Provider setCallsignProvider = this.setCallsignProvider;
+        Provider setPasswordProvider = this.setPasswordProvider;
+        Provider setSystemProblemsProvider = this.setSystemProblemsProvider;
+        Provider invalidateSystemParametersProvider = this.invalidateSystemParametersProvider;
         // Analytics is the only dependency passed through Fj.c_2.b instead of as is; the result is
-        // null-checked and handed over as an Ej.a_2.
-        Ej.a_2 loginAnalytics = Fj.c_2.b(this.loginAnalyticsProvider);
+        // null-checked and handed over as an Lazy.
+        Lazy loginAnalytics = Fj.c_2.b(this.loginAnalyticsProvider);
         Intrinsics.checkNotNullExpressionValue(loginAnalytics, "lazy(...)");
         // Positional call: savedStateHandle comes first and the analytics value last, matching
         // Factory.createViewModel.
@@ -144,7 +146,7 @@ public final class LoginViewModelFactory {
          * Checks every argument for null before constructing; the constructor repeats the same
          * checks.
          */
-        public final LoginViewModelFactory create(Yl.a_2 configurationApk, Yl.a_2 httpClient, Yl.a_2 logoutHolderProvider, Yl.a_2 systemProblemFeatureFlagProvider, Yl.a_2 getDefaultSettingsProvider, Yl.a_2 observeCurrentCountryProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 remindPasswordProvider, Yl.a_2 startSessionByCallsignProvider, Yl.a_2 saveSessionProvider, Yl.a_2 setSessionDataProvider, Yl.a_2 setCallsignProvider, Yl.a_2 setPasswordProvider, Yl.a_2 setSystemProblemsProvider, Yl.a_2 invalidateSystemParametersProvider, Yl.a_2 loginAnalyticsProvider) {
+        public final LoginViewModelFactory create(Provider configurationApk, Provider httpClient, Provider logoutHolderProvider, Provider systemProblemFeatureFlagProvider, Provider getDefaultSettingsProvider, Provider observeCurrentCountryProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider remindPasswordProvider, Provider startSessionByCallsignProvider, Provider saveSessionProvider, Provider setSessionDataProvider, Provider setCallsignProvider, Provider setPasswordProvider, Provider setSystemProblemsProvider, Provider invalidateSystemParametersProvider, Provider loginAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");
             Intrinsics.checkNotNullParameter(logoutHolderProvider, "logoutHolderProvider");
@@ -167,10 +169,10 @@ public final class LoginViewModelFactory {
 
         /**
          * Unlike create, this takes already resolved ConfigurationApk and HttpClient values and
-         * the Ej.a_2 analytics value, while the other fourteen stay Yl.a_2. Every argument,
+         * the Lazy analytics value, while the other fourteen stay Provider. Every argument,
          * including savedStateHandle, is checked for null first.
          */
-        public final LoginByCallsignViewModel createViewModel(SavedStateHandle savedStateHandle, ConfigurationApk configurationApk, HttpClient httpClient, Yl.a_2 logoutHolderProvider, Yl.a_2 systemProblemFeatureFlagProvider, Yl.a_2 getDefaultSettingsProvider, Yl.a_2 observeCurrentCountryProvider, Yl.a_2 getCallsignProvider, Yl.a_2 getPasswordProvider, Yl.a_2 remindPasswordProvider, Yl.a_2 startSessionByCallsignProvider, Yl.a_2 saveSessionProvider, Yl.a_2 setSessionDataProvider, Yl.a_2 setCallsignProvider, Yl.a_2 setPasswordProvider, Yl.a_2 setSystemProblemsProvider, Yl.a_2 invalidateSystemParametersProvider, Ej.a_2 loginAnalyticsProvider) {
+        public final LoginByCallsignViewModel createViewModel(SavedStateHandle savedStateHandle, ConfigurationApk configurationApk, HttpClient httpClient, Provider logoutHolderProvider, Provider systemProblemFeatureFlagProvider, Provider getDefaultSettingsProvider, Provider observeCurrentCountryProvider, Provider getCallsignProvider, Provider getPasswordProvider, Provider remindPasswordProvider, Provider startSessionByCallsignProvider, Provider saveSessionProvider, Provider setSessionDataProvider, Provider setCallsignProvider, Provider setPasswordProvider, Provider setSystemProblemsProvider, Provider invalidateSystemParametersProvider, Lazy loginAnalyticsProvider) {
             Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             Intrinsics.checkNotNullParameter(configurationApk, "configurationApk");
             Intrinsics.checkNotNullParameter(httpClient, "httpClient");

@@ -1,21 +1,22 @@
 package app.map.settings;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapSettingsHolderProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public MapSettingsHolderProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public MapSettingsHolderProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final MapSettingsHolderProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final MapSettingsHolderProvider create(Provider localRepository, Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -37,7 +38,7 @@ public final class MapSettingsHolderProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final MapSettingsHolderProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final MapSettingsHolderProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MapSettingsHolderProvider(localRepository, memoryRepository);

@@ -1,5 +1,6 @@
 package app.map.settings;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapSettingsProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public MapSettingsProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public MapSettingsProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
@@ -22,7 +23,7 @@ public final class MapSettingsProvider implements Fj.d_2 {
     /**
      * Same as factory.create; both arguments must be non-null.
      */
-    public static final MapSettingsProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final MapSettingsProvider create(Provider localRepository, Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -46,7 +47,7 @@ public final class MapSettingsProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final MapSettingsProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final MapSettingsProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MapSettingsProvider(localRepository, memoryRepository);

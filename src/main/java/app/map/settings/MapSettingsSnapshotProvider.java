@@ -1,5 +1,6 @@
 package app.map.settings;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapSettingsSnapshotProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 localRepository;
-    private final Yl.a_2 memoryRepository;
+    private final Provider localRepository;
+    private final Provider memoryRepository;
 
-    public MapSettingsSnapshotProvider(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public MapSettingsSnapshotProvider(Provider localRepository, Provider memoryRepository) {
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
         this.localRepository = localRepository;
         this.memoryRepository = memoryRepository;
     }
 
-    public static final MapSettingsSnapshotProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+    public static final MapSettingsSnapshotProvider create(Provider localRepository, Provider memoryRepository) {
         return factory.create(localRepository, memoryRepository);
     }
 
@@ -43,7 +44,7 @@ public final class MapSettingsSnapshotProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final MapSettingsSnapshotProvider create(Yl.a_2 localRepository, Yl.a_2 memoryRepository) {
+        public final MapSettingsSnapshotProvider create(Provider localRepository, Provider memoryRepository) {
             Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             Intrinsics.checkNotNullParameter(memoryRepository, "memoryRepository");
             return new MapSettingsSnapshotProvider(localRepository, memoryRepository);

@@ -1,5 +1,6 @@
 package app.map.settings;
 
+import javax.inject.Provider;
 import cache.CacheStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZoomControlsCacheProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 cacheStore;
+    private final Provider cacheStore;
 
-    public ZoomControlsCacheProvider(Yl.a_2 cacheStore) {
+    public ZoomControlsCacheProvider(Provider cacheStore) {
         Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
         this.cacheStore = cacheStore;
     }
 
-    public static final ZoomControlsCacheProvider create(Yl.a_2 cacheStore) {
+    public static final ZoomControlsCacheProvider create(Provider cacheStore) {
         return factory.create(cacheStore);
     }
 
@@ -39,7 +40,7 @@ public final class ZoomControlsCacheProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final ZoomControlsCacheProvider create(Yl.a_2 cacheStore) {
+        public final ZoomControlsCacheProvider create(Provider cacheStore) {
             Intrinsics.checkNotNullParameter(cacheStore, "cacheStore");
             return new ZoomControlsCacheProvider(cacheStore);
         }

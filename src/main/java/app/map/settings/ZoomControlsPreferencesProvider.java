@@ -1,5 +1,6 @@
 package app.map.settings;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +12,14 @@ import preferences.PreferencesStore;
  */
 public final class ZoomControlsPreferencesProvider implements Fj.d_2 {
     public static final Factory factory = new Factory(null);
-    private final Yl.a_2 preferencesStore;
+    private final Provider preferencesStore;
 
-    public ZoomControlsPreferencesProvider(Yl.a_2 preferencesStore) {
+    public ZoomControlsPreferencesProvider(Provider preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.preferencesStore = preferencesStore;
     }
 
-    public static final ZoomControlsPreferencesProvider create(Yl.a_2 preferencesStore) {
+    public static final ZoomControlsPreferencesProvider create(Provider preferencesStore) {
         return factory.create(preferencesStore);
     }
 
@@ -40,7 +41,7 @@ public final class ZoomControlsPreferencesProvider implements Fj.d_2 {
         private Factory() {
         }
 
-        public final ZoomControlsPreferencesProvider create(Yl.a_2 preferencesStore) {
+        public final ZoomControlsPreferencesProvider create(Provider preferencesStore) {
             Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             return new ZoomControlsPreferencesProvider(preferencesStore);
         }

@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Fj.d_2;
 
-import Yl.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderActionsViewModel from the current values of its three providers.
  */
 public final class OrderActionsFactory implements d_2 {
     public static final Companion FACTORY = new Companion(null);
-    private final a_2 currentOrderProvider;
-    private final a_2 driverStatusProvider;
-    private final a_2 navigatorsProvider;
+    private final Provider currentOrderProvider;
+    private final Provider driverStatusProvider;
+    private final Provider navigatorsProvider;
 
     /**
-     * Arguments are driver status, current order, navigators in that order; all share type a_2, so
+     * Arguments are driver status, current order, navigators in that order; all share type Provider, so
      * swapping two compiles but wires them wrongly.
      */
-    public OrderActionsFactory(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+    public OrderActionsFactory(Provider driverStatusRepository, Provider currentOrderRepository, Provider navigatorsInteractor) {
         Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
         Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
         Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
@@ -35,7 +35,7 @@ public final class OrderActionsFactory implements d_2 {
         this.navigatorsProvider = navigatorsInteractor;
     }
 
-    public static final OrderActionsFactory create(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+    public static final OrderActionsFactory create(Provider driverStatusRepository, Provider currentOrderRepository, Provider navigatorsInteractor) {
         return FACTORY.create(driverStatusRepository, currentOrderRepository, navigatorsInteractor);
     }
 
@@ -71,7 +71,7 @@ public final class OrderActionsFactory implements d_2 {
         /**
          * Same argument order as the constructor; a new factory is returned on every call.
          */
-        public final OrderActionsFactory create(a_2 driverStatusRepository, a_2 currentOrderRepository, a_2 navigatorsInteractor) {
+        public final OrderActionsFactory create(Provider driverStatusRepository, Provider currentOrderRepository, Provider navigatorsInteractor) {
             Intrinsics.checkNotNullParameter(driverStatusRepository, "driverStatusRepository");
             Intrinsics.checkNotNullParameter(currentOrderRepository, "currentOrderRepository");
             Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");

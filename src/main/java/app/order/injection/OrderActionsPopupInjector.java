@@ -5,7 +5,7 @@ import com.priravik.driver.feature.order.actions.OrderActionsPopupFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import Yl.a_2;
+import javax.inject.Provider;
 
 public abstract class OrderActionsPopupInjector {
     public static final OrderActionsPopupInjectorImpl INSTANCE = new OrderActionsPopupInjectorImpl(null);
@@ -13,7 +13,7 @@ public abstract class OrderActionsPopupInjector {
     /**
      * Static entry that delegates to the single shared instance.
      */
-    public static final void inject(OrderActionsPopupFragment instance, a_2 viewModelProvider) {
+    public static final void inject(OrderActionsPopupFragment instance, Provider viewModelProvider) {
         INSTANCE.inject(instance, viewModelProvider);
     }
 
@@ -28,7 +28,7 @@ public abstract class OrderActionsPopupInjector {
         private OrderActionsPopupInjectorImpl() {
         }
 
-        public final void inject(OrderActionsPopupFragment instance, a_2 viewModelProvider) {
+        public final void inject(OrderActionsPopupFragment instance, Provider viewModelProvider) {
             Intrinsics.checkNotNullParameter(instance, "instance");
             Intrinsics.checkNotNullParameter(viewModelProvider, "viewModelProvider");
             // Only the provider is stored on the fragment; no view model is created here.

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import Yl.a_2
+import javax.inject.Provider
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -19,7 +19,7 @@ class OrderViewModelBinder(
     private val activity: BaseActivity,
     private val analytics: Analytics,
     private val appNavigator: AppNavigator,
-    viewModelProvider: a_2<OrderViewModel>,
+    viewModelProvider: Provider<OrderViewModel>,
 ) {
 
     /**
@@ -59,7 +59,7 @@ class OrderViewModelBinder(
     }
 
     private class OrderViewModelFactory(
-        private val viewModelProvider: a_2<OrderViewModel>
+        private val viewModelProvider: Provider<OrderViewModel>
     ) : ViewModelProvider.Factory {
         /**
          * Ignores modelClass and returns the provider's instance; the cast holds only while

@@ -1,5 +1,6 @@
 package app.orderstatus.panel
 
+import javax.inject.Provider
 import delegates.getValue
 import flows.repeatEvery
 import app.session.RingerModeListener
@@ -31,14 +32,14 @@ import kotlinx.coroutines.flow.transformLatest
 
 class OrderStatusPanelUpdater(
 	private val appScope: CoroutineScope,
-	observeDriverStateLazy: Ej.a_2<ObserveDriverState>,
-	observeCurrentOrderStateLazy: Ej.a_2<ObserveCurrentOrderState>,
-	getCurrentOrderStateLazy: Ej.a_2<GetCurrentOrderState>,
-	timerLazy: Ej.a_2<StatusBlockTimer>,
-	newZenraVanPanelFeatureFlagLazy: Ej.a_2<NewZenraVanPanelFeatureFlag>,
-	getTimeRelativeServerTimeLazy: Ej.a_2<GetTimeRelativeServerTime>,
-	orderActionsRunnerProvider: Yl.a_2<OrderActionsRunner>,
-	setInPlaceTextLazy: Ej.a_2<SetInPlaceText>,
+	observeDriverStateLazy: dagger.Lazy<ObserveDriverState>,
+	observeCurrentOrderStateLazy: dagger.Lazy<ObserveCurrentOrderState>,
+	getCurrentOrderStateLazy: dagger.Lazy<GetCurrentOrderState>,
+	timerLazy: dagger.Lazy<StatusBlockTimer>,
+	newZenraVanPanelFeatureFlagLazy: dagger.Lazy<NewZenraVanPanelFeatureFlag>,
+	getTimeRelativeServerTimeLazy: dagger.Lazy<GetTimeRelativeServerTime>,
+	orderActionsRunnerProvider: Provider<OrderActionsRunner>,
+	setInPlaceTextLazy: dagger.Lazy<SetInPlaceText>,
 ) : RingerModeListener {
 	private val observeDriverState by observeDriverStateLazy
 	private val observeCurrentOrderState by observeCurrentOrderStateLazy

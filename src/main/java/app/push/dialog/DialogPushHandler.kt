@@ -1,6 +1,6 @@
 package app.push.dialog
 
-import Yl.a_2
+import javax.inject.Provider
 import android.content.Context
 import app.main.StatusTipManager
 import app.sound.NotificationType
@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 
 class DialogPushHandler(
     private val analytics: Analytics,
-    private val soundsControllerProvider: a_2<SoundsController>
+    private val soundsControllerProvider: Provider<SoundsController>
 ) : BasePushHandler() {
 
     override fun onShown(message: PushMessage) {

@@ -1,6 +1,6 @@
 package app.push.dialog
 
-import Yl.a_2
+import javax.inject.Provider
 import app.sound.SoundsController
 import tracking.Analytics
 
@@ -10,7 +10,7 @@ import tracking.Analytics
  */
 class DialogStrategyFactory(
     private val analytics: Analytics,
-    private val soundsControllerProvider: a_2<SoundsController>
+    private val soundsControllerProvider: Provider<SoundsController>
 ) {
     fun create(type: String?): BasePushHandler = DialogPushHandler(analytics, soundsControllerProvider)
 }

@@ -1,5 +1,6 @@
 package app.push.settings
 
+import javax.inject.Provider
 import cache.CacheStore
 import preferences.PreferencesStore
 import preferences.provide
@@ -14,28 +15,28 @@ import shimmer.ShimmerObserver
 
 object PushClientProvider {
     @JvmStatic
-    fun create(preferencesStore: Yl.a_2<*>) = provide { AssignedOrderShimmerPreferences(preferencesStore.value<PreferencesStore>()) }
+    fun create(preferencesStore: Provider<*>) = provide { AssignedOrderShimmerPreferences(preferencesStore.value<PreferencesStore>()) }
 }
 
 object PushStoreProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { AssignedOrderShimmerCache(cacheStore.value<CacheStore>()) }
+    fun create(cacheStore: Provider<*>) = provide { AssignedOrderShimmerCache(cacheStore.value<CacheStore>()) }
 }
 
 object PushRepositoryProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { ShimmerObserver(localRepository.value(), memoryRepository.value()) }
 }
 
 object PushHolderProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { EnableAssignedOrderShimmer(localRepository.value(), memoryRepository.value()) }
 }
 
 object PushStateProvider {
     @JvmStatic
-    fun create(localRepository: Yl.a_2<*>, memoryRepository: Yl.a_2<*>) =
+    fun create(localRepository: Provider<*>, memoryRepository: Provider<*>) =
         provide { DisableAssignedOrderShimmer(localRepository.value(), memoryRepository.value()) }
 }

@@ -1,5 +1,6 @@
 package app.remote.repository;
 
+import javax.inject.Provider;
 import Fj.d_2;
 
 import network.HttpClient;
@@ -13,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HttpServiceProvider implements d_2 {
     public static final Companion factory = new Companion(null);
-    private final Yl.a_2 httpClient;
+    private final Provider httpClient;
 
-    public HttpServiceProvider(Yl.a_2 provider) {
+    public HttpServiceProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "httpClient");
         this.httpClient = provider;
     }
 
-    public static final HttpServiceProvider create(Yl.a_2 provider) {
+    public static final HttpServiceProvider create(Provider provider) {
         return factory.createProvider(provider);
     }
 
@@ -42,7 +43,7 @@ public final class HttpServiceProvider implements d_2 {
         private Companion() {
         }
 
-        public final HttpServiceProvider createProvider(Yl.a_2 provider) {
+        public final HttpServiceProvider createProvider(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "httpClient");
             return new HttpServiceProvider(provider);
         }

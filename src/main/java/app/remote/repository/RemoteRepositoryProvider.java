@@ -1,5 +1,6 @@
 package app.remote.repository;
 
+import javax.inject.Provider;
 import Fj.d_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteRepositoryProvider implements d_2 {
     public static final Companion factory = new Companion(null);
-    private final Yl.a_2 remoteRepositoryProvider;
+    private final Provider remoteRepositoryProvider;
 
-    public RemoteRepositoryProvider(Yl.a_2 provider) {
+    public RemoteRepositoryProvider(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "remoteRepository");
         this.remoteRepositoryProvider = provider;
     }
 
-    public static final RemoteRepositoryProvider create(Yl.a_2 provider) {
+    public static final RemoteRepositoryProvider create(Provider provider) {
         return factory.createProvider(provider);
     }
 
@@ -43,7 +44,7 @@ public final class RemoteRepositoryProvider implements d_2 {
         private Companion() {
         }
 
-        public final RemoteRepositoryProvider createProvider(Yl.a_2 provider) {
+        public final RemoteRepositoryProvider createProvider(Provider provider) {
             Intrinsics.checkNotNullParameter(provider, "remoteRepository");
             return new RemoteRepositoryProvider(provider);
         }

@@ -1,5 +1,6 @@
 package app.search.interactor
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -15,6 +16,6 @@ class SearchDefaults() {
 class SearchInteractor(val searchState: Any, val searchDefaults: Any) {
     companion object {
         @JvmStatic
-        fun create(searchState: Yl.a_2<*>, searchDefaults: Yl.a_2<*>) = provide { SearchInteractor(searchState.get(), searchDefaults.get()) }
+        fun create(searchState: Provider<*>, searchDefaults: Provider<*>) = provide { SearchInteractor(searchState.get(), searchDefaults.get()) }
     }
 }

@@ -1,5 +1,6 @@
 package app.search.store
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -8,7 +9,7 @@ import preferences.provide
 class SearchPreferences(val context: Any) {
     companion object {
         @JvmStatic
-        fun create(context: Yl.a_2<*>) = provide { SearchPreferences(context.get()) }
+        fun create(context: Provider<*>) = provide { SearchPreferences(context.get()) }
     }
 }
 
@@ -16,5 +17,5 @@ class SearchState(val searchPreferences: Any)
 
 object SearchStateProvider {
     @JvmStatic
-    fun create(searchPreferences: Yl.a_2<*>) = provide { SearchState(searchPreferences.get()) }
+    fun create(searchPreferences: Provider<*>) = provide { SearchState(searchPreferences.get()) }
 }

@@ -1,5 +1,6 @@
 package app.session.client
 
+import javax.inject.Provider
 import preferences.provide
 
 // Parts of the graph MainPreferencesComponent builds under these names (its sign-out and session
@@ -9,12 +10,12 @@ class SessionClient(val cacheStore: Any)
 
 object SessionClientProvider {
     @JvmStatic
-    fun create(cacheStore: Yl.a_2<*>) = provide { SessionClient(cacheStore.get()) }
+    fun create(cacheStore: Provider<*>) = provide { SessionClient(cacheStore.get()) }
 }
 
 class SessionFlow(val sessionClient: Any)
 
 object SessionFlowProvider {
     @JvmStatic
-    fun create(sessionClient: Yl.a_2<*>) = provide { SessionFlow(sessionClient.get()) }
+    fun create(sessionClient: Provider<*>) = provide { SessionFlow(sessionClient.get()) }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.factory;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import analytics.Analytics;
@@ -20,7 +21,7 @@ import preferences.PreferencesManager;
  * resolved on each createViewModel call.
  */
 public final class NavigatorViewModelFactory {
-    public NavigatorViewModelFactory(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+    public NavigatorViewModelFactory(Provider navigatorsInteractor, Provider preferenceManager, Provider analytics, Provider currentOrderRepository) {
         Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -31,10 +32,10 @@ public final class NavigatorViewModelFactory {
         this.currentOrderRepository = currentOrderRepository;
     }
 
-    private final Yl.a_2 navigatorsInteractor;
-    private final Yl.a_2 preferenceManager;
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 currentOrderRepository;
+    private final Provider navigatorsInteractor;
+    private final Provider preferenceManager;
+    private final Provider analytics;
+    private final Provider currentOrderRepository;
 
     /**
      * Shared instance used by the static create. Its constructor argument is never read, so null
@@ -42,7 +43,7 @@ public final class NavigatorViewModelFactory {
      */
     public static final Creator creator = new Creator(null);
 
-    public static final NavigatorViewModelFactory create(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+    public static final NavigatorViewModelFactory create(Provider navigatorsInteractor, Provider preferenceManager, Provider analytics, Provider currentOrderRepository) {
         return creator.create(navigatorsInteractor, preferenceManager, analytics, currentOrderRepository);
     }
 
@@ -82,7 +83,7 @@ public final class NavigatorViewModelFactory {
         private Creator() {
         }
 
-        public final NavigatorViewModelFactory create(Yl.a_2 navigatorsInteractor, Yl.a_2 preferenceManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        public final NavigatorViewModelFactory create(Provider navigatorsInteractor, Provider preferenceManager, Provider analytics, Provider currentOrderRepository) {
             Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
             Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
             Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -1,5 +1,6 @@
 package app.viewmodel.factory;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import analytics.Analytics;
@@ -22,7 +23,7 @@ import preferences.PreferencesManager;
  * dependency.
  */
 public final class OrderViewModelFactory {
-    public OrderViewModelFactory(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+    public OrderViewModelFactory(Provider ordersInteractor, Provider navigatorsInteractor, Provider preferencesManager, Provider analytics, Provider currentOrderRepository) {
         Intrinsics.checkNotNullParameter(ordersInteractor, "ordersInteractor");
         Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
         Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
@@ -35,11 +36,11 @@ public final class OrderViewModelFactory {
         this.currentOrderRepository = currentOrderRepository;
     }
 
-    private final Yl.a_2 ordersInteractor;
-    private final Yl.a_2 navigatorsInteractor;
-    private final Yl.a_2 preferencesManager;
-    private final Yl.a_2 analytics;
-    private final Yl.a_2 currentOrderRepository;
+    private final Provider ordersInteractor;
+    private final Provider navigatorsInteractor;
+    private final Provider preferencesManager;
+    private final Provider analytics;
+    private final Provider currentOrderRepository;
 
     /**
      * Shared instance used by the static create. Its constructor argument is never read, so null
@@ -47,7 +48,7 @@ public final class OrderViewModelFactory {
      */
     public static final Creator creator = new Creator(null);
 
-    public static final OrderViewModelFactory create(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+    public static final OrderViewModelFactory create(Provider ordersInteractor, Provider navigatorsInteractor, Provider preferencesManager, Provider analytics, Provider currentOrderRepository) {
         return creator.create(ordersInteractor, navigatorsInteractor, preferencesManager, analytics, currentOrderRepository);
     }
 
@@ -92,7 +93,7 @@ public final class OrderViewModelFactory {
         private Creator() {
         }
 
-        public final OrderViewModelFactory create(Yl.a_2 ordersInteractor, Yl.a_2 navigatorsInteractor, Yl.a_2 preferencesManager, Yl.a_2 analytics, Yl.a_2 currentOrderRepository) {
+        public final OrderViewModelFactory create(Provider ordersInteractor, Provider navigatorsInteractor, Provider preferencesManager, Provider analytics, Provider currentOrderRepository) {
             Intrinsics.checkNotNullParameter(ordersInteractor, "ordersInteractor");
             Intrinsics.checkNotNullParameter(navigatorsInteractor, "navigatorsInteractor");
             Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");

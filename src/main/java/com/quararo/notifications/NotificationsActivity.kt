@@ -1,5 +1,6 @@
 package com.quararo.notifications
 
+import javax.inject.Provider
 import android.app.AlertDialog
 import android.app.PendingIntent
 import android.content.Context
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * marked; a tap on a row opens its message (its text, or its HTML content).
  */
 class NotificationsActivity : BaseActivity() {
-    lateinit var modelProvider: Yl.a_2<MainPreferencesEffect>
+    lateinit var modelProvider: Provider<MainPreferencesEffect>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

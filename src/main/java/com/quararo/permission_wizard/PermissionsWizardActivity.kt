@@ -1,5 +1,6 @@
 package com.quararo.permission_wizard
 
+import javax.inject.Provider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,8 +31,8 @@ import tracking.Analytics
  */
 class PermissionsWizardActivity : AppCompatActivity() {
     lateinit var analytics: Analytics
-    lateinit var viewModelProvider: Yl.a_2<*>
-    lateinit var applicationHolderProvider: Yl.a_2<*>
+    lateinit var viewModelProvider: Provider<*>
+    lateinit var applicationHolderProvider: Provider<*>
 
     private lateinit var feature: PermissionWizardFeature
     private lateinit var wizardDataSource: WizardDataSource

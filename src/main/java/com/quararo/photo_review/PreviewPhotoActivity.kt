@@ -1,5 +1,6 @@
 package com.quararo.photo_review
 
+import javax.inject.Provider
 import analytics.PhotoReviewAnalytics
 import android.Manifest
 import android.content.Intent
@@ -54,7 +55,7 @@ class PreviewPhotoActivity : BaseActivity(), PhotoSourcesFragment.PhotoSourceLis
     lateinit var analytics: PhotoReviewAnalytics
 
     @Inject
-    lateinit var viewModelProvider: Yl.a_2<PhotoViewModel>
+    lateinit var viewModelProvider: Provider<PhotoViewModel>
 
     @Inject
     lateinit var photoNavigator: PhotoNavigator

@@ -1,5 +1,6 @@
 package com.quararo.commission;
 
+import javax.inject.Provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class CommissionViewModelsTest {
 
     /** As CommissionListComponent wires it, over a list of cars that the test holds. */
     private CommissionInfoViewModel commissionList(DriverAutoListStore cars) {
-        Yl.a_2 http = () -> client;
+        Provider http = () -> client;
         return CommissionInfoFactory.create(
                 DualRepositoryProvider.create(CommissionsRemoteRepositoryProvider.create(http), () -> cars)::get,
                 CommissionInfoRemoteSourceProvider.create(AutoTariffBlockProvider.create(http)),

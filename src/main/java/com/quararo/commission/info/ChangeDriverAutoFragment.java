@@ -1,5 +1,6 @@
 package com.quararo.commission.info;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -15,13 +16,13 @@ import com.priravik.driver.feature.main.ExtrasFactory;
 
 /** The choice among the driver's cars; save makes it the car the commission is for. */
 public final class ChangeDriverAutoFragment extends BaseFragment {
-    private Yl.a_2 viewModelProvider;
+    private Provider viewModelProvider;
 
     public ChangeDriverAutoFragment() {
         super(R.layout.commission_select_fragment);
     }
 
-    public final void G2(Yl.a_2 viewModelProvider) {
+    public final void G2(Provider viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.quararo.commission.info;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -16,13 +17,13 @@ import com.priravik.driver.feature.main.ExtrasFactory;
 
 /** The choice of the tariff of the driver's car; save makes it the tariff the commission is for. */
 public final class ChangeTariffFragment extends BaseFragment {
-    private Yl.a_2 viewModelProvider;
+    private Provider viewModelProvider;
 
     public ChangeTariffFragment() {
         super(R.layout.commission_select_fragment);
     }
 
-    public final void G2(Yl.a_2 viewModelProvider) {
+    public final void G2(Provider viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

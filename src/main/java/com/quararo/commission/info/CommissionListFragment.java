@@ -1,5 +1,6 @@
 package com.quararo.commission.info;
 
+import javax.inject.Provider;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -29,14 +30,14 @@ import com.quararo.commission.info.CommissionInfoViewModel.CommissionInfoNavigat
  * earning more, and the way to the calculator.
  */
 public final class CommissionListFragment extends BaseFragment {
-    private Yl.a_2 viewModelProvider;
+    private Provider viewModelProvider;
     private CommissionInfoViewModel viewModel;
 
     public CommissionListFragment() {
         super(R.layout.commission_list_fragment);
     }
 
-    public final void E2(Yl.a_2 viewModelProvider) {
+    public final void E2(Provider viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.quararo.login.splash
 
+import javax.inject.Provider
 import analytics.Analytics
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -46,27 +47,27 @@ class SplashPresenter(
     private val analytics: Analytics,
     private val sendAppStateCommandFactory: AppStateCommandFactory,
     private val configurationApk: ConfigurationApk,
-    private val fetchRemoteConfigProvider: Yl.a_2<FetchRemoteConfig>,
-    private val getRemoteConfigProvider: Yl.a_2<GetRemoteConfig>,
-    private val notificationUtilsProvider: Yl.a_2<NotificationUtils>,
-    private val commandInvokerProvider: Yl.a_2<CommandInvoker>,
-    private val openConnectionProvider: Yl.a_2<OpenConnection>,
-    private val getDefaultSettingProvider: Yl.a_2<GetDefaultSetting>,
-    private val getCallsignProvider: Yl.a_2<CallsignSource>,
-    private val getPasswordProvider: Yl.a_2<PasswordSource>,
-    private val loginFeatureFlagProvider: Yl.a_2<PhoneAuthChecker>,
-    private val sendAbTestingAnalyticsProvider: Yl.a_2<SendAbTestingAnalytics>,
-    private val getCurrentLanguageProvider: Yl.a_2<GetCurrentLanguage>,
-    private val selectLanguageProvider: Yl.a_2<SelectLanguage>,
-    private val getSessionProvider: Yl.a_2<GetSession>,
-    private val addMethodInvokeLazy: Ej.a_2<MethodCallLogger>,
-    private val clearMethodsStackTraceProvider: Yl.a_2<MethodStackClearer>,
-    private val setNativeHostProvider: Yl.a_2<SetNativeHost>,
-    private val clearNetworkLogListProvider: Yl.a_2<ClearNetworkLogList>,
-    private val initValidateLocationProvider: Yl.a_2<InitValidateLocation>,
-    private val initAnimateMarqueeProvider: Yl.a_2<InitAnimateMarquee>,
-    private val suspectDeviceDetectorProvider: Yl.a_2<SuspectDeviceDetector>,
-    private val installedPackagesAnalyticsProvider: Yl.a_2<InstalledPackagesAnalytics>,
+    private val fetchRemoteConfigProvider: Provider<FetchRemoteConfig>,
+    private val getRemoteConfigProvider: Provider<GetRemoteConfig>,
+    private val notificationUtilsProvider: Provider<NotificationUtils>,
+    private val commandInvokerProvider: Provider<CommandInvoker>,
+    private val openConnectionProvider: Provider<OpenConnection>,
+    private val getDefaultSettingProvider: Provider<GetDefaultSetting>,
+    private val getCallsignProvider: Provider<CallsignSource>,
+    private val getPasswordProvider: Provider<PasswordSource>,
+    private val loginFeatureFlagProvider: Provider<PhoneAuthChecker>,
+    private val sendAbTestingAnalyticsProvider: Provider<SendAbTestingAnalytics>,
+    private val getCurrentLanguageProvider: Provider<GetCurrentLanguage>,
+    private val selectLanguageProvider: Provider<SelectLanguage>,
+    private val getSessionProvider: Provider<GetSession>,
+    private val addMethodInvokeLazy: dagger.Lazy<MethodCallLogger>,
+    private val clearMethodsStackTraceProvider: Provider<MethodStackClearer>,
+    private val setNativeHostProvider: Provider<SetNativeHost>,
+    private val clearNetworkLogListProvider: Provider<ClearNetworkLogList>,
+    private val initValidateLocationProvider: Provider<InitValidateLocation>,
+    private val initAnimateMarqueeProvider: Provider<InitAnimateMarquee>,
+    private val suspectDeviceDetectorProvider: Provider<SuspectDeviceDetector>,
+    private val installedPackagesAnalyticsProvider: Provider<InstalledPackagesAnalytics>,
 ) : ViewModel() {
 
     /** What the splash shows: its picture, while nothing else covers it. */

@@ -1,5 +1,6 @@
 package com.priravik.driver.feature.main
 
+import javax.inject.Provider
 import app.commands.OrderNavigateClick as ActionButtonClickListener
 import app.panel.OrderScreenComponent as ActionMenu
 import orderinfo.OrderAddress as Address
@@ -111,16 +112,16 @@ class NavigatorFragment : BaseMapFragment(R.layout.fragment_navigator) {
     lateinit var mainNavigator: MainNavigator
     lateinit var analytics: NavigatorAnalytics
     lateinit var analyticsStore: AnalyticsStore
-    lateinit var tabToolbarViewModelProvider: Yl.a_2<TabToolbarViewModel>
-    lateinit var systemProblemWidgetViewModelProvider: Yl.a_2<SystemProblemWidgetViewModel>
-    lateinit var autoIconViewModelProvider: Yl.a_2<AutoIconViewModel>
-    lateinit var viewModelProvider: Yl.a_2<NavigatorViewModel>
-    lateinit var systemNotificationIconViewModelProvider: Yl.a_2<SystemNotificationIconViewModel>
-    lateinit var autoAssignTimerViewModelProvider: Yl.a_2<AutoAssignTimerViewModel>
+    lateinit var tabToolbarViewModelProvider: Provider<TabToolbarViewModel>
+    lateinit var systemProblemWidgetViewModelProvider: Provider<SystemProblemWidgetViewModel>
+    lateinit var autoIconViewModelProvider: Provider<AutoIconViewModel>
+    lateinit var viewModelProvider: Provider<NavigatorViewModel>
+    lateinit var systemNotificationIconViewModelProvider: Provider<SystemNotificationIconViewModel>
+    lateinit var autoAssignTimerViewModelProvider: Provider<AutoAssignTimerViewModel>
     lateinit var currentOrderRepository: CurrentOrderRepository
     lateinit var currentDriverStatusRepository: CurrentDriverStatusRepository
     lateinit var analyticsFactory: AnalyticsFactory
-    lateinit var connectivityViewModelProvider: Yl.a_2<*>
+    lateinit var connectivityViewModelProvider: Provider<*>
     lateinit var arrivalNotificationViewModelFactory: ArrivalNotificationViewModel.ArrivalNotificationViewModelFactory
     lateinit var navigatorsInteractor: NavigatorsInteractor
     lateinit var statusPanelCollector: StatusPanelCollector

@@ -197,13 +197,13 @@ public abstract class NavigatorInjector {
 		public final void injectAutoAssignTimerViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoAssignTimerViewModelProvider");
-			instance.setAutoAssignTimerViewModelProvider((Yl.a_2) provider::get);
+			instance.setAutoAssignTimerViewModelProvider((Provider) provider::get);
 		}
 
 		public final void injectAutoIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "autoIconViewModelProvider");
-			instance.setAutoIconViewModelProvider((Yl.a_2) provider::get);
+			instance.setAutoIconViewModelProvider((Provider) provider::get);
 		}
 
 		public final void injectCompleteOrderActionViewModelProvider(NavigatorFragment instance, Provider provider) {
@@ -269,25 +269,25 @@ public abstract class NavigatorInjector {
 		public final void injectSystemNotificationIconViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemNotificationIconViewModelProvider");
-			instance.setSystemNotificationIconViewModelProvider((Yl.a_2) provider::get);
+			instance.setSystemNotificationIconViewModelProvider((Provider) provider::get);
 		}
 
 		public final void injectSystemProblemWidgetViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "systemProblemWidgetViewModelProvider");
-			instance.setSystemProblemWidgetViewModelProvider((Yl.a_2) provider::get);
+			instance.setSystemProblemWidgetViewModelProvider((Provider) provider::get);
 		}
 
 		public final void injectTabToolbarViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "tabToolbarViewModelProvider");
-			instance.setTabToolbarViewModelProvider((Yl.a_2) provider::get);
+			instance.setTabToolbarViewModelProvider((Provider) provider::get);
 		}
 
 		public final void injectViewModelProvider(NavigatorFragment instance, Provider provider) {
 			Intrinsics.checkNotNullParameter(instance, "instance");
 			Intrinsics.checkNotNullParameter(provider, "viewModelProvider");
-			instance.setViewModelProvider((Yl.a_2) provider::get);
+			instance.setViewModelProvider((Provider) provider::get);
 		}
 	}
 }

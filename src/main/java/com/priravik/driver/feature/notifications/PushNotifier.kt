@@ -1,5 +1,6 @@
 package com.priravik.driver.feature.notifications
 
+import javax.inject.Provider
 import alerts.OrderHeadsUpManager
 import app.sound.PushSoundController
 import android.app.PendingIntent
@@ -57,8 +58,8 @@ class PushNotifier(
     private val configurationApk: ConfigurationApk,
     private val pushSoundController: PushSoundController,
     private val orderHeadsUpManager: OrderHeadsUpManager,
-    private val soundsControllerProvider: Yl.a_2<SoundsController>,
-    private val getSoundUriProvider: Yl.a_2<GetSoundUri>,
+    private val soundsControllerProvider: Provider<SoundsController>,
+    private val getSoundUriProvider: Provider<GetSoundUri>,
     private val appNavigator: AppNavigator,
 ) : BaseNotification(context), CoroutineScope {
 

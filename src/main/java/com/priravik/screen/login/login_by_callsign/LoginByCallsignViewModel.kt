@@ -1,5 +1,6 @@
 package com.priravik.screen.login.login_by_callsign
 
+import javax.inject.Provider
 import analytics.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -32,21 +33,21 @@ class LoginByCallsignViewModel(
     savedStateHandle: SavedStateHandle,
     configurationApk: ConfigurationApk,
     httpClient: HttpClient,
-    logoutHolderProvider: Yl.a_2<*>,
-    systemProblemFeatureFlagProvider: Yl.a_2<*>,
-    getDefaultSettingsProvider: Yl.a_2<*>,
-    observeCurrentCountryProvider: Yl.a_2<*>,
-    private val getCallsignProvider: Yl.a_2<CallsignSource>,
-    private val getPasswordProvider: Yl.a_2<PasswordSource>,
-    remindPasswordProvider: Yl.a_2<*>,
-    private val startSessionByCallsignProvider: Yl.a_2<StartSessionByCallsign>,
-    private val saveSessionProvider: Yl.a_2<SessionSaver>,
-    setSessionDataProvider: Yl.a_2<*>,
-    private val setCallsignProvider: Yl.a_2<SetCallsign>,
-    private val setPasswordProvider: Yl.a_2<SetPassword>,
-    setSystemProblemsProvider: Yl.a_2<*>,
-    private val invalidateSystemParametersProvider: Yl.a_2<InvalidateSystemParameters>,
-    private val loginAnalytics: Ej.a_2<Analytics>,
+    logoutHolderProvider: Provider<*>,
+    systemProblemFeatureFlagProvider: Provider<*>,
+    getDefaultSettingsProvider: Provider<*>,
+    observeCurrentCountryProvider: Provider<*>,
+    private val getCallsignProvider: Provider<CallsignSource>,
+    private val getPasswordProvider: Provider<PasswordSource>,
+    remindPasswordProvider: Provider<*>,
+    private val startSessionByCallsignProvider: Provider<StartSessionByCallsign>,
+    private val saveSessionProvider: Provider<SessionSaver>,
+    setSessionDataProvider: Provider<*>,
+    private val setCallsignProvider: Provider<SetCallsign>,
+    private val setPasswordProvider: Provider<SetPassword>,
+    setSystemProblemsProvider: Provider<*>,
+    private val invalidateSystemParametersProvider: Provider<InvalidateSystemParameters>,
+    private val loginAnalytics: dagger.Lazy<Analytics>,
 ) : ViewModel() {
 
     sealed class Event {

@@ -1,5 +1,6 @@
 package com.priravik.driver.feature.order.actions;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +37,9 @@ import app.ui.base.BaseBottomSheetFragment;
  * (CancelOrderClickListener). It closes once an action is tapped, or when the order has none.
  */
 public final class OrderActionsPopupFragment extends BaseBottomSheetFragment {
-    private Yl.a_2 viewModelProvider;
+    private Provider viewModelProvider;
 
-    public final void setViewModelProvider(Yl.a_2 viewModelProvider) {
+    public final void setViewModelProvider(Provider viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

@@ -1,5 +1,6 @@
 package com.priravik.feature.zone_groups.zone_groups_list.ui;
 
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ import orderlist.OrderListNavigation;
  * orders; the list is replaced by a notice while the order list is hidden.
  */
 public final class OrderGroupsFragment extends BaseFragment {
-    private Yl.a_2<OrderGroupsViewModel> viewModelProvider;
+    private Provider<OrderGroupsViewModel> viewModelProvider;
     private OrderListNavigation orderListNavigation;
     private OrderGroupsViewModel viewModel;
     private LinearLayout groupsView;
@@ -42,7 +43,7 @@ public final class OrderGroupsFragment extends BaseFragment {
         super(R.layout.fragment_order_groups);
     }
 
-    public void setViewModelProvider(Yl.a_2<OrderGroupsViewModel> viewModelProvider) {
+    public void setViewModelProvider(Provider<OrderGroupsViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

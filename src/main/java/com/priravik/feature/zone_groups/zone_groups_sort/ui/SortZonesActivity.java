@@ -1,5 +1,6 @@
 package com.priravik.feature.zone_groups.zone_groups_sort.ui;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,11 +27,11 @@ import java.util.List;
  */
 public final class SortZonesActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
-    private Yl.a_2<SortZonesViewModel> viewModelProvider;
+    private Provider<SortZonesViewModel> viewModelProvider;
     private SortZonesViewModel viewModel;
     private LinearLayout zonesView;
 
-    public void setViewModelProvider(Yl.a_2<SortZonesViewModel> viewModelProvider) {
+    public void setViewModelProvider(Provider<SortZonesViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

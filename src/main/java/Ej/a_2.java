@@ -1,5 +1,0 @@
-package Ej;
-
-// dagger.Lazy
-public interface a_2<T> extends dagger.Lazy<T> {
-}

@@ -26,10 +26,14 @@ public class ExceptionLoggingScopeTest {
     @Test
     public void failuresAreLoggedUnderTheScopeName() {
         List<String> logged = new ArrayList<>();
+        // Threads left by other tests may log too; only the main looper's lines are this scope's.
+        Thread mainThread = Thread.currentThread();
         Timber.Tree tree = new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
-                logged.add(tag + " " + t.getMessage());
+                if (Thread.currentThread() == mainThread) {
+                    logged.add(tag + " " + t.getMessage());
+                }
             }
         };
         Timber.plant(tree);

@@ -88,6 +88,7 @@ public final class AppLauncher {
     /** Where the phone is at the app's start (north of the stand-in's orders, out of the map's sight of them). */
     public static final double LATITUDE = 55.80, LONGITUDE = 37.45;
     private static double[] position;
+    private static float speed;
     /** The services that the harness created for the app's process, ended with it (newProcess). */
     private static final List<ServiceController<?>> services = new ArrayList<>();
 
@@ -184,12 +185,18 @@ public final class AppLauncher {
         position = new double[]{latitude, longitude};
     }
 
+    /** The phone moves at that speed in metres per second (0: it stands): its GPS's fixes say so from the next one on. */
+    public static void giveSpeed(float metresPerSecond) {
+        speed = metresPerSecond;
+    }
+
     /**
      * The phone's GPS: a fix at the phone's position now and every second after (of the main looper's
      * clock), to the listeners that asked the location service for the GPS's fixes (the app's DriverService).
      */
     private static void startGps() {
         position = new double[]{LATITUDE, LONGITUDE};
+        speed = 0;
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
@@ -199,6 +206,9 @@ public final class AppLauncher {
                 fix.setLatitude(position[0]);
                 fix.setLongitude(position[1]);
                 fix.setAccuracy(5);
+                if (speed > 0) {
+                    fix.setSpeed(speed);
+                }
                 fix.setTime(System.currentTimeMillis());
                 fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 shadowOf(locationManager).simulateLocation(fix);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * An order from the dispatcher to its completion, from the app's start, by tapping the app's views:
  * the offer's screen accepts it with the minutes it proposes, the current order's tab takes it to the
- * pick-up point and on the way (the status bar and the status notification follow it), its actions
- * button opens the order's options, and the complete screen completes it; the stand-in's state is
+ * pick-up point (where driving off sounds the alarm) and on the way (the status bar and the status
+ * notification follow it), its actions button opens the order's options, and the complete screen
+ * completes it; the stand-in's state is
  * checked at each step. An offer is cancelled with a reason from the list, and not without one. An
  * accepted order's countdown to the client counts its arrival minutes on the server's clock, and a
  * passed deadline is reported to the server once.
@@ -168,6 +173,12 @@ public class OrderFlowTest {
         assertEquals("delivery", options.getStringExtra("action"));
         tap(info, R.id.btnMainAction, "Arrived");
         awaitState(id, "ARRIVED");
+        StandIn.awaitMain(Duration.ofMillis(200), () -> AppLauncher.texts(main).contains("At the pick-up point"));
+        List<MediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
+        AppLauncher.giveSpeed(15); // driving off at 54 km/h while at the pick-up point sounds the alarm
+        StandIn.awaitMain(Duration.ofMillis(500), () -> !sounds.isEmpty());
+        AppLauncher.giveSpeed(0);
         tap(info, R.id.btnMainAction, "Go");
         awaitState(id, "IN_PROGRESS");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);

@@ -147,13 +147,9 @@ class MainViewModel(
                                     if (!technicalProblemListShown) {
                                         if (hasHighProblem.a(it)) {
                                             _showFeedback.postValue(Unit)
+                                            technicalProblemListShown = true
                                         }
                                     }
-                                    // This is set on the first emission after an update is needed,
-                                    // even when that list has no high-severity problem. Later
-                                    // lists then never trigger feedback until a logout clears the
-                                    // flag.
-                                    technicalProblemListShown = true
                                 }
                             }
                     )

@@ -1,8 +1,11 @@
 package app.analytics;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+
+import G7.SessionRepository;
 
 import app.di.DaggerAppComponent;
 import app.routes.ComponentLocator;
@@ -18,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import parameters.GetSystemParameter;
 
@@ -54,6 +58,9 @@ public class AnalyticsPipelineTest {
         assertTrue(received, received.contains("\"Name\":\"bMenuTabOpen\""));
         assertTrue(received, received.matches("(?s).*\"Name\":\"request\",\"Time\":\\d+,\"Params\":\\{\"name\":\"/GetMenu\","
                 + "\"method\":\"GET\".*?\"is_success\":\"true\",\"status_code\":\"200\".*"));
+        // The session's pseudo UUID is the device's, never the driver's session token.
+        assertTrue(received, received.matches("(?s).*\"pseudo_uuid\":\"[0-9a-f-]{36}\".*"));
+        assertFalse(received, received.contains(new SessionRepository(RuntimeEnvironment.getApplication()).getToken()));
         assertTrue(received, received.matches("(?s).*\"Session\":\\{\"Id\":\"[0-9a-f-]{36}\",\"Params\":\\{[^}]*\"user_id\".*"));
     }
 }

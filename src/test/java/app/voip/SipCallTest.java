@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.di.DaggerAppComponent;
 import app.feedback.types.FeedbackType;
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -38,8 +45,10 @@ import java.time.Duration;
 /**
  * The in-app call line from the app's start: the driver on line registers the SIP account through
  * SipCallController, and a call put on the line (the SIP service's stand-in) opens the call screen,
- * is answered and hung up, the app's connection state following the controller's. Without a cell
- * network a call is rejected, and during a phone call declined: neither reaches the screen.
+ * is answered and hung up, the app's connection state following the controller's; left while it
+ * rings, it is answered from its notification, and a microphone refused for good leads to the app's
+ * settings. Without a cell network a call is rejected, and during a phone call declined: neither
+ * reaches the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SipCallTest {
@@ -58,14 +67,7 @@ public class SipCallTest {
     @Test
     public void aCallOnTheLineOpensTheCallScreenAndIsAnswered() throws Exception {
         DaggerAppComponent graph = startOnLine();
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(VoipService.getInstance().receiveCall("client", "X-CALL_SRC: client"));
-
-        StandIn.awaitMain(() -> AppLauncher.runStartedService(VoIpCallService.class) != null);
-        Intent screen = shadowOf(app).getNextStartedActivity();
-        assertEquals(VoIpCallActivity.class.getName(), screen.getComponent().getClassName());
-        VoIpCallActivity call = Robolectric.buildActivity(VoIpCallActivity.class, screen).setup().get();
-        StandIn.awaitMain(() -> call.findViewById(R.id.answer_button).isShown());
+        VoIpCallActivity call = ringingCallScreen().get();
         assertTrue(AppLauncher.texts(call).contains("The client is calling"));
 
         call.findViewById(R.id.answer_button).performClick();
@@ -76,6 +78,42 @@ public class SipCallTest {
         call.findViewById(R.id.hangup_button).performClick();
         StandIn.awaitMain(POLL, () -> call.isFinishing() && graph.getVoIpConnectionState().invoke().isHeader());
         assertNull(VoipSession.getCurrent());
+    }
+
+    @Test
+    public void theNotificationsAnswerAnswersOnTheCallScreenLeftWhileTheCallRang() throws Exception {
+        startOnLine();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<VoIpCallActivity> screen = ringingCallScreen();
+        screen.pause().stop();
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        StandIn.awaitMain(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.actions != null));
+        Notification ringing = shadowOf(notifications).getAllNotifications().stream().filter(n -> n.actions != null).findFirst().get();
+
+        screen.newIntent(shadowOf(ringing.actions[0].actionIntent).getSavedIntent()).restart().resume();
+        StandIn.awaitMain(POLL, () -> VoipSession.getCurrent().getState() == 6);
+        screen.get().findViewById(R.id.hangup_button).performClick();
+        StandIn.awaitMain(POLL, () -> VoipSession.getCurrent() == null);
+    }
+
+    @Test
+    public void aMicrophoneRefusedForGoodSendsTheDriverToTheAppsSettings() throws Exception {
+        startOnLine();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        VoIpCallActivity call = ringingCallScreen().get();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(call.getString(R.string.voip_grant_access), ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // The system's answer: refused, and not to be asked again (no rationale).
+        call.onRequestPermissionsResult(217, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+
+        AlertDialog blocked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(call.getString(R.string.open_settings), blocked.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        blocked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(call).getNextStartedActivity().getAction());
+        VoipSession.getCurrent().hangUp();
     }
 
     @Test
@@ -92,6 +130,17 @@ public class SipCallTest {
         assertNull(VoipSession.getCurrent());
         ShadowLooper.idleMainLooper();
         assertNull(AppLauncher.runStartedService(VoIpCallService.class));
+    }
+
+    /** A call put on the line: the call screen that the call's service starts, showing the call ringing. */
+    private static ActivityController<VoIpCallActivity> ringingCallScreen() {
+        assertTrue(VoipService.getInstance().receiveCall("client", "X-CALL_SRC: client"));
+        StandIn.awaitMain(() -> AppLauncher.runStartedService(VoIpCallService.class) != null);
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VoIpCallActivity.class.getName(), screen.getComponent().getClassName());
+        ActivityController<VoIpCallActivity> call = Robolectric.buildActivity(VoIpCallActivity.class, screen).setup();
+        StandIn.awaitMain(() -> call.get().findViewById(R.id.answer_button).isShown());
+        return call;
     }
 
     /** The app started with the driver signed in and on line, its call line registered. */

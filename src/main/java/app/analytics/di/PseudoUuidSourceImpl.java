@@ -1,11 +1,17 @@
 package app.analytics.di;
 
+import android.os.Build;
+
 import app.session2.SessionTokenHolder;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Supplies the pseudo UUID from the session token holder.
+ * Supplies the device's pseudo UUID: a name-based UUID of the device's build fields, the same on
+ * each call, so that no credential goes out as the id.
  */
 public final class PseudoUuidSourceImpl implements PseudoUuidSource {
     private final SessionTokenHolder getPseudoUuidUseCase;
@@ -16,6 +22,7 @@ public final class PseudoUuidSourceImpl implements PseudoUuidSource {
 
     @Override
     public Object getPseudoUuid(final Continuation $completion) {
-        return this.getPseudoUuidUseCase.getSessionToken();
+        final String device = Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
+        return UUID.nameUUIDFromBytes(device.getBytes(StandardCharsets.UTF_8));
     }
 }

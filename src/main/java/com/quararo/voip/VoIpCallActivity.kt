@@ -103,6 +103,7 @@ class VoIpCallActivity : BaseActivity(), DialpadDialog.Listener, AudioRouteDialo
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         // With SINGLE_TOP, a running instance gets mute requests here instead of being recreated;
         // the session is then told to refresh its audio state.
@@ -599,12 +600,12 @@ class VoIpCallActivity : BaseActivity(), DialpadDialog.Listener, AudioRouteDialo
                     if (!PermissionHelper.shouldShowRationale(this, Manifest.permission.RECORD_AUDIO)) {
                         AppPreferences.setMicPermissionStatus(
                             this,
-                            -1,
+                            0,
                         )
                     } else {
                         AppPreferences.setMicPermissionStatus(
                             this,
-                            0,
+                            -1,
                         )
                     }
                     // A denial shows the dialog again, now built from the updated status.

@@ -115,6 +115,14 @@ public class CommissionViewModelsTest {
         waitUntil(() -> viewModel.getState().getValue().getVisibleContent());
         Commission commission = (Commission) viewModel.getState().getValue().getCommissionsBlock().getItems().get(0);
         assertEquals(new Commission.Item("17%", "Your commission", true), commission.getItems().get(2));
+
+        // A later list whose load fails: expanding keeps the commissions with the car and tariff they are for.
+        Exception first = viewModel.getErrorLiveData().getValue();
+        cars.setItems(List.of(sedan(new Commission.Tariff(99, "Business", true))));
+        waitUntil(() -> viewModel.getErrorLiveData().getValue() != first);
+        viewModel.onEvent(CommissionInfoViewModel.CommissionInfoEvent.OnExpandClicked.INSTANCE);
+        waitUntil(() -> viewModel.getState().getValue().getCommissionsBlock().getIsExpanded());
+        assertEquals("Comfort", viewModel.getState().getValue().getAutoTariffBlock().getTariff().getTitle());
     }
 
     @Test

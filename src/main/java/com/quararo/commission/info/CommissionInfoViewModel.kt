@@ -88,7 +88,6 @@ class CommissionInfoViewModel(
         // response never overwrites the state built for the newer list.
         observeDriverAutos.observeDriverAutos()
             .transformLatest { driverAutos ->
-                autoList = driverAutos
                 emitAll(
                     flow<Unit> {
                         // Progress is shown again on every reload, while content that was already
@@ -98,6 +97,7 @@ class CommissionInfoViewModel(
                         val driverAuto = DriverAutoList.findSelectedAuto(driverAutos)
                         val currentTariff = TariffList.findSelected(driverAuto.tariffs)
                         commissionsInfo = suspendCoroutineUninterceptedOrReturn { getCommissionsInfo.loadCommissionInfo(driverAuto, currentTariff, it) }
+                        autoList = driverAutos
 
                         // The expanded flag is carried over from the current block so that a
                         // reload does not collapse a section the user opened. With no block yet,

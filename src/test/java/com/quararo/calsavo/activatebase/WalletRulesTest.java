@@ -98,8 +98,10 @@ public class WalletRulesTest {
         StandIn.awaitMain(() -> last(canSubmit));
 
         List<Exception> errors = values(step.getErrorLiveData());
+        int before = canSubmit.size();
         step.activate();
-        assertFalse(last(canSubmit));
+        // Closed while the call runs; the refusal may already have landed when activate returns.
+        assertTrue(canSubmit.subList(before, canSubmit.size()).contains(false));
         StandIn.awaitMain(() -> !errors.isEmpty());
         assertEquals("Wrong code", errors.get(0).getMessage());
         assertTrue(last(canSubmit));
